@@ -84,7 +84,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     private static byte[] f_2;
     private static int E;
     private static long e_3;
-    private static long f_3;
+    static long f_3;
     private static long g_3;
     private static byte[] g_4;
     private static byte[] h_2;
@@ -128,8 +128,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
     private static boolean[] a_33;
     private static boolean s_2;
     private static boolean t_2;
-    private static int[] g_5;
-    private static boolean[] b_10;
+    static int[] g_5;
+    static boolean[] b_10;
     private static int[] h_4;
     private static final ac[] a_34;
     private static final s[] a_35;
@@ -198,6 +198,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
     private static j b_12;
     private static int ax;
     static ae a_40;
+    // lowest and highest sound of each of the lane source's three lanes
+    static int[] firstIds;
+    static int[] secondIds;
     private static int ay;
     private static int az;
     private static int aA;
@@ -340,8 +343,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
         m_4 = new int[]{70, -25, 27, -45, 70, -60};
         n_4 = new int[]{25, 273, 152, 6, 29, 147, 317, 6, 30, 302, 317, 12, 32, 87, 362, 12, 33, 363, 362, 6, 34, 157,
                 362, 12, 35, 292, 362, 6, 36, 192, 528, 9, 37, 252, 528, 3, 38, 225, 450, 12};
-        int[] firstIds = {1, 3, 6};
-        int[] secondIds = {2, 5, 7};
+        firstIds = new int[]{1, 3, 6};
+        secondIds = new int[]{2, 5, 7};
         int[] counts = {1, 2, 1, 1, 1, 10, 1, 1, 1};
         int[][] sequences = {{0, 1, 2}, {1}, {2, 3, 3, 3, 2}, {0, 1, 2, 3}, {0, 3, 2, 1}, {4}, {0, 1, 2, 3, 0},
                 {0, 4, 5, 6, 0}, {0, 1, 2, 3, 4, 5}};
@@ -4146,8 +4149,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 O = buf[pos++];
             } else if (key.equals("gd")) {
                 J_2 = a_21(buf, pos++);
-                // byte 1 is not read
-                pos++;
+                // byte 1 is the sound setting: channel 1 on or off
+                a(a_21(buf, pos++), 1);
                 byte diff = buf[pos++];
                 // A saved level of 0 is raised to 1 when p() returns true.
                 if (p() && diff == 0) {
@@ -4465,7 +4468,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
             for (int h = 0; h < 1; h++) {
                 ak voice;
                 if ((voice = a_32[h]) != null)
-                    voice.a_4(true);
+                    // an active voice steps its fade and applies its volume
+                    if (voice.a_4(true)) voice.d();
             }
             // Change flags set by m_4 or a(boolean,int) last only until the end of this frame's
             // queue pass.
@@ -5607,13 +5611,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         a_45(be, null, false);
                         break;
                     case 7:
-                        e(be, null);
+                        a_45(be, null, false);
                         break;
                     case 8:
                         a_45(be, null, false);
                         break;
                     case 9:
-                        d(1, a_18(68 + o_6()));
+                        a_45(1, a_18(68 + o_6()), true);
                         break;
                     case 10:
                         a_45(0, null, false);
@@ -5625,7 +5629,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         a(11, null, a_18(122));
                         break;
                     case 13:
-                        e(11, null);
+                        a_45(11, null, false);
                         break;
                     case 14:
                         a(11, null, a_18(122));
@@ -5657,7 +5661,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         a(11, null, a_18(122));
                         break;
                     case 19:
-                        e(11, null);
+                        a_45(11, null, false);
                         break;
                     case 20:
                         a(11, null, a_18(122));
@@ -5784,7 +5788,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         a(11, null, a_18(123));
                         break;
                     case 30:
-                        e(11, null);
+                        a_45(11, null, false);
                         break;
                     case 31:
                         {
@@ -5918,7 +5922,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         a(11, null, a_18(122));
                         break;
                     case 33:
-                        e(11, null);
+                        a_45(11, null, false);
                         break;
                     case 34:
                         {
@@ -6079,7 +6083,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         c(0, a_18(58));
                         break;
                     case 55:
-                        d(0, a_18(128));
+                        a_45(0, a_18(128), true);
                         break;
                     case 56:
                         {
@@ -6089,7 +6093,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                             break;
                         }
                     case 57:
-                        d(11, null);
+                        a_45(11, null, true);
                         break;
                     case 58:
                         c(0, a_18(60));
@@ -6199,25 +6203,25 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         a(11, null, a_18(123));
                         break;
                     case 78:
-                        e(11, a_18(54));
+                        a_45(11, a_18(54), false);
                         break;
                     case 79:
                         a(11, null, a_18(122));
                         break;
                     case 80:
-                        e(11, null);
+                        a_45(11, null, false);
                         break;
                     case 81:
                         a(11, null, a_18(124));
                         break;
                     case 82:
-                        e(11, a_18(126));
+                        a_45(11, a_18(126), false);
                         break;
                     case 83:
                         a_45(0, null, false);
                         break;
                     case 84:
-                        d(1, null);
+                        a_45(1, null, true);
                         break;
                     case 85:
                         {

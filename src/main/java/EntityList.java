@@ -3,18 +3,18 @@
  */
 final class EntityList
 {
-	Effect[] items;
+	h[] items;
 	int	count;
 	
 	
 	EntityList( int size )
 	{
-		items = new Effect[ size ];
+		items = new h[ size ];
 		this.count = 0;
 	}
 	
 	
-	final void add( Effect obj )
+	final void add( h obj )
 	{
 		if( obj != null )
 		{
@@ -24,7 +24,7 @@ final class EntityList
 	}
 	
 	
-	final Effect get( int index )
+	final h get( int index )
 	{
 		if( index >= 0 && index < count )
 			return items[ index ];
@@ -36,18 +36,18 @@ final class EntityList
 	 * Entries match by key, not by identity, so separate objects with the same key are treated as
 	 * equal.
 	 */
-	public final int indexOf( Effect obj )
+	public final int indexOf( h obj )
 	{
 		if( obj == null ) 
 			return -1;
 		for( int i = 0; i < count; i++ )
-			if( obj.key == items[ i ].key )
+			if( obj.a == items[ i ].a )
 				return i;
 		return -1;
 	}
 	
 	
-	final Effect remove( Effect obj )
+	final h remove( h obj )
 	{
 		if( obj == null )
 			return null;
@@ -59,11 +59,11 @@ final class EntityList
 	 * Later items shift down one place to keep the list packed, and the vacated last slot is set
 	 * to null.
 	 */
-	final Effect removeAt( int index )
+	final h removeAt( int index )
 	{
 		if( index < 0 || index >= count )
 			return null;
-		Effect removed = items[ index ];
+		h removed = items[ index ];
 		for( int i = index; i < count - 1; i++ )
 		{
 			items[ i ] = items[ i + 1 ];

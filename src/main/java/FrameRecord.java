@@ -1,13 +1,13 @@
 import java.io.DataInputStream;
 
 public final class FrameRecord {
-    final SpriteSheet sheet;
+    final ah sheet;
     final int frameX;
     final int frameY;
     final int frameCount;
     final boolean looping;
 
-    private FrameRecord(SpriteSheet sheet, int frameX, int frameY, int frameCount, boolean looping) {
+    private FrameRecord(ah sheet, int frameX, int frameY, int frameCount, boolean looping) {
         this.sheet = sheet;
         this.frameX = frameX;
         this.frameY = frameY;
@@ -18,10 +18,10 @@ public final class FrameRecord {
     /**
      * Reads a FrameRecord from the stream.
      * @param stream the byte stream
-     * @param sheets pre-loaded SpriteSheet array
+     * @param sheets pre-loaded frame groups
      * @return FrameRecord or null on failure
      */
-    static FrameRecord read(DataInputStream stream, SpriteSheet[] sheets) {
+    static FrameRecord read(DataInputStream stream, ah[] sheets) {
         // Any read error, including a short stream or a sheetIndex outside sheets, yields null
         // rather than a partial record.
         try {

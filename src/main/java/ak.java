@@ -7,11 +7,11 @@ import javax.microedition.media.Player;
 import javax.microedition.media.PlayerListener;
 import javax.microedition.media.control.VolumeControl;
 
-final class SoundPlayer implements PlayerListener
+final class ak implements PlayerListener
 {
 	private Player player;
 
-	protected SoundCue cue;
+	protected q a_3;
 
 	// 0 stopped, 1 fading in, 2 playing, 3 fading out, 4 suspended
 	private int state;
@@ -20,23 +20,23 @@ final class SoundPlayer implements PlayerListener
 	private int fadeStartTime;
 	private int fadeDuration;
 	private int volume;
-	public final void setCue(SoundCue newCue)
+	public final void a(q newCue)
 	{
 		// The old player is released only when a new cue is given. A null cue then fails at
-		// cue.dataIndex with a NullPointerException.
+		// a_3.a with a NullPointerException.
 		if (newCue != null)
 		{
-			releasePlayer();
+			c();
 		}
-		cue = newCue;
+		a_3 = newCue;
 		byte data[];
-		data = (byte[]) AppTHQDash.soundData[cue.dataIndex];
+		data = (byte[]) AppTHQDash.a_30[a_3.a];
 		try
 		{
 			ByteArrayInputStream bais;
 			bais = new ByteArrayInputStream(data);
 			String mimeType;
-			switch (cue.format)
+			switch (a_3.format)
 			{
 			// An unknown format passes a null content type, leaving the choice to
 			// Manager.createPlayer. Any creation failure leaves player null, and play later
@@ -62,7 +62,7 @@ final class SoundPlayer implements PlayerListener
 				break;
 			}
 			Player nativePlayer;
-			prepare(nativePlayer = Manager.createPlayer(bais, mimeType), cue.looping);
+			prepare(nativePlayer = Manager.createPlayer(bais, mimeType), a_3.a_3);
 			bais.close();
 			player = nativePlayer;
 		}
@@ -71,42 +71,42 @@ final class SoundPlayer implements PlayerListener
 		}
 	}
 
-	public final void onPause(boolean flag)
+	public final void a(boolean flag)
 	{
-		if (cue == null)
+		if (a_3 == null)
 		{
 			return;
 		}
 		int ns;
 		ns = 0;
-		// A looping cue that is not stopped or fading out becomes suspended (4) so onTick can
+		// A looping cue that is not stopped or fading out becomes suspended (4) so a() can
 		// restart it. Device 0 cues are simply stopped.
-		if (cue.device != 0 && cue.looping && state != 3 && state != 0)
+		if (a_3.c != 0 && a_3.a_3 && state != 3 && state != 0)
 		{
 			ns = 4;
 		}
-		stop(0);
+		b();
 		state = ns;
 	}
 
-	public final void onTick()
+	public final void a()
 	{
 		if (state == 4)
 		{
-			if (cue == null)
+			if (a_3 == null)
 			{
 				return;
 			}
 			// A suspended cue on device 1 waits until sound is enabled again.
-			if (cue.device == 1 && !AppTHQDash.soundEnabled())
+			if (a_3.c == 1 && !AppTHQDash.b_9())
 			{
 				return;
 			}
-			play(0, volume);
+			a(0, volume);
 		}
 	}
 
-	public final void fadeTo(int duration, int vol)
+	public final void a(int vol)
 	{
 		// When the target already equals the applied volume, the fade finishes at once, and a zero
 		// target counts as stopped.
@@ -122,32 +122,21 @@ final class SoundPlayer implements PlayerListener
 			pendingVolume = vol;
 			return;
 		}
-		if (duration != 0)
-		{
-			state = 1;
-			fadeStart = pendingVolume;
-			volume = vol;
-			fadeStartTime = AppTHQDash.clock();
-			fadeDuration = duration;
-		}
-		else
-		{
-			state = 2;
-			applyVolume(vol);
-			volume = vol;
-		}
+		state = 2;
+		applyVolume(vol);
+		volume = vol;
 	}
 
-	public final boolean play(int fadeLen, int vol)
+	public final boolean a(int fadeLen, int vol)
 	{
 		volume = vol;
 		if (player == null)
 		{
-			setCue(cue);
+			a(a_3);
 		}
 		if (fadeLen != 0)
 		{
-			// A fade starts from silence; updateFade raises the volume toward vol.
+			// A fade starts from silence; d() raises the volume toward vol.
 			state = 1;
 			fadeStart = 0;
 			pendingVolume = 0;
@@ -159,7 +148,7 @@ final class SoundPlayer implements PlayerListener
 		}
 		boolean result;
 		result = startPlayback(pendingVolume);
-		fadeStartTime = AppTHQDash.clock();
+		fadeStartTime = AppTHQDash.a();
 		fadeDuration = fadeLen;
 		return result;
 	}
@@ -194,11 +183,11 @@ final class SoundPlayer implements PlayerListener
 		}
 	}
 
-	public final boolean isPlaying(boolean includePaused)
+	public final boolean a_4(boolean includePaused)
 	{
-		if (cue != null)
+		if (a_3 != null)
 		{
-			if (state != 4 && (state == 0 || !cue.looping))
+			if (state != 4 && (state == 0 || !a_3.a_3))
 			{
 				if (player == null || player.getState() != 400)
 				{
@@ -210,7 +199,7 @@ final class SoundPlayer implements PlayerListener
 		return false;
 	}
 
-	public final void stop(int fadeLen)
+	public final void b()
 	{
 		if (state == 0)
 		{
@@ -221,41 +210,30 @@ final class SoundPlayer implements PlayerListener
 			state = 0;
 			return;
 		}
-		if (fadeLen != 0)
-		{
-			state = 3;
-			fadeStart = pendingVolume;
-			fadeStartTime = AppTHQDash.clock();
-			fadeDuration = fadeLen;
-			volume = 0;
-		}
-		else
-		{
-			state = 0;
-			stopPlayer();
-		}
+		state = 0;
+		stopPlayer();
 	}
 
-	public final int getPosition()
+	public final int a_5()
 	{
 		if (state == 0)
 		{
 			return 0;
 		}
 		// In the second half of a fade-out the position reads as 0.
-		if (state == 3 && AppTHQDash.clock() > fadeStartTime + (fadeDuration >> 1))
+		if (state == 3 && AppTHQDash.a() > fadeStartTime + (fadeDuration >> 1))
 		{
 			return 0;
 		}
-		return cue.position;
+		return a_3.d;
 	}
 
-	public final SoundCue getCue()
+	public final q a_6()
 	{
-		return cue;
+		return a_3;
 	}
 
-	public final int getVolume()
+	public final int b_3()
 	{
 		return volume;
 	}
@@ -264,9 +242,9 @@ final class SoundPlayer implements PlayerListener
 	{
 		pendingVolume = volume;
 		int cooked;
-		// The device scale is divided by 4 and the result clamped to 1..100. For example, 80 * 3 /
-		// 4 gives 60.
-		cooked = AppTHQDash.clamp(volume * AppTHQDash.volumeScale(cue.device) / 4, 1, 100);
+		// The channel setting is 0 (off) or 1 (on), so it gives silence or the full level; the
+		// result is clamped to 0..100.
+		cooked = AppTHQDash.a(volume * AppTHQDash.g_5[a_3.c], 0, 100);
 		if (player != null && player.getState() != 100)
 		{
 			Control ctl;
@@ -278,11 +256,11 @@ final class SoundPlayer implements PlayerListener
 		}
 	}
 
-	public final void updateFade()
+	public final void d()
 	{
 		boolean flag;
 		flag = true;
-		if (AppTHQDash.needsReapply(cue.device))
+		if (AppTHQDash.b_10[a_3.c])
 		{
 			applyVolume(pendingVolume);
 			flag = false;
@@ -298,7 +276,7 @@ final class SoundPlayer implements PlayerListener
 			{
 				// This interpolates from fadeStart to volume by ease(elapsed, duration) /
 				// duration. From 0 to 100 over 400 with ease 200, the level is 50.
-				cooked = fadeStart + (volume - fadeStart) * AppTHQDash.ease(AppTHQDash.clock() - fadeStartTime, fadeDuration) / fadeDuration;
+				cooked = fadeStart + (volume - fadeStart) * AppTHQDash.b(AppTHQDash.a() - fadeStartTime, fadeDuration) / fadeDuration;
 				applyVolume(cooked);
 			}
 			flag = false;
@@ -320,7 +298,7 @@ final class SoundPlayer implements PlayerListener
 		}
 	}
 
-	protected final void releasePlayer()
+	protected final void c()
 	{
 		if (player != null && player.getState() != 0)
 		{
@@ -348,7 +326,7 @@ final class SoundPlayer implements PlayerListener
 	{
 		if ("deviceAvailable".equals(event))
 		{
-			AppTHQDash.onDeviceAvailable(cue.device);
+			AppTHQDash.d_3(a_3.c);
 			return;
 		}
 		if ("deviceUnavailable".equals(event))

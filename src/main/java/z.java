@@ -2,25 +2,25 @@
  * Moves an effect along a path in fixed-point coordinates, one step per update, starting after an
  * optional delay.
  */
-abstract class Mover extends Effect
+abstract class z extends h
 {
 	int			stepX;
-	long		distance;
-	int			heading;
+	long		a_4;
+	int			j;
 	private int		originX;
 	private int		targetX;
 	private int		originY;
 	private int		targetY;
 	private int		speed;
 	protected int	startTime;
-	ActionSlot owner;
+	aj a;
 	private Path path;
 	private int		stepY;
 	
 	
 	void reset()
 	{
-		owner = null;
+		a = null;
 		path = null;
 	}
 	
@@ -32,8 +32,8 @@ abstract class Mover extends Effect
 
 	final void release()
 	{
-		if( owner != null )
-			owner = null;
+		if( a != null )
+			a = null;
 		if( path != null )
 			path = null;
 		super.release();
@@ -47,7 +47,7 @@ abstract class Mover extends Effect
 		boolean outOfSync = false;
 		if( path != null )
 		{
-			if( AppTHQDash.getTime() < startTime )
+			if( AppTHQDash.g_6() < startTime )
 				return;
 			boolean xSide = targetX > originX;
 			boolean ySide = targetY > originY;
@@ -58,7 +58,7 @@ abstract class Mover extends Effect
 		}
 		if( outOfSync )
 		{
-			ActionSlot point = currentPoint();
+			aj point = currentPoint();
 			setOwner( point, false );
 			// Steps on to the next path point until the last one is reached, then ends the move
 			// through advance.
@@ -80,38 +80,38 @@ abstract class Mover extends Effect
 	 * Detaches from the old slot before attaching to the new one, so the effect is never listed by
 	 * both.
 	 */
-	final void setOwner( ActionSlot owner, boolean copyOrigin )
+	final void setOwner( aj owner, boolean copyOrigin )
 	{
-		if( this.owner != null )
-			this.owner.findEffect( this );
+		if( this.a != null )
+			this.a.findEffect( this );
 		if( owner != null )
 			owner.addEffect( this );
-		this.owner = owner;
+		this.a = owner;
 		if( copyOrigin )
-			setOrigin( owner );
+			c( owner );
 	}
 	
 
-	final void setOrigin( ActionSlot owner )
+	final void c( aj owner )
 	{
 		if( owner == null )
 			return;
-		originX = AppTHQDash.toFixed( owner.time );
-		originY = AppTHQDash.toFixed( owner.score );
+		originX = AppTHQDash.e( owner.c );
+		originY = AppTHQDash.e( owner.d );
 	}
 	
 
-	final int getX()
+	final int d()
 	{
 		// Screen position is the fixed-point origin converted back and shifted by the slot base
 		// values.
-		return AppTHQDash.fromFixed( originX ) - ActionSlot.baseTime;
+		return AppTHQDash.d( originX ) - aj.e;
 	}
 	
 	
-	final int getY()
+	final int e()
 	{
-		return AppTHQDash.fromFixed( originY ) - ActionSlot.baseScore;
+		return AppTHQDash.d( originY ) - aj.f;
 	}
 	
 	
@@ -119,45 +119,52 @@ abstract class Mover extends Effect
 	{
 		this.path = path;
 		this.speed = speed;
-		startTime = AppTHQDash.getTime() + delay;
+		startTime = AppTHQDash.g_6() + delay;
 		computeStep();
 	}
 	
 
 	private final void computeStep()
 	{
-		ActionSlot point = currentPoint();
-		targetX = AppTHQDash.toFixed( point.time );
-		targetY = AppTHQDash.toFixed( point.score );
+		aj point = currentPoint();
+		targetX = AppTHQDash.e( point.c );
+		targetY = AppTHQDash.e( point.d );
 		int deltaX = targetX - originX;
 		int deltaY = targetY - originY;
-		int dist = AppTHQDash.magnitude( AppTHQDash.abs( deltaX ), AppTHQDash.abs( deltaY ) );
+		int dist = magnitude( AppTHQDash.a( deltaX ), AppTHQDash.a( deltaY ) );
 		// A zero distance is treated as 1 to avoid dividing by zero when the target equals the
 		// origin.
 		if( dist == 0 )
 			dist = 1;
-		stepX = AppTHQDash.fixedDiv( AppTHQDash.fixedMul( speed, deltaX ), dist );
-		stepY = AppTHQDash.fixedDiv( AppTHQDash.fixedMul( speed, deltaY ), dist );
+		stepX = AppTHQDash.d( AppTHQDash.c( speed, deltaX ), dist );
+		stepY = AppTHQDash.d( AppTHQDash.c( speed, deltaY ), dist );
 		// The y part is negated so the heading follows upward-positive angles while screen y grows
 		// downward.
-		heading = AppTHQDash.angleOf( AppTHQDash.packVector( deltaX, -deltaY ) );
-		distance = AppTHQDash.packVector( deltaX, deltaY );
+		j = AppTHQDash.c( AppTHQDash.a_4( deltaX, -deltaY ) );
+		a_4 = AppTHQDash.a_4( deltaX, deltaY );
 	}
 	
 
-	final int elapsed()
+	// Length of the vector (x, y), both not negative: the larger part plus 3/8 of the smaller.
+	private static int magnitude( int x, int y )
 	{
-		return AppTHQDash.scaleTime( AppTHQDash.getTime() - startTime );
+		return x > y ? x + ( y * 3 >> 3 ) : y + ( x * 3 >> 3 );
 	}
 	
 
-	final int getStart()
+	final int f_2()
+	{
+		return AppTHQDash.p_4( startTime );
+	}
+	
+
+	final int g()
 	{
 		return startTime;
 	}
 	
 
-	abstract void arrive( ActionSlot actionslot );
+	abstract void arrive( aj actionslot );
 	
 
 	/**
@@ -165,13 +172,13 @@ abstract class Mover extends Effect
 	 */
 	final void advance()
 	{
-		ActionSlot point = currentPoint();
+		aj point = currentPoint();
 		path = null;
 		arrive( point );
 	}
 	
 
-	final ActionSlot currentPoint()
+	final aj currentPoint()
 	{
 		if( path == null )
 			return null;

@@ -2,49 +2,49 @@
  * Placed unit with a firing cycle: state 0 is idle, 2 is firing, any non-zero state counts as
  * active.
  */
-final class Tower extends Mover
+final class u extends z
 {
-	Marker			target;
-	Marker			nextTarget;
-	boolean		hasTarget;
+	aa			a;
+	aa			b;
+	boolean		a_5;
 	boolean		ready;
-	public int		state;
+	public int		d;
 	private int		unitId;
 	private int		fireTimer;
 	int			cooldownEnd;
 	int			unitType;
-	int			level;
+	int			c;
 	int			targetId;
 	
 	
-	Tower( int unitIndex, int level )
+	u( int unitIndex, int level )
 	{
 		// cooldownEnd -1 and targetId -1 mean no cooldown and no target have been set yet.
 		cooldownEnd = -1;
-		target = null;
-		nextTarget = null;
+		a = null;
+		b = null;
 		targetId = -1;
-		hasTarget = false;
+		a_5 = false;
 		unitId = unitIndex;
-		this.level = level;
+		this.c = level;
 		// The unit index must be valid at construction, since the type is read from its sequence
 		// right away.
-		unitType = getUnit().getType();
+		unitType = a_4().d_5();
 		ready = false;
-		state = 0;
+		d = 0;
 	}
 	
 
-	final Sequence getUnit()
+	final ap a_4()
 	{
-		return (Sequence)AppTHQDash.sequences.get( unitId );
+		return (ap)AppTHQDash.a_40.a_11().get( unitId );
 	}
 	
 
 	final int getTimeLeft()
 	{
 		if( unitId != -1 )
-			return getUnit().timeLeft();
+			return a_4().timeLeft();
 		return -1;
 	}
 	
@@ -53,27 +53,27 @@ final class Tower extends Mover
 	{
 		// Target type 5 accepts any target of kind 0 or 2; other values must match the target
 		// index.
-		return target != null && target.isKind0Or2() && ( targetType == 5 || target.isIndex( targetType ) );
+		return a != null && a.a() && ( targetType == 5 || a.isIndex( targetType ) );
 	}
 	
 
-	final boolean hasNoTarget()
+	final boolean a_6()
 	{
 		return targetId == -1;
 	}
 	
 
-	final int getTargetId()
+	final int b_3()
 	{
 		// Returns the time since targetId, so that field holds a timestamp rather than an index.
-		return targetId == -1 ? -1 : AppTHQDash.timeSince( targetId );
+		return targetId == -1 ? -1 : AppTHQDash.p_4( targetId );
 	}
 	
 
 	final void setState( int state )
 	{
-		this.state = state;
-		fireTimer = AppTHQDash.getTime();
+		this.d = state;
+		fireTimer = AppTHQDash.g_6();
 	}
 	
 
@@ -81,7 +81,7 @@ final class Tower extends Mover
 	{
 		if( !isActive() )
 			return;
-		if( AppTHQDash.hasElapsed( fireTimer, AppTHQDash.fireDuration( this, state ) ) )
+		if( AppTHQDash.b_12( fireTimer, AppTHQDash.a( this, d ) ) )
 			resetFire();
 	}
 
@@ -92,33 +92,33 @@ final class Tower extends Mover
 	final void resetFire()
 	{
 		fireTimer = -1;
-		state = 0;
+		d = 0;
 		startCooldown();
 	}
 
 
 	private void startCooldown()
 	{
-		cooldownEnd = AppTHQDash.getTime() + AppTHQDash.randomInt( 140 );
+		cooldownEnd = AppTHQDash.g_6() + AppTHQDash.f( 140 );
 	}
 
 
-	final boolean isFiring()
+	final boolean b_4()
 	{
-		return state == 2;
+		return d == 2;
 	}
 	
 
 	final boolean isActive()
 	{
-		return state != 0;
+		return d != 0;
 	}
 	
 
-	final int timeToFire()
+	final int c_4()
 	{
 		if( isActive() )
-			return AppTHQDash.timeSince( fireTimer );
+			return AppTHQDash.p_4( fireTimer );
 		// An idle tower reports Integer.MAX_VALUE so it sorts last when compared by time.
 		return Integer.MAX_VALUE;
 	}
@@ -129,36 +129,43 @@ final class Tower extends Mover
 	}
 	
 
-	final void attach( ActionSlot slot )
+	final void a( aj slot )
 	{
-		AppTHQDash.placeTower( this, getX(), getY() );
+		AppTHQDash.a( this, d(), e() );
 	}
 	
 
-	final void arrive( ActionSlot slot )
+	final void arrive( aj slot )
 	{
 		startCooldown();
-		getUnit().onArrive( this, slot );
+		a_4().onArrive( this, slot );
 	}
 	
 
-	final boolean isUnitType( int type )
+	final boolean b( int type )
 	{
 		return unitType == type;
+	}
+
+
+	// sprite row of the person: the type of its party
+	final int a_5()
+	{
+		return unitType;
 	}
 
 
 	/**
 	 * Mode 2 matches only level 1 and mode 3 only level 2; every other mode gives false.
 	 */
-	final boolean isPlacedOn()
+	final boolean d_4()
 	{
-		switch( getUnit().getMode() )
+		switch( a_4().a_3() )
 		{
 			case 2:
-				return level == 1;
+				return c == 1;
 			case 3:
-				return level == 2;
+				return c == 2;
 		}
 		
 		return false;

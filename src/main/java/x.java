@@ -4,13 +4,13 @@ import javax.microedition.lcdui.Graphics;
 /**
  * Wraps a platform font drawn in one colour; it has no glyph tables, so it cannot be checked.
  */
-final class SystemFont extends FontBase
+final class x extends o
 {
 	private Font font;
 	private int color;
 	
 
-	private SystemFont( int id, Font font, int color )
+	private x( int id, Font font, int color )
 	{
 		super( id );
 		this.color = color;
@@ -18,42 +18,42 @@ final class SystemFont extends FontBase
 	}
 	
 
-	final boolean isCheckable()
+	final boolean a_3()
 	{
 		return false;
 	}
 	
 
-	final int getAscent()
+	final int a_4()
 	{
 		return 0;
 	}
 	
 
-	final int getLineHeight()
+	final int c()
 	{
 		return font.getHeight();
 	}
 	
 
-	final int getBaseline()
+	final int b()
 	{
 		return font.getBaselinePosition();
 	}
 	
 
-	final String describe()
+	final String a()
 	{
 
 		StringBuffer sb = new StringBuffer( "System Font " );
-		sb.append( getId() );
+		sb.append( d() );
 		sb.append( ": " );
 		sb.append( "not checkable" );
 		return sb.toString();
 	}
 	
 
-	final int charAdvance( char c )
+	final int a( char c )
 	{
 		return font.charWidth( c );
 	}
@@ -63,27 +63,27 @@ final class SystemFont extends FontBase
 	 * Text is anchored at the baseline, so cursor.y is the baseline, and no gap is added after the
 	 * glyph.
 	 */
-	final void drawChar( Canvas canvas, char c, TextCursor cursor, boolean draw, boolean sync_scr )
+	final void a( g canvas, char c, al cursor, boolean draw, boolean sync_scr )
 	{
 		if( draw )
 		{
 			Graphics g = canvas.getGraphics();
 			g.setFont( font );
 			g.setColor( color );
-			g.drawChar( c, cursor.x, cursor.y, Graphics.LEFT | Graphics.BASELINE );
+			g.drawChar( c, cursor.c, cursor.d, Graphics.LEFT | Graphics.BASELINE );
 		}
-		int adv = charAdvance( c );
-		cursor.endX += adv;
-		cursor.x = cursor.endX;
+		int adv = a( c );
+		cursor.b += adv;
+		cursor.c = cursor.b;
 	}
 	
 
 	/**
 	 * The id argument is ignored; the result always has id 6, one past the six loaded font slots.
 	 */
-	static FontBase create( int id, Font font, int color )
+	static o a( int id, Font font, int color )
 	{
 		// the system font always takes slot 6
-		return new SystemFont( 6, font, color );
+		return new x( 6, font, color );
 	}
 }

@@ -2,14 +2,14 @@
  * Glyph tables are split into pages of 64 characters: page = char >> 6, slot = char & 63, and -1
  * in a slot means the glyph is missing.
  */
-final class BitmapFont extends FontBase
+final class m extends o
 {
 	private static byte[][][] glyphWidthTable;
 	private static byte[][][] glyphAdvanceTable;
 	private static short[][][] shadowOffsetTable;
 	private static byte[][][] shadowWidthTable;
-	private SpriteSheet solidGlyphs;
-	private SpriteSheet shadowGlyphs;
+	private ah solidGlyphs;
+	private ah shadowGlyphs;
 	private final byte[][] pageAdvances;
 	private int ascent;
 	private int descent;
@@ -28,7 +28,7 @@ final class BitmapFont extends FontBase
 	 * The static tables must already be filled by loadFont, or the table lookups here fail; an
 	 * index of -1 leaves the shadow tables null.
 	 */
-	BitmapFont( int id, int ascent, int descent, int leading, int baseline, int spacing, int glyphs, int shadowGlyphs, int defaultWidth, int shadowOffset, boolean shadowEnabled, int widthTableIdx, int advanceTableIdx, int shadowWidthTableIdx, int shadowOffsetTableIdx )
+	m( int id, int ascent, int descent, int leading, int baseline, int spacing, int glyphs, int shadowGlyphs, int defaultWidth, int shadowOffset, boolean shadowEnabled, int widthTableIdx, int advanceTableIdx, int shadowWidthTableIdx, int shadowOffsetTableIdx )
 	{
 		super( id );
 		this.ascent = ascent;
@@ -36,9 +36,9 @@ final class BitmapFont extends FontBase
 		this.leading = leading;
 		this.baseline = baseline;
 		this.spacing = spacing;
-		solidGlyphs = AppTHQDash.getSpriteSheet( glyphs );
+		solidGlyphs = AppTHQDash.a_13( glyphs );
 		if( shadowGlyphs >= 0 )
-			this.shadowGlyphs = AppTHQDash.getSpriteSheet( shadowGlyphs );
+			this.shadowGlyphs = AppTHQDash.a_13( shadowGlyphs );
 		else
 			this.shadowGlyphs = null;
 		this.defaultWidth = defaultWidth;
@@ -57,34 +57,34 @@ final class BitmapFont extends FontBase
 	}
 	
 
-	final boolean isCheckable()
+	final boolean a_3()
 	{
-		return solidGlyphs.isLoaded();
+		return solidGlyphs.b();
 	}
 	
 
 	/**
 	 * Returns descent, not ascent; callers get the descent value under this name.
 	 */
-	final int getAscent()
+	final int a_4()
 	{
 		return descent;
 	}
 	
 
-	final int getBaseline()
+	final int b()
 	{
 		return baseline;
 	}
 	
 
-	final int getLineHeight()
+	final int c()
 	{
 		return descent + spacing + leading;
 	}
 	
 
-	final void drawChar( Canvas canvas, char glyph, TextCursor cursor, boolean draw, boolean scrolling )
+	final void a( g canvas, char glyph, al cursor, boolean draw, boolean scrolling )
 	{
 		boolean space = false;
 		// Only these three code points are remapped; all other characters are looked up as they
@@ -108,15 +108,15 @@ final class BitmapFont extends FontBase
 		// Spaces draw nothing and skip the extra gap added after visible glyphs.
 		if( space )
 		{
-			cursor.endX += charAdvance( glyph );
-			cursor.x = cursor.endX;
+			cursor.b += a( glyph );
+			cursor.c = cursor.b;
 		}
 		else
 		{
 			if( draw )
 			{
-				int x = cursor.x;
-				int y = cursor.y - baseline;
+				int x = cursor.c;
+				int y = cursor.d - baseline;
 				int glyphIdx = glyphWidth( pageWidths, glyph );
 				// The shadow setting decides only whether the solid glyph is drawn before or after
 				// the shadow layer.
@@ -124,7 +124,7 @@ final class BitmapFont extends FontBase
 				{
 					if( glyphIdx >= 0 )
 					{
-						solidGlyphs.drawFrame( canvas, x, y, glyphIdx );
+						solidGlyphs.a( canvas, x, y, glyphIdx );
 					}
 					else
 					{
@@ -132,9 +132,9 @@ final class BitmapFont extends FontBase
 						// defaultWidth and height spacing, with red from 192 to 255 (192 + random
 						// % 64, assuming a non-negative random value).
 						int red = 192;
-						int redJitter = AppTHQDash.random() % 64;
-						canvas.setColor( Canvas.rgb( red + redJitter, 0, 0 ) );
-						canvas.fillRect( x, y, defaultWidth, spacing );
+						int redJitter = AppTHQDash.c_10() % 64;
+						canvas.b( g.rgb( red + redJitter, 0, 0 ) );
+						canvas.e( x, y, defaultWidth, spacing );
 					}
 				}
 				if( shadowGlyphs != null )
@@ -171,29 +171,29 @@ final class BitmapFont extends FontBase
 						else
 							offsetY = packedLow;
 
-						shadowGlyphs.drawFrame( canvas, x + offsetX, y + offsetY, idx );
+						shadowGlyphs.a( canvas, x + offsetX, y + offsetY, idx );
 					}
 				}
 				if( !shadowEnabled )
 				{
 					if( glyphIdx >= 0 )
 					{
-						solidGlyphs.drawFrame( canvas, x, y, glyphIdx );
+						solidGlyphs.a( canvas, x, y, glyphIdx );
 					}
 					else
 					{
 						int red = 192;
-						int redJitter = AppTHQDash.random() % 64;
-						canvas.setColor( Canvas.rgb( red + redJitter, 0, 0 ) );
-						canvas.fillRect( x, y, defaultWidth, spacing );
+						int redJitter = AppTHQDash.c_10() % 64;
+						canvas.b( g.rgb( red + redJitter, 0, 0 ) );
+						canvas.e( x, y, defaultWidth, spacing );
 					}
 				}
 			}
-			int advance = charAdvance( glyph );
-			cursor.endX = cursor.x + advance;
+			int advance = a( glyph );
+			cursor.b = cursor.c + advance;
 			// The next glyph starts after endX plus the ascent value, used here as the gap between
 			// glyphs.
-			cursor.x = cursor.endX + ascent;
+			cursor.c = cursor.b + ascent;
 		}
 	}
 
@@ -201,7 +201,7 @@ final class BitmapFont extends FontBase
 	/**
 	 * Falls back to defaultWidth when the page is absent or the slot holds -1.
 	 */
-	final int charAdvance( char glyph )
+	final int a( char glyph )
 	{
 		int adv = defaultWidth;
 		int page = glyph >> 6;
@@ -219,15 +219,15 @@ final class BitmapFont extends FontBase
 	}
 	
 
-	final String describe()
+	final String a()
 	{
 		StringBuffer sb = new StringBuffer( "Bitmap font " );
-		sb.append( getId() );
+		sb.append( d() );
 		sb.append( ": " );
-		BitmapFont font = this;
+		m font = this;
 		
 		// Lists every code point that has a solid glyph, then every one that has a shadow glyph.
-		if( solidGlyphs.isLoaded() )
+		if( solidGlyphs.b() )
 		{
 			for( int i = 0, len = pageWidths.length; i < len; i++ )
 			{
@@ -287,9 +287,9 @@ final class BitmapFont extends FontBase
 	 * Reads the table count from a fixed byte at index 3 rather than at offset, but still steps
 	 * past one byte; the width and shadow-width tables are stored interleaved per index.
 	 */
-	static int loadFont( int offset )
+	static int a( int offset )
 	{
-		int tableCount = AppTHQDash.readUnsignedByte( AppTHQDash.data, 3 );
+		int tableCount = AppTHQDash.a_25( AppTHQDash.a_16, 3 );
 		offset++;
 		glyphWidthTable = new byte[ tableCount ][][];
 		shadowWidthTable = new byte[ tableCount ][][];
@@ -299,13 +299,13 @@ final class BitmapFont extends FontBase
 			offset = readPages( shadowWidthTable, t, offset );
 		}
 
-		tableCount = AppTHQDash.readByte( AppTHQDash.data, offset );
+		tableCount = AppTHQDash.a_22( AppTHQDash.a_16, offset );
 		offset++;
 		glyphAdvanceTable = new byte[ tableCount ][][];
 		for( int t = 0; t < tableCount; t++ )
 			offset = readPages( glyphAdvanceTable, t, offset );
 
-		tableCount = AppTHQDash.readByte( AppTHQDash.data, offset );
+		tableCount = AppTHQDash.a_22( AppTHQDash.a_16, offset );
 		offset++;
 		shadowOffsetTable = new short[ tableCount ][][];
 		for( int t = 0; t < tableCount; t++ )
@@ -315,7 +315,7 @@ final class BitmapFont extends FontBase
 			int tableIdx = t;
 			short[][][] dest = tbl;
 			// A page count of zero or less leaves the table entry null.
-			short pageCount = AppTHQDash.readShort( AppTHQDash.data, pos );
+			short pageCount = AppTHQDash.a_24( AppTHQDash.a_16, pos );
 			pos += 2;
 			if( pageCount > 0 )
 			{
@@ -324,10 +324,10 @@ final class BitmapFont extends FontBase
 				{
 					// Each page stores how many entries follow and the first slot they fill; all
 					// other slots stay -1. For example count 3 and start 10 fill slots 10 to 12.
-					int count = AppTHQDash.data[ pos++ ] & 255;
+					int count = AppTHQDash.a_16[ pos++ ] & 255;
 					if( count != 0 )
 					{
-						int start = AppTHQDash.data[ pos++ ] & 255;
+						int start = AppTHQDash.a_16[ pos++ ] & 255;
 						short[] entries = new short[ 64 ];
 						dest[ tableIdx ][ pg ] = entries;
 						for( int i = 0; i < 64; i++ )
@@ -336,7 +336,7 @@ final class BitmapFont extends FontBase
 						int last = start + count - 1;
 						for( int i = start; i <= last; i++ )
 						{
-							entries[ i ] = AppTHQDash.readShort( AppTHQDash.data, pos );
+							entries[ i ] = AppTHQDash.a_24( AppTHQDash.a_16, pos );
 							pos += 2;
 						}
 
@@ -357,23 +357,23 @@ final class BitmapFont extends FontBase
 	 */
 	private static final int readPages( byte[][][] tbl, int idx, int pos )
 	{
-		short page_count = AppTHQDash.readShort( AppTHQDash.data, pos );	
+		short page_count = AppTHQDash.a_24( AppTHQDash.a_16, pos );	
 		pos += 2;
 		if( page_count > 0 )
 		{
 			tbl[ idx ] = new byte[ page_count ][];
 			for( int page = 0; page < page_count; page++ )
 			{
-				int count = AppTHQDash.data[ pos++ ] & 255;
+				int count = AppTHQDash.a_16[ pos++ ] & 255;
 				if( count != 0 )
 				{
-					int start = AppTHQDash.data[ pos++ ] & 255;
+					int start = AppTHQDash.a_16[ pos++ ] & 255;
 					byte[] entries = new byte[ 64 ];
 					tbl[ idx ][ page ] = entries;
 					for( int i = 0; i < 64; i++ )
 						entries[ i ] = -1;
 					
-					System.arraycopy( AppTHQDash.data, pos, entries, start, count );
+					System.arraycopy( AppTHQDash.a_16, pos, entries, start, count );
 					pos += count;
 				}
 			}

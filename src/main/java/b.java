@@ -1,4 +1,4 @@
-final class ActionTable
+final class b
 {
 	// per-stage defaults, 4 ints a row: key, phase, unit limit, unit cooldown
 	private static int[] cmdTable0 =
@@ -47,14 +47,14 @@ final class ActionTable
 		37, 2, 6, 2
 	};
 
-	final static long[] lookupValues =
+	final static long[] b_4 =
 	{
-		AppTHQDash.packLong(-5, -13),
-		AppTHQDash.packLong(5, -13),
-		AppTHQDash.packLong(0, -11)
+		AppTHQDash.a_4(-5, -13),
+		AppTHQDash.a_4(5, -13),
+		AppTHQDash.a_4(0, -11)
 	};
 
-	final static byte[] rowDelta =
+	final static byte[] a_5 =
 	{
 		-1, -1, -1,
 		1, 0, 2,
@@ -66,20 +66,20 @@ final class ActionTable
 		0, 1, 3
 	};
 
-	final static byte[] order =
+	final static byte[] b_3 =
 	{
 		3, 0, 1, 2
 	};
 
-	static long[] values;
+	static long[] a_4;
 
 	// triples: from key, to key, group index
 	private static int[] ruleSlots = new int[0];
 
-	static int[][] groupIndices;
+	static int[][] a_3;
 
 	// triples: key, first and second half of the packed value
-	static int[] pairRules;
+	static int[] b;
 
 	private static int[] sequence =
 	{
@@ -89,22 +89,22 @@ final class ActionTable
 
 
 	private int[] laneValues = new int[4];
-	private ActionSlot[] lanes3 = new ActionSlot[3];
-	private ActionSlot[] lanes4 = new ActionSlot[4];
-	private ActionSlot[] lanes6 = new ActionSlot[6];
-	private ActionSlot[] lanes12 = new ActionSlot[12];
+	private aj[] lanes3 = new aj[3];
+	private aj[] lanes4 = new aj[4];
+	private aj[] lanes6 = new aj[6];
+	private aj[] lanes12 = new aj[12];
 	// 8 ints a slot: key, phase, time, score, 4 extra values
-	static int[] slotData;
-	private ActionSlot[] cells;
-	private ActionSlot[] slotsByIndex;
-	ActionTable(GameHost host)
+	static int[] a;
+	private aj[] cells;
+	private aj[] slotsByIndex;
+	b(ae host)
 	{
-		AppTHQDash.host = host;
-		cells = new ActionSlot[slotData.length / 8];
-		slotsByIndex = new ActionSlot[62];
+		AppTHQDash.a_40 = host;
+		cells = new aj[a.length / 8];
+		slotsByIndex = new aj[62];
 		for (int i = 0; i < cells.length; i++)
 		{
-			cells[i] = new ActionSlot();
+			cells[i] = new aj();
 		}
 	}
 
@@ -116,9 +116,9 @@ final class ActionTable
 			{
 				if (cells[i] != null)
 				{
-					ActionSlot e;
+					aj e;
 					e = cells[i];
-					e.extra = null;
+					e.a_3 = null;
 					e.order = null;
 					if (e.effects != null)
 					{
@@ -139,7 +139,7 @@ final class ActionTable
 		int stage;
 		int[] table;
 		// select the command table for the current stage
-		switch (stage = AppTHQDash.host.getStage())
+		switch (stage = AppTHQDash.a_40.c_3())
 		{
 		case 6:
 			table = cmdTable4;
@@ -200,34 +200,34 @@ final class ActionTable
 				cooldown = findField(key, cmds, 3);
 			}
 			// populate the live slot
-			ActionSlot dst;
+			aj dst;
 			dst = cells[i];
 			int[] j;
 			j = laneValues;
-			dst.key = key;
+			dst.a = key;
 			dst.phase = phase;
-			dst.time = time;
-			dst.score = tally;
+			dst.c = time;
+			dst.d = tally;
 			for (int k = 0; k < 4; k++)
 			{
-				dst.extra[k] = j[k];
+				dst.a_3[k] = j[k];
 			}
 			dst.effects.clear();
 			// slotsByIndex has 62 entries, so every key must be below 62. A later slot with the
 			// same key replaces the earlier one.
 			slotsByIndex[key] = dst;
 			// type-specific setup
-			Effect e = null;
+			h e = null;
 			switch (phase)
 			{
 			// Units take consecutive lanes6 positions in slot order, and a unit's own index is
 			// written into remaining so getSlotFor can map it back. At most 6 phase-2 slots fit.
 			case 2:
 			{
-				Unit unit;
-				unit = AppTHQDash.host.getUnit(unitIndex);
-				unit.remaining = unitIndex;
-				unit.limit = limit;
+				k unit;
+				unit = AppTHQDash.a_40.a_12(unitIndex);
+				unit.d = unitIndex;
+				unit.e = limit;
 				unit.cooldown = cooldown;
 				e = unit;
 				lanes6[unitIndex] = dst;
@@ -235,17 +235,17 @@ final class ActionTable
 				break;
 			}
 			case 3:
-				e = AppTHQDash.host.newEffectA();
+				e = AppTHQDash.a_40.newEffectA();
 				break;
 			case 4:
-				e = AppTHQDash.host.newEffectC();
+				e = AppTHQDash.a_40.newEffectC();
 				break;
 			case 5:
-				e = AppTHQDash.host.newEffectB();
+				e = AppTHQDash.a_40.newEffectB();
 				break;
 			case 9:
 			{
-				e = AppTHQDash.host.newEffectA();
+				e = AppTHQDash.a_40.newEffectA();
 				// The first extra value selects the lane; it must be below 4 here, below 12 for
 				// phase 10 and below 3 for phase 11.
 				lanes4[laneValues[0]] = dst;
@@ -261,13 +261,13 @@ final class ActionTable
 				break;
 			case 1:
 			{
-				Board board;
-				// Only key 27 binds the board; other phase-1 slots get no effect.
-				if (key == 27)
+				l board;
+				// Only key 48 binds the board; other phase-1 slots get no effect.
+				if (key == 48)
 				{
-					board = AppTHQDash.host.getBoard();
+					board = AppTHQDash.a_40.a_8();
 					board.setOwner(dst, true);
-					AppTHQDash.bindBoard(dst);
+					AppTHQDash.a(dst);
 				}
 				break;
 			}
@@ -282,21 +282,21 @@ final class ActionTable
 
 	private int lookup(int index, int field)
 	{
-		return slotData[index * 8 + field];
+		return a[index * 8 + field];
 	}
 
-	final long getValue(ActionSlot slot)
+	final long a(aj slot)
 	{
 		int key;
-		key = slot.key;
+		key = slot.a;
 		int[] rules;
-		rules = pairRules;
+		rules = b;
 
 		for (int i = 0; i < rules.length; i += 3)
 		{
 			if (rules[i] == key)
 			{
-				return AppTHQDash.packLong(rules[i + 1], rules[i + 2]);
+				return AppTHQDash.a_4(rules[i + 1], rules[i + 2]);
 			}
 		}
 		return 0;
@@ -320,12 +320,12 @@ final class ActionTable
 		return -1;
 	}
 
-	final ActionSlot getSlot(int index)
+	final aj a(int index)
 	{
 		return slotsByIndex[index];
 	}
 
-	final ActionSlot getSlotByIndex(int index)
+	final aj b(int index)
 	{
 		int key;
 		// sequence maps a position to a key, so index must be below 11. The same key may repeat,
@@ -334,32 +334,32 @@ final class ActionTable
 		return slotsByIndex[key];
 	}
 
-	final ActionSlot getSlotFor(Unit unit)
+	final aj a(k unit)
 	{
-		return lanes6[unit.remaining];
+		return lanes6[unit.d];
 	}
 
-	final ActionSlot getLaneSlot(int index)
+	final aj c(int index)
 	{
 		return lanes12[index];
 	}
 
-	final ActionSlot getHeadSlot()
+	final aj getHeadSlot()
 	{
 		return slotsByIndex[47];
 	}
 
-	final ActionSlot getBodySlot()
+	final aj getBodySlot()
 	{
 		return slotsByIndex[27];
 	}
 
-	final ActionSlot getFaceSlot()
+	final aj getFaceSlot()
 	{
 		return slotsByIndex[31];
 	}
 
-	final ActionSlot getTailSlot()
+	final aj getTailSlot()
 	{
 		return slotsByIndex[28];
 	}
@@ -367,11 +367,11 @@ final class ActionTable
 	final void flushCells()
 	{
 		boolean skipMovers;
-		skipMovers = AppTHQDash.paused;
+		skipMovers = AppTHQDash.b_13;
 
 		for (int i = 0; i < cells.length; i++)
 		{
-			ActionSlot cell;
+			aj cell;
 			cell = cells[i];
 			// Phases 0, 3, 4 and 5 are skipped, phase 11 is skipped while paused, and phase 8 is
 			// played instead of ordered.
@@ -381,7 +381,7 @@ final class ActionTable
 			{
 				if (!skipMovers)
 				{
-					AppTHQDash.flushCell(cell);
+					AppTHQDash.c(cell);
 				}
 				break;
 			}
@@ -391,7 +391,7 @@ final class ActionTable
 			case 5:
 				break;
 			case 8:
-				AppTHQDash.playCell(cell);
+				AppTHQDash.d(cell);
 				break;
 			default:
 			{
@@ -430,9 +430,9 @@ final class ActionTable
 				{
 					int index;
 					index = cell.order[n];
-					Effect effect;
+					h effect;
 					effect = cell.effects.get(index);
-					effect.attach(cell);
+					effect.a(cell);
 				}
 				break;
 			}
@@ -442,12 +442,12 @@ final class ActionTable
 
 	final void resolveChain()
 	{
-		ActionSlot s;
+		aj s;
 		int stage;
 		boolean any;
-		stage = AppTHQDash.host.getStage();
+		stage = AppTHQDash.a_40.c_3();
 		any = false;
-		Unit u;
+		k u;
 		boolean ok;
 		// Units are processed from the highest lane down. any becomes true once any hit succeeds
 		// and is passed on to the remaining lanes. stage must not exceed the number of units
@@ -455,21 +455,21 @@ final class ActionTable
 		for (int i = stage - 1; i >= 0; i--)
 		{
 			s = lanes6[i];
-			u = (Unit) s.getEffect(0);
-			ok = AppTHQDash.processHit(u, s, any);
+			u = (k) s.a_4(0);
+			ok = AppTHQDash.a(u, s, any);
 			if (ok)
 			{
 				any = true;
 			}
 		}
-		AppTHQDash.flushFrame();
+		AppTHQDash.w_3();
 	}
 
 	static void notifyRelease()
 	{
-		if (!AppTHQDash.paused)
+		if (!AppTHQDash.b_13)
 		{
-			AppTHQDash.host.newEffectC().attach(null);
+			AppTHQDash.a_40.newEffectC().a(null);
 		}
 	}
 
@@ -478,13 +478,13 @@ final class ActionTable
 		return collectGroup(group, null, null);
 	}
 
-	final Path findRule(ActionSlot from, ActionSlot to)
+	final Path findRule(aj from, aj to)
 	{
 		Path result = null;
 		int a1;
-		a1 = from.key;
+		a1 = from.a;
 		int a2;
-		a2 = to.key;
+		a2 = to.a;
 
 		// The first matching from/to pair wins. With no match, the path holds only the target.
 		for (int i = 0; i < ruleSlots.length; i += 3)
@@ -505,7 +505,7 @@ final class ActionTable
 	}
 
 	// collects the group's slots after "from" (or all if null), up to and including "to"
-	final Path collectGroup(int group, ActionSlot from, ActionSlot to)
+	final Path collectGroup(int group, aj from, aj to)
 	{
 		// With a null from, collection starts at once. Otherwise from itself is excluded and the
 		// slots after it are taken.
@@ -515,14 +515,14 @@ final class ActionTable
 		Path path;
 		path = new Path();
 		int length;
-		length = groupIndices[group].length;
+		length = a_3[group].length;
 
 		for (int i = 0; i < length; i++)
 		{
 			int index;
-			index = groupIndices[group][i];
+			index = a_3[group][i];
 
-			ActionSlot it;
+			aj it;
 			it = slotsByIndex[index];
 
 			if (collecting)

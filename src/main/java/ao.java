@@ -1,4 +1,4 @@
-final class TextLayout
+final class ao
 {
 	private int width;
 	private int height;
@@ -21,14 +21,14 @@ final class TextLayout
 	private int capacity;
 	private int spanCount;
 	private int spanCapacity;
-	private static TextLayout instance;
+	private static ao instance;
 	
 	static
 	{
-		TextLayout.instance = new TextLayout();
+		ao.instance = new ao();
 	}
 	
-	TextLayout(final int width, final int height, final String text, final int capacity, final int initialCapacity) {
+	ao(final int width, final int height, final String text, final int capacity, final int initialCapacity) {
 		this.capacity = 8;
 		this.spanCapacity = 8;
 		this.defaultFont = 7;
@@ -43,27 +43,27 @@ final class TextLayout
 		this.layout(width, height, text, capacity2);
 	}
 	
-	TextLayout(final int width, final int height, final String s) {
+	ao(final int width, final int height, final String s) {
 		this(width, height, s, 8, 8);
 	}
 	
-	TextLayout(final int width, final int height, final int style, final String s) {
+	ao(final int width, final int height, final int style, final String s) {
 		this.capacity = 8;
 		this.spanCapacity = 8;
-		this.width = 240;
-		this.height = 400;
+		this.width = width;
+		this.height = height;
 		this.defaultFont = 15;
-		AppTHQDash.configureStyle(style, 80);
-		this.layout(240, 400, s, 8);
+		AppTHQDash.a_16(style, 80);
+		this.layout(width, height, s, 8);
 	}
 	
-	private TextLayout() {
+	private ao() {
 		this.capacity = 8;
 		this.spanCapacity = 8;
 		this.defaultFont = 7;
 	}
 	
-	public final String getText() {
+	public final String a() {
 		return this.text;
 	}
 	
@@ -77,14 +77,14 @@ final class TextLayout
 		return this.extent;
 	}
 	
-	public final int getLineCount() {
+	public final int b() {
 		return this.lineCount;
 	}
 	
 	/**
 	 * Line n starts where line n - 1 ended, and line 0 starts at 0.
 	 */
-	public final int getLineEnd(final int n) {
+	public final int a(final int n) {
 		if (n == 0) {
 			return 0;
 		}
@@ -94,15 +94,15 @@ final class TextLayout
 	/**
 	 * Called with getLineEnd(n) as n2, this gives the number of characters on line n.
 	 */
-	public final int measureLine(final int n, final int n2) {
+	public final int a(final int n, final int n2) {
 		return this.lineEnds[n] - n2;
 	}
 	
-	public final int getLineX(final int n) {
+	public final int b(final int n) {
 		return this.lineX[n];
 	}
 	
-	public final int getSpanStyle(final int n) {
+	public final int c(final int n) {
 		return this.spans[this.lineOfChar[n]].font;
 	}
 	
@@ -110,42 +110,42 @@ final class TextLayout
 	 * Uses the shared instance, so calls are not reentrant, and each call overwrites the layout
 	 * left by the previous one.
 	 */
-	public static final void drawText(final Canvas canvas, final int n, final int n2, final int width, final int height, final int n3, final String s, final int n4) {
-		TextLayout.instance.width = width;
-		TextLayout.instance.height = height;
-		TextLayout.instance.defaultFont = 15;
-		AppTHQDash.configureStyle(n3, n4);
-		TextLayout.instance.layout(width, height, s, TextLayout.instance.capacity);
-		TextLayout.instance.drawSpans(canvas, n, n2, 0, TextLayout.instance.lineCount, Integer.MAX_VALUE, Integer.MAX_VALUE);
+	public static final void a(final g canvas, final int n, final int n2, final int width, final int height, final int n3, final String s, final int n4) {
+		ao.instance.width = width;
+		ao.instance.height = height;
+		ao.instance.defaultFont = 15;
+		AppTHQDash.a_16(n3, n4);
+		ao.instance.layout(width, height, s, ao.instance.capacity);
+		ao.instance.drawSpans(canvas, n, n2, 0, ao.instance.lineCount, Integer.MAX_VALUE, Integer.MAX_VALUE);
 	}
 	
-	public static final int measureExtent(final int width, final int height, final String s) {
-		TextLayout.instance.width = width;
-		TextLayout.instance.height = height;
-		TextLayout.instance.defaultFont = 7;
-		TextLayout.instance.layout(width, height, s, TextLayout.instance.capacity);
-		return TextLayout.instance.extent;
+	public static final int a_4(final int width, final int height, final String s) {
+		ao.instance.width = width;
+		ao.instance.height = height;
+		ao.instance.defaultFont = 7;
+		ao.instance.layout(width, height, s, ao.instance.capacity);
+		return ao.instance.extent;
 	}
 	
-	public static final int measureWrapped(final int width, final int height, final int n, final String s) {
-		TextLayout.instance.width = width;
-		TextLayout.instance.height = height;
-		TextLayout.instance.defaultFont = 15;
-		AppTHQDash.configureStyle(n, 80);
-		TextLayout.instance.layout(width, height, s, TextLayout.instance.capacity);
-		return TextLayout.instance.extent;
+	public static final int a(final int width, final int height, final int n, final String s) {
+		ao.instance.width = width;
+		ao.instance.height = height;
+		ao.instance.defaultFont = 15;
+		AppTHQDash.a_16(n, 80);
+		ao.instance.layout(width, height, s, ao.instance.capacity);
+		return ao.instance.extent;
 	}
 	
-	public final void drawLines(final Canvas canvas, final int n, final int n2) {
+	public final void a(final g canvas, final int n, final int n2) {
 		this.drawSpans(canvas, 0, n2, 0, this.lineCount, Integer.MAX_VALUE, Integer.MAX_VALUE);
 	}
 	
-	public final void drawRange(final Canvas canvas, final int n, final int n2, final int n3, final int n4) {
+	public final void drawRange(final g canvas, final int n, final int n2, final int n3, final int n4) {
 		this.drawSpans(canvas, 0, n2, n3, n4, Integer.MAX_VALUE, Integer.MAX_VALUE);
 	}
 	
-	public final void drawClipped(final Canvas canvas, final int n, final int n2, final int n3, final int n4, final int n5, final int n6) {
-		AppTHQDash.prepareDraw();
+	public final void drawClipped(final g canvas, final int n, final int n2, final int n3, final int n4, final int n5, final int n6) {
+		AppTHQDash.h_3();
 		this.drawSpans(canvas, 0, n2, n3, n4, n5, n6);
 	}
 	
@@ -181,7 +181,7 @@ final class TextLayout
 			}
 			this.addSpan();
 		}
-		int fontId = AppTHQDash.getFontId(this.currentFont);
+		int fontId = AppTHQDash.g_4(this.currentFont);
 		do {
 			// Grows every per-line array to twice its size one slot before it fills, so the next
 			// line always has a free slot. For example, a capacity of 8 becomes 16 while line 7 is
@@ -207,7 +207,7 @@ final class TextLayout
 				this.capacity = capacity2 << 1;
 				capacity = capacity2 << 1;
 			}
-			final int available = n - (AppTHQDash.getMarginLeft(this.currentFont) + AppTHQDash.getMarginRight(this.currentFont));
+			final int available = n - (AppTHQDash.i_3(this.currentFont) + AppTHQDash.j_4(this.currentFont));
 			// The extent is recorded before each line is tested, so it ends up as the top of the
 			// first line that was not laid out.
 			this.extent = top;
@@ -225,30 +225,30 @@ final class TextLayout
 				if (start < length && isFontCode(first = text.charAt(start))) {
 					this.currentFont = first - 0xF100;
 				}
-				final BitmapFont lineFont = AppTHQDash.getFont(AppTHQDash.getFontId(this.currentFont));
+				final o lineFont = AppTHQDash.a_14(AppTHQDash.g_4(this.currentFont));
 				final boolean paragraphStart = this.isLineStart(start);
-				BitmapFont charFont = paragraphStart ? lineFont : AppTHQDash.getFont(fontId);
-				final int fontHeight = lineFont.getAscent() + lineFont.getDescent();
-				final int lineHeight = lineFont.getLineHeight();
+				o charFont = paragraphStart ? lineFont : AppTHQDash.a_14(fontId);
+				final int fontHeight = lineFont.a_4() + lineFont.b();
+				final int lineHeight = lineFont.c();
 				this.leading = lineHeight - fontHeight;
 				this.lineStyles[line] = (byte)((this.nextFont == -1) ? this.currentFont : this.nextFont);
-				int x = AppTHQDash.getMarginLeft(this.currentFont);
-				if ((AppTHQDash.getStyleFlags(this.currentFont) & 0x80) != 0x0 && !paragraphStart) {
-					x += AppTHQDash.getIndent(this.currentFont);
+				int x = AppTHQDash.i_3(this.currentFont);
+				if ((AppTHQDash.h_4(this.currentFont) & 0x80) != 0x0 && !paragraphStart) {
+					x += AppTHQDash.l_2(this.currentFont);
 				}
-				final int maxX = available - AppTHQDash.getMarginRight(this.currentFont);
-				final int marginTop = AppTHQDash.getMarginTop(this.currentFont);
-				final TextCursor cursor = new TextCursor();
-				cursor.set(start, x, 0);
+				final int maxX = available - AppTHQDash.j_4(this.currentFont);
+				final int marginTop = AppTHQDash.k_2(this.currentFont);
+				final al cursor = new al();
+				cursor.a(start, x, 0);
 				while (!this.lineBroken && pos < length) {
 					final char c = text.charAt(pos);
 					// measures the character without drawing it
-					AppTHQDash.drawChar(null, c, cursor, false, charFont, this.currentFont, false, false, 0);
+					AppTHQDash.a(null, c, cursor, false, charFont, this.currentFont, false, false, 0);
 					// Characters below U+E000 are ordinary glyphs. Overflowing maxX ends the line
 					// before this character, and a space records the last place where the line may
 					// wrap.
 					if (c < '\ue000') {
-						if (cursor.x > maxX) {
+						if (cursor.c > maxX) {
 							break;
 						}
 						if (c == ' ') {
@@ -256,11 +256,11 @@ final class TextLayout
 							breakWidth = x;
 						}
 					}
-					else if ((c == '\uf006' || c == '\uf007' || c == '\uf008') && pos > 0 && cursor.x <= maxX) {
+					else if ((c == '\uf006' || c == '\uf007' || c == '\uf008') && pos > 0 && cursor.c <= maxX) {
 						final char prev;
 						if ((prev = text.charAt(pos - 1)) != ' ' && !isFormatCode(prev)) {
 							breakPos = pos;
-							breakWidth = (c == '\uf008') ? x : cursor.x;
+							breakWidth = (c == '\uf008') ? x : cursor.c;
 						}
 					}
 					else if (isFormatCode(c)) {
@@ -275,7 +275,7 @@ final class TextLayout
 						else if (c == '\uf004') {
 							// paragraph end: close the current span and open a new one
 							this.lineBroken = true;
-							this.offset = AppTHQDash.getSpaceAfter(this.currentFont);
+							this.offset = AppTHQDash.m(this.currentFont);
 							this.currentFont = this.defaultFont;
 							this.nextFont = -1;
 							final TextSpan span = this.spans[this.spanCount - 1];
@@ -298,17 +298,17 @@ final class TextLayout
 							this.currentFont = c - 0xF100;
 							this.spans[this.spanCount - 1].font = (byte)(c - 0xF100);
 						}
-						else if (isStyleOverride(c)) {
+						else if (c(c)) {
 							this.nextFont = c - 0xF200;
 						}
-						charFont = AppTHQDash.getFont(this.resolveFont());
+						charFont = AppTHQDash.a_14(this.resolveFont());
 					}
-					else if (isBreakCode(c) && cursor.x > maxX) {
+					else if (d(c) && cursor.c > maxX) {
 						break;
 					}
 					++pos;
-					x = cursor.x;
-					cursor.index = pos;
+					x = cursor.c;
+					cursor.a = pos;
 				}
 				// After an overflow the line either skips the run of spaces where it stopped,
 				// leaving at least the last character, or rewinds to just after the last recorded
@@ -373,7 +373,7 @@ final class TextLayout
 		}
 	}
 	
-	static final boolean isControlChar(final char c) {
+	static final boolean a(final char c) {
 		return c >= '\ue000' && c != '\uf006' && c != '\uf009';
 	}
 	
@@ -385,7 +385,7 @@ final class TextLayout
 		return (c & 0xF000) == 0xF000;
 	}
 	
-	static final boolean isBreakCode(final char c) {
+	static final boolean d(final char c) {
 		return (c & 0xE000) == 0xE000 && (c & 0x1000) == 0x0;
 	}
 	
@@ -393,12 +393,12 @@ final class TextLayout
 		return (c & 0xF100) == 0xF100;
 	}
 	
-	static final boolean isStyleOverride(final char c) {
+	static final boolean c(final char c) {
 		return (c & 0xF200) == 0xF200;
 	}
 	
-	static final TextLayout getInstance() {
-		return TextLayout.instance;
+	static final ao a_5() {
+		return ao.instance;
 	}
 	
 	/**
@@ -406,7 +406,7 @@ final class TextLayout
 	 * n5 at column n6. Lines up to n5 are drawn plain and lines from n5 on are drawn as selected.
 	 * With n5 = Integer.MAX_VALUE nothing is selected.
 	 */
-	private void drawSpans(final Canvas canvas, final int n, final int n2, final int n3, final int n4, final int n5, final int n6) {
+	private void drawSpans(final g canvas, final int n, final int n2, final int n3, final int n4, final int n5, final int n6) {
 		if (n4 == 0) {
 			return;
 		}
@@ -428,8 +428,8 @@ final class TextLayout
 			// A span background is painted once, when drawing leaves that span, and once more
 			// after the loop for the last span.
 			if (spanIndex != lineOfChar2) {
-				if (n8 != 0 && AppTHQDash.hasBackground(font)) {
-					AppTHQDash.drawBackground(canvas, n, n9 + top, width, spanHeight, font);
+				if (n8 != 0 && AppTHQDash.b_5(font)) {
+					AppTHQDash.a(canvas, n, n9 + top, width, spanHeight, font);
 				}
 				if (j > n5) {
 					n8 = 0;
@@ -440,7 +440,7 @@ final class TextLayout
 				spanCentered = textSpan2.centered;
 				top = textSpan2.top;
 				spanHeight = textSpan2.height;
-				if (n8 != 0 && AppTHQDash.hasFrame(font)) {}
+				if (n8 != 0 && AppTHQDash.c_4(font)) {}
 			}
 			else if (j > n5) {
 				n8 = 0;
@@ -452,18 +452,18 @@ final class TextLayout
 				this.drawSpan(canvas, n + drawn, n9 + this.lineX[j], font, spanCentered, j, (j > n5) ? Integer.MAX_VALUE : n6, true);
 			}
 		}
-		if (n8 != 0 && AppTHQDash.hasBackground(font)) {
-			AppTHQDash.drawBackground(canvas, n, n9 + top, width, spanHeight, font);
+		if (n8 != 0 && AppTHQDash.b_5(font)) {
+			AppTHQDash.a(canvas, n, n9 + top, width, spanHeight, font);
 		}
 	}
 	
-	private int drawSpan(final Canvas canvas, int n, int n2, final int n3, final boolean b, final int n4, final int n5, final boolean b2) {
-		final int lineStart = this.getLineEnd(n4);
-		int measureLine = this.measureLine(n4, lineStart);
+	private int drawSpan(final g canvas, int n, int n2, final int n3, final boolean b, final int n4, final int n5, final boolean b2) {
+		final int lineStart = this.a(n4);
+		int measureLine = this.a(n4, lineStart);
 		int n6 = -1;
 		if (n5 < Integer.MAX_VALUE) {
 			if (b2) {
-				n6 = this.getLineEnd(n4) + n5;
+				n6 = this.a(n4) + n5;
 			}
 			else {
 				measureLine = n5;
@@ -471,8 +471,8 @@ final class TextLayout
 		}
 		final short lineY = this.lineY[n4];
 		final int n7 = this.lineStyles[n4] & 0xFF;
-		final int fontId = AppTHQDash.getFontId(n7);
-		final int styleFlags = AppTHQDash.getStyleFlags(n3);
+		final int fontId = AppTHQDash.g_4(n7);
+		final int styleFlags = AppTHQDash.h_4(n3);
 		int n8;
 		if (this.centered) {
 			// Clears the 0x10 and 0x02 bits (0x32 also clears 0x20) and sets 0x40 before the
@@ -490,7 +490,7 @@ final class TextLayout
 			}
 			n8 = (styleFlags & ~0x32) | 0x40;
 		}
-		final int marginLeft = AppTHQDash.getMarginLeft(n3);
+		final int marginLeft = AppTHQDash.i_3(n3);
 		if ((n8 & 0x1) != 0x0) {
 			n += this.width >> 1;
 		}
@@ -499,7 +499,7 @@ final class TextLayout
 		}
 		else {
 			if ((n8 & 0x80) != 0x0 && !this.isLineStart(lineStart)) {
-				n += AppTHQDash.getIndent(n3);
+				n += AppTHQDash.l_2(n3);
 			}
 			if (b && !this.isLineStart(lineStart)) {
 				n += this.width;
@@ -510,13 +510,13 @@ final class TextLayout
 			}
 		}
 		if (b2) {
-			return AppTHQDash.drawLineSelection(canvas, fontId, n7, n3, this.text, lineStart, n6, measureLine, n + marginLeft, n2, n8, lineY);
+			return AppTHQDash.a(canvas, fontId, n7, n3, this.text, lineStart, n6, measureLine, n + marginLeft, n2, n8, lineY);
 		}
-		return AppTHQDash.drawLine(canvas, fontId, (n5 < Integer.MAX_VALUE) ? n7 : -1, n3, this.text, lineStart, measureLine, n + marginLeft, n2, n8, lineY);
+		return AppTHQDash.a(canvas, fontId, (n5 < Integer.MAX_VALUE) ? n7 : -1, n3, this.text, lineStart, measureLine, n + marginLeft, n2, n8, lineY);
 	}
 	
 	private int resolveFont() {
-		return AppTHQDash.getFontId((this.nextFont == -1) ? this.currentFont : this.nextFont);
+		return AppTHQDash.g_4((this.nextFont == -1) ? this.currentFont : this.nextFont);
 	}
 	
 	final int getLineOffset(final int n) {
@@ -531,7 +531,7 @@ final class TextLayout
 			if (text.length() > 0 && isFontCode(c = text.charAt(n))) {
 				font = c - 0xF100;
 			}
-			i = AppTHQDash.getSpaceBefore(font) + this.offset;
+			i = AppTHQDash.m(font) + this.offset;
 		}
 		return i;
 	}

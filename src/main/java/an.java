@@ -1,10 +1,10 @@
-final class RhythmSequencer extends Effect
+final class an extends h
 {
 	private int[] history = new int[32];
 	int historyCount = 0;
 
-	Marker[] items = new Marker[4];
-	int itemCount = 0;
+	aa[] a_3 = new aa[4];
+	int c = 0;
 	private int timer;
 
 	private int nextTime;
@@ -14,14 +14,14 @@ final class RhythmSequencer extends Effect
 	final void reset()
 	{
 		historyCount = 0;
-		itemCount = 0;
+		c = 0;
 		// The base window is 28, shortened by 10 for each of flags 6 and 7, down to 8.
 		timer = 28;
-		if (AppTHQDash.hasFlag(6))
+		if (AppTHQDash.e_4(6))
 		{
 			timer = timer - 10;
 		}
-		if (AppTHQDash.hasFlag(7))
+		if (AppTHQDash.e_4(7))
 		{
 			timer = timer - 10;
 		}
@@ -38,32 +38,30 @@ final class RhythmSequencer extends Effect
 
 	final void tick()
 	{
-		// take a random recorded entry as a new item when the window is open
-		if (itemCount < 4 && historyCount > 0)
+		// take the oldest recorded entry as a new item when the window is open
+		if (c < 4 && historyCount > 0)
 		{
-			if (AppTHQDash.windowOpen(nextTime, timer))
+			if (AppTHQDash.b_12(nextTime, timer))
 			{
 				int pick;
-				pick = AppTHQDash.pickRandom(history, historyCount);
+				pick = AppTHQDash.a(history, historyCount);
 				historyCount--;
-				items[itemCount] = Marker.ofKind0(pick);
-				itemCount++;
-				AppTHQDash.playSound(0);
-				// Flag 7 is set once the first item appears, so each later reset starts with a
-				// shorter window.
-				AppTHQDash.setFlag(7);
-				nextTime = AppTHQDash.now();
+				a_3[c] = aa.ofKind0(pick);
+				c++;
+				// no sound: this build has no sound-effect tracks (channel 0 is off)
+				// tutorial event 7: an item appeared
+				AppTHQDash.e_2(7);
+				nextTime = AppTHQDash.g_6();
 			}
 		}
 		else
 		{
-			nextTime = AppTHQDash.now();
+			nextTime = AppTHQDash.g_6();
 		}
 		for (int i = 0; i < 3; i++)
 		{
-			if (AppTHQDash.now() >= thresholds[i])
+			if (AppTHQDash.g_6() >= thresholds[i])
 			{
-				AppTHQDash.playSound(intervals[i]);
 				scheduleLane(i);
 			}
 		}
@@ -73,15 +71,15 @@ final class RhythmSequencer extends Effect
 	private void scheduleLane(int i)
 	{
 		int min;
-		min = AppTHQDash.minTable[i];
-		intervals[i] = min + AppTHQDash.random(AppTHQDash.maxTable[i] - min + 1);
+		min = AppTHQDash.firstIds[i];
+		intervals[i] = min + AppTHQDash.f(AppTHQDash.secondIds[i] - min + 1);
 		// A lane fires 16 to 50 ticks from now, using random(35).
-		thresholds[i] = AppTHQDash.now() + 16 + AppTHQDash.random(35);
+		thresholds[i] = AppTHQDash.g_6() + 16 + AppTHQDash.f(35);
 	}
 
-	final void attach(ActionSlot slot)
+	final void a(aj slot)
 	{
-		AppTHQDash.handleHit(this, slot);
+		AppTHQDash.a(this, slot);
 	}
 
 	final void pushHistory(int i)

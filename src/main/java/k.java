@@ -2,22 +2,22 @@
  * Game effect driven by a numeric state: 2 reads as waiting, 3 as moving, 4 as active; id -1 means
  * no sequence is selected.
  */
-final class Unit extends Effect
+final class k extends h
 {
 	int		id;
-	int		timer;
+	int		c;
 	int			cooldown;
 	private int		state;
-	Marker		pending;
-	int			limit;
-	int			remaining;
+	aa		a;
+	int			e;
+	int			d;
 	
 
 	final void reset()
 	{
 		id = -1;
 		state = 0;
-		pending = null;
+		a = null;
 	}
 
 
@@ -30,21 +30,21 @@ final class Unit extends Effect
 	{
 		// An active unit drops back to state 0 once 23 time units have passed since its last
 		// setState.
-		if( isActive() )
+		if( c_3() )
 		{
-			if( AppTHQDash.hasElapsed( timer, 23 ) )
+			if( AppTHQDash.b_12( c, 23 ) )
 				setState( 0 );
 		}
 	}
 
 
-	final void attach( ActionSlot slot )
+	final void a( aj slot )
 	{
-		AppTHQDash.placeUnit( this, slot );
+		AppTHQDash.a( this, slot );
 	}
 	
 
-	final boolean isWaiting()
+	final boolean a_3()
 	{
 		if( state == 2 )
 			return true;
@@ -52,7 +52,7 @@ final class Unit extends Effect
 	}
 	
 	
-	final boolean isMoving()
+	final boolean b_3()
 	{
 		if( state == 3 )
 			return true;
@@ -60,7 +60,7 @@ final class Unit extends Effect
 	}
 	
 	
-	final boolean isActive()
+	final boolean c_3()
 	{
 		if( state == 4 )
 			return true;
@@ -75,13 +75,13 @@ final class Unit extends Effect
 	final void setState( int state )
 	{
 		this.state = state;
-		timer = AppTHQDash.getTime();
+		c = AppTHQDash.g_6();
 	}
 
 
-	final Sequence current()
+	final ap a_4()
 	{
-		return (Sequence)AppTHQDash.sequences.get( id );
+		return (ap)AppTHQDash.a_40.a_11().get( id );
 	}
 
 
@@ -89,39 +89,39 @@ final class Unit extends Effect
 	 * The state is reset before the new sequence is selected, so a stale active timeout cannot
 	 * fire against it.
 	 */
-	final void setIndex( int index )
+	final void b( int index )
 	{
 		id = index;
 		setState( 0 );
-		AppTHQDash.sequences.select( current() );
+		AppTHQDash.a_40.a_11().select( a_4() );
 	}
 
 
 	final boolean needsUpdate()
 	{
-		return (state == 1 || state == 3 || hasIndex() || hasPending());
+		return (state == 1 || state == 3 || e_3() || f());
 	}
 
 
-	final boolean hasIndex()
+	final boolean e_3()
 	{
 		return id != -1;
 	}
 
 
-	final boolean hasPending()
+	final boolean f()
 	{
-		return pending != null;
+		return a != null;
 	}
 
 
 	/**
 	 * Hands the pending marker over exactly once; later calls return null until a new one is set.
 	 */
-	final Marker takePending()
+	final aa takePending()
 	{
-		Marker m = pending;
-		pending = null;
+		aa m = a;
+		a = null;
 		return m;
 	}
 
@@ -130,8 +130,8 @@ final class Unit extends Effect
 	 * current() is only consulted when an index is set, so id -1 never reaches the sequence
 	 * lookup.
 	 */
-	final boolean isBusy()
+	final boolean g()
 	{
-		return (hasIndex() && current().isRunning()) || hasPending();
+		return (e_3() && a_4().isRunning()) || f();
 	}
 }

@@ -3,8 +3,8 @@
  * position, 2 steps pages and reveals the last line with a typing effect. Layout and page indices
  * are static, so all instances show the same text and window.
  */
-final class PageScroller extends BaseComponent {
-    private static TextLayout pageLayout;
+final class ac extends ai {
+    private static ao pageLayout;
     /**
      * startIndex is the first visible line and pageCount the number of visible lines, so
      * startIndex + pageCount is one past the last visible line.
@@ -18,11 +18,11 @@ final class PageScroller extends BaseComponent {
     private int mode;
     private int state;
 
-    PageScroller(int mode) {
+    ac(int mode) {
         this.mode = mode;
     }
 
-    public final int measureOffset() {
+    public final int a_3() {
         // In mode 1 the result is the visible part of the viewport, reduced by how far position
         // has run past either end of the text.
         if (this.mode == 1) {
@@ -37,23 +37,23 @@ final class PageScroller extends BaseComponent {
         } else {
             // When the whole text fits on one page the full extent is reported; otherwise it is
             // clamped against the viewport size.
-            if (startIndex == 0 && pageCount == pageLayout.getLineCount()) {
+            if (startIndex == 0 && pageCount == pageLayout.b()) {
                 return pageLayout.getExtent();
             }
-            return AppTHQDash.clamp(pageLayout.getExtent() - this.getSpan(), this.viewportSize());
+            return AppTHQDash.b(pageLayout.getExtent() - this.c_3(), this.viewportSize());
         }
     }
 
-    public final int getTotalHeight() {
+    public final int b_3() {
         return pageLayout.getExtent();
     }
 
-    public final int getSpan() {
+    public final int c_3() {
         if (this.mode == 1) {
             if (this.position() < 0) return 0;
             return this.position();
         } else {
-            return pageLayout.getLineX(startIndex) - pageLayout.getLineX(0);
+            return pageLayout.b(startIndex) - pageLayout.b(0);
         }
     }
 
@@ -61,10 +61,10 @@ final class PageScroller extends BaseComponent {
      * Resets the shared page window to the first page; loadText must run before any other method,
      * since they all dereference pageLayout.
      */
-    public final void loadText(String text) {
+    public final void a(String text) {
         this.resetLayout();
         if (pageLayout == null) {
-            (pageLayout = new TextLayout(defaultStyle, Integer.MAX_VALUE, text, 256, 256)).setCentered(true);
+            (pageLayout = new ao(defaultStyle, Integer.MAX_VALUE, text, 256, 256)).setCentered(true);
         } else {
             pageLayout.resize(defaultStyle, Integer.MAX_VALUE, text);
         }
@@ -73,32 +73,32 @@ final class PageScroller extends BaseComponent {
         pageCount = 0;
         cursor = 0;
         scrollOffset = 0;
-        this.direction = 0;
+        this.f = 0;
         this.progress = 0.0F;
         this.updatePosition(4);
     }
 
-    public final void draw(Canvas canvas, int x, int y) {
+    public final void a(g canvas, int x, int y) {
         if (this.mode == 1) {
             this.refreshFixed();
         }
 
         this.paintBase(canvas, x, y);
-        canvas.drawImage(this.background, x, y);
+        canvas.a(this.a, x, y);
 
         // a single-page text may ask for vertical centering through its leading style character
         boolean centered;
         // Centering applies only when everything fits on the first page; a scrolled or multi-page
         // text always starts at the top.
         if (startIndex == 0 && !this.canScrollForward()) {
-            TextLayout layout = pageLayout;
-            if (layout.getLineCount() > 0) {
-                char first = layout.getText().charAt(0);
+            ao layout = pageLayout;
+            if (layout.b() > 0) {
+                char first = layout.a().charAt(0);
                 int style = 7;
-                if (TextLayout.isStyleChar(first)) {
+                if (ao.isFontCode(first)) {
                     style = first - 0xF100;
                 }
-                centered = (AppTHQDash.styleFlags(style) & 2) != 0;
+                centered = (AppTHQDash.h_4(style) & 2) != 0;
             } else {
                 centered = false;
             }
@@ -119,9 +119,9 @@ final class PageScroller extends BaseComponent {
             case 1:
                 // Mode 1 draws relative to the pixel position, so lines above startIndex scroll
                 // off the top smoothly.
-                int lineY = pageLayout.getLineX(startIndex) - this.position();
+                int lineY = pageLayout.b(startIndex) - this.position();
                 lineY += offset;
-                int firstLineX = pageLayout.getLineX(0);
+                int firstLineX = pageLayout.b(0);
                 pageLayout.drawRange(canvas, 0, lineY - firstLineX, startIndex, pageCount);
                 break;
             case 2:
@@ -135,57 +135,57 @@ final class PageScroller extends BaseComponent {
                 break;
         }
 
-        canvas.resetClip();
+        canvas.c_3();
         // Read once so the auto-repeat calls below, which may change direction, don't affect which
         // arrow is painted as held.
-        int heldDirection = this.direction;
-        canvas.drawImage(this.leftArrow, x, y);
+        int heldDirection = this.f;
+        canvas.a(this.leftArrow, x, y);
         // a held arrow keeps scrolling
-        if ((this.mode == 1 || AppTHQDash.isAutoRepeat()) && this.canScrollBack() && heldDirection == -1) {
+        if ((this.mode == 1 || this.isAutoRepeat()) && this.canScrollBack() && heldDirection == -1) {
             this.handleKey(1);
         }
-        AppTHQDash.drawLeftArrow(canvas, heldDirection == -1, !this.canScrollBack() && heldDirection != -1);
-        canvas.resetClip();
-        canvas.drawImage(this.rightArrow, x, y);
-        if ((this.mode == 1 || AppTHQDash.isAutoRepeat()) && this.canScrollForward() && heldDirection == 1) {
+        AppTHQDash.d(canvas, heldDirection == -1, !this.canScrollBack() && heldDirection != -1);
+        canvas.c_3();
+        canvas.a(this.rightArrow, x, y);
+        if ((this.mode == 1 || this.isAutoRepeat()) && this.canScrollForward() && heldDirection == 1) {
             this.handleKey(4);
         }
-        AppTHQDash.drawRightArrow(canvas, heldDirection == 1, !this.canScrollForward() && heldDirection != 1);
-        canvas.resetClip();
+        AppTHQDash.c(canvas, heldDirection == 1, !this.canScrollForward() && heldDirection != 1);
+        canvas.c_3();
     }
 
-    public final void snapToSelection() {
+    public final void a_4() {
         if (this.mode == 1) {
             int line;
             // Walks back from the end of the page to the last line starting within the viewport;
             // the line after it becomes the scroll target.
-            for (line = startIndex + pageCount; pageLayout.getLineX(line) > this.position() + this.viewportSize(); --line) {
+            for (line = startIndex + pageCount; pageLayout.b(line) > this.position() + this.viewportSize(); --line) {
             }
 
             ++line;
-            if (line >= pageLayout.getLineCount()) {
-                line = pageLayout.getLineCount() - 1;
+            if (line >= pageLayout.b()) {
+                line = pageLayout.b() - 1;
             }
 
-            FontInfo font = AppTHQDash.fontById(AppTHQDash.fontIdOf(pageLayout.getSpanStyle(line)));
-            int lineHeight = font.getAscent() + font.getBaseline();
-            int target = pageLayout.getLineX(line) - lineHeight - this.position();
+            o font = AppTHQDash.a_14(AppTHQDash.g_4(pageLayout.c(line)));
+            int lineHeight = font.a_4() + font.b();
+            int target = pageLayout.b(line) - lineHeight - this.position();
             if (target + this.position() > pageLayout.getExtent() - this.viewportSize()) {
                 target = pageLayout.getExtent() - this.position() - this.viewportSize();
             }
 
             // Animation time grows with the distance, 400 per viewport height, but is never less
             // than 100.
-            this.moveTo(target, AppTHQDash.limit((target * 400) / this.viewportSize(), 100));
+            this.moveTo(target, AppTHQDash.a((target * 400) / this.viewportSize(), 100));
         } else if (this.isSettled()) {
             this.updatePosition(4);
         } else {
             // finish the typing effect of the last visible line at once
             int line = startIndex + pageCount - 1;
             // Jumps the reveal to the end of the last visible line, which makes isSettled true.
-            int lineStart = pageLayout.getLineEnd(line);
+            int lineStart = pageLayout.a(line);
             cursor = line;
-            scrollOffset = pageLayout.measureLine(line, lineStart);
+            scrollOffset = pageLayout.a(line, lineStart);
         }
 
     }
@@ -209,7 +209,7 @@ final class PageScroller extends BaseComponent {
             if (this.position() < pageLayout.getExtent() - this.viewportSize()) {
                 return true;
             } else return false;
-        } else if (startIndex + pageCount < pageLayout.getLineCount()) {
+        } else if (startIndex + pageCount < pageLayout.b()) {
             return true;
         } else return false;
     }
@@ -224,16 +224,16 @@ final class PageScroller extends BaseComponent {
         } else return false;
     }
 
-    final void restoreState(long first, long second, long third, int state) {
+    final void a(long first, long second, long third, int state) {
         this.restoreBase(first, second, third);
         this.state = state;
     }
 
-    final void resetState() {
+    final void b_4() {
         this.handleKey(0);
     }
 
-    protected final int getState() {
+    protected final int e() {
         // -128 marks that the reader has reached the end of the text and it is fully shown.
         if (!this.canScrollForward() && this.isSettled()) return -128;
         else return this.state;
@@ -274,25 +274,25 @@ final class PageScroller extends BaseComponent {
                             scrollOffset = 0;
                             ++cursor;
                         } else {
-                            int now = AppTHQDash.now();
+                            int now = AppTHQDash.a();
                             // One unit of reveal per 30 time units; lastTime only moves when a
                             // step was taken so leftover time accumulates.
                             int step = (now - this.lastTime) / 30;
-                            scrollOffset = AppTHQDash.clamp(scrollOffset + step, maxOffset);
+                            scrollOffset = AppTHQDash.b(scrollOffset + step, maxOffset);
                             if (step > 0) {
                                 this.lastTime = now;
                             }
                         }
 
                         if (this.isSettled()) {
-                            AppTHQDash.playTurnSound();
+                            AppTHQDash.o_3();
                         }
 
-                        AppTHQDash.stopAnimation();
+                        AppTHQDash.a_6();
                     }
                     break;
                 }
-                this.snapToSelection();
+                this.a_4();
                 return;
             default:
                 break;
@@ -305,48 +305,48 @@ final class PageScroller extends BaseComponent {
      * direction.
      */
     protected final void clampRange(int direction) {
-        TextLayout layout = pageLayout;
-        int lineCount = layout.getLineCount();
+        ao layout = pageLayout;
+        int lineCount = layout.b();
         if (direction < 0) {
             int top = this.position();
 
-            while (startIndex > 0 && layout.getLineX(startIndex) > top) {
+            while (startIndex > 0 && layout.b(startIndex) > top) {
                 --startIndex;
             }
 
             int bottom = this.position() + this.viewportSize();
 
             // Drops lines from the bottom whose previous line already starts below the viewport.
-            for (int end = startIndex + pageCount; end > 1 && layout.getLineX(end - 2) > bottom; end = startIndex + pageCount) {
+            for (int end = startIndex + pageCount; end > 1 && layout.b(end - 2) > bottom; end = startIndex + pageCount) {
                 --pageCount;
             }
         } else if (direction > 0) {
-            for (int top = this.position(); startIndex < lineCount - 1 && layout.getLineX(startIndex + 1) < top; ++startIndex) {
+            for (int top = this.position(); startIndex < lineCount - 1 && layout.b(startIndex + 1) < top; ++startIndex) {
             }
         }
 
         int bottom = this.position() + this.viewportSize();
 
         int end;
-        for (end = startIndex + pageCount; end < lineCount && layout.getLineX(end - 1) < bottom; end = startIndex + pageCount) {
+        for (end = startIndex + pageCount; end < lineCount && layout.b(end - 1) < bottom; end = startIndex + pageCount) {
             ++pageCount;
         }
 
         // Two lines at the same position share a row, so the second is pulled onto the page too.
-        if (end < lineCount && layout.getLineX(end - 1) == layout.getLineX(end)) {
+        if (end < lineCount && layout.b(end - 1) == layout.b(end)) {
             ++pageCount;
         }
 
         // The window never extends past the last line.
-        pageCount = AppTHQDash.clamp(pageCount, lineCount - startIndex);
+        pageCount = AppTHQDash.b(pageCount, lineCount - startIndex);
     }
 
     /**
      * Fills the next (key 4) or previous page with lines until their heights use up pageBudget.
      */
     private void updatePosition(int key) {
-        TextLayout layout = pageLayout;
-        int lineCount = layout.getLineCount();
+        ao layout = pageLayout;
+        int lineCount = layout.b();
         int budget = this.pageBudget;
         boolean forward = key == 4;
         int used = 0;
@@ -366,8 +366,8 @@ final class PageScroller extends BaseComponent {
                 break;
             }
 
-            used += AppTHQDash.heightOf(layout.getLineX(line) - (line == 0 ? 0 : layout.getLineX(line - 1)));
-            line += AppTHQDash.stepFor(key);
+            used += AppTHQDash.a(layout.b(line) - (line == 0 ? 0 : layout.b(line - 1)));
+            line += AppTHQDash.c(key);
             // a page break marker ends the page early
             if (forward && this.isFixedMode() && line < lineCount - 1 && isBreakAt(line)) {
                 if (used < budget) {
@@ -385,21 +385,21 @@ final class PageScroller extends BaseComponent {
                 --line;
             }
 
-            pageCount = AppTHQDash.clamp(lineCount, line - startIndex);
+            pageCount = AppTHQDash.b(lineCount, line - startIndex);
         } else {
             // Backwards, one extra line is dropped when the budget was exceeded, as the loop
             // counted the overflowing line.
             pageCount = startIndex - line - (used < budget ? 1 : 2);
             // The start never goes below line 0.
-            startIndex = AppTHQDash.limit(0, startIndex - pageCount);
+            startIndex = AppTHQDash.a(0, startIndex - pageCount);
         }
 
-        this.lastTime = AppTHQDash.now();
+        this.lastTime = AppTHQDash.a();
     }
 
     private static int getMaxOffset() {
-        int lineStart = pageLayout.getLineEnd(cursor);
-        return pageLayout.measureLine(cursor, lineStart);
+        int lineStart = pageLayout.a(cursor);
+        return pageLayout.a(cursor, lineStart);
     }
 
     private boolean isFixedMode() {
@@ -408,20 +408,20 @@ final class PageScroller extends BaseComponent {
 
     // true when the line ends with the page break character
     private static boolean isBreakAt(int line) {
-        TextLayout layout = pageLayout;
-        int lineStart = layout.getLineEnd(line);
+        ao layout = pageLayout;
+        int lineStart = layout.a(line);
         // Index of the line's final text character, skipping the two-character line ending.
-        int last = lineStart + layout.measureLine(line, lineStart) - 2;
+        int last = lineStart + layout.a(line, lineStart) - 2;
         if (last >= 0) {
-            return layout.getText().charAt(last) == '\uf003';
+            return layout.a().charAt(last) == '\uf003';
         }
         return false;
     }
 
     private static int computeBaseline() {
-        FontInfo font = AppTHQDash.fontById(AppTHQDash.fontIdOf(pageLayout.getSpanStyle(startIndex)));
-        int lineHeight = font.getAscent() + font.getBaseline();
+        o font = AppTHQDash.a_14(AppTHQDash.g_4(pageLayout.c(startIndex)));
+        int lineHeight = font.a_4() + font.b();
         int lineOffset = pageLayout.getLineOffset(startIndex);
-        return lineOffset + lineHeight - pageLayout.getLineX(0);
+        return lineOffset + lineHeight - pageLayout.b(0);
     }
 }

@@ -1,11 +1,11 @@
 import java.io.DataInputStream;
 
-final class IntTable
+final class w
 {
 	final int[]	values;
 	
 
-	private IntTable( int[] values, boolean unused )
+	private w( int[] values, boolean unused )
 	{
 		this.values = values;
 	}
@@ -15,7 +15,7 @@ final class IntTable
 	 * Stream layout: unsigned short length, a boolean flag that is read but not kept, then that
 	 * many ints. Any read error yields null.
 	 */
-	static IntTable read( DataInputStream stream )
+	static w a( DataInputStream stream )
 	{
 		try
 		{
@@ -24,7 +24,7 @@ final class IntTable
 			int[] table = new int[ len ];
 			for( int i = 0; i < len; i++ )
 				table[ i ] = stream.readInt();
-			return new IntTable( table, unused );
+			return new w( table, unused );
 		}
 		catch( Exception e )
 		{

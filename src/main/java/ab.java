@@ -1,0 +1,68 @@
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * The game's full-screen canvas. Each paint runs one frame of AppTHQDash on a g; keys, pointer
+ * events, hiding and size changes go to AppTHQDash's handlers.
+ */
+final class ab extends Canvas
+{
+	ab()
+	{
+		setFullScreenMode(true);
+	}
+
+	// repaints and waits until the paint is done
+	final void a()
+	{
+		repaint();
+		serviceRepaints();
+	}
+
+	protected final void paint(Graphics graphics)
+	{
+		c.b = getWidth();
+		c.a = getHeight();
+		AppTHQDash.a(new g(graphics), c.b, c.a);
+	}
+
+	protected final void keyPressed(int keyCode)
+	{
+		AppTHQDash.b_4(keyCode);
+	}
+
+	protected final void keyReleased(int keyCode)
+	{
+		AppTHQDash.c_3(keyCode);
+	}
+
+	protected final void pointerPressed(int x, int y)
+	{
+		AppTHQDash.a_10(x, y, 1);
+	}
+
+	protected final void pointerDragged(int x, int y)
+	{
+		AppTHQDash.a_10(x, y, 2);
+	}
+
+	protected final void pointerReleased(int x, int y)
+	{
+		AppTHQDash.a_10(x, y, 4);
+	}
+
+	// hiding pauses the game, as pauseApp does
+	protected final void hideNotify()
+	{
+		AppTHQDash.n_5();
+	}
+
+	protected final void sizeChanged(int width, int height)
+	{
+		// under the lock the frame holds, as the key handlers are
+		synchronized (AppTHQDash.a_5)
+		{
+			AppTHQDash.x_3();
+		}
+	}
+}

@@ -1,0 +1,131 @@
+import static org.junit.Assert.*;
+
+import java.io.DataInputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.MicroEmulator;
+import org.microemu.util.MemoryRecordStoreManager;
+
+public class SoundTest
+{
+	static final Class<?>[] NONE = {};
+	static final Class<?>[] INTS = { int.class, int.class, int.class };
+	static final Class<?>[] SWITCH = { boolean.class, int.class };
+
+	// the statics a test changed, put back afterwards for the other test classes
+	final Map<String, Object> saved = new HashMap<>();
+	MicroEmulator emulator = MIDletBridge.getMicroEmulator();
+
+	static Field field(String name) throws Exception
+	{
+		Field f = AppTHQDash.class.getDeclaredField(name);
+		f.setAccessible(true);
+		return f;
+	}
+
+	static Object get(String name) throws Exception
+	{
+		return field(name).get(null);
+	}
+
+	void set(String name, Object value) throws Exception
+	{
+		saved.putIfAbsent(name, get(name));
+		field(name).set(null, value);
+	}
+
+	@After
+	public void restore() throws Exception
+	{
+		call("L", NONE);
+		for (Map.Entry<String, Object> e : saved.entrySet())
+			field(e.getKey()).set(null, e.getValue());
+		MIDletBridge.setMicroEmulator(emulator);
+	}
+
+	static Object call(String name, Class<?>[] types, Object... args) throws Exception
+	{
+		Method m = AppTHQDash.class.getDeclaredMethod(name, types);
+		m.setAccessible(true);
+		return m.invoke(null, args);
+	}
+
+	static ak voice() throws Exception
+	{
+		return ((ak[]) get("a_32"))[0];
+	}
+
+	@Before
+	public void loadAudio() throws Exception
+	{
+		set("a_33", new boolean[] { false, true, false });
+		set("h_4", new int[] { -1, -1, -1 });
+		set("f_4", new int[16]);
+		set("T", 0);
+		// the shipped "/audio": its table through M(), track 1's data through the loader's reader
+		set("a_4", new AppTHQDash());
+		set("s_2", false);
+		call("M", NONE);
+		set("a_17", new DataInputStream(AppTHQDash.class.getResourceAsStream("/audio")));
+		set("y", 0);
+		AppTHQDash.a_30[1] = call("a", new Class<?>[] { q.class }, ((q[]) get("a_31"))[1]);
+		// state 0 of table 0, all zero, before its first frame, for the state step that follows
+		// the queue in J()
+		set("l", 0);
+		set("q", 0);
+		set("b_9", new byte[][] { new byte[12] });
+		set("c_6", new byte[][] { { 4, 4, 4 } });
+		set("a_29", new short[] { 1 });
+	}
+
+	@Test
+	public void queuedPlayBindsTrackAndStartsPlayer() throws Exception
+	{
+		call("b_8", INTS, 1, 100, 2000);
+		call("J", NONE);
+		assertSame(((q[]) get("a_31"))[1], voice().a_6());
+		assertTrue(voice().a_4(true));
+		assertEquals(0, get("T"));
+		assertEquals(1, ((int[]) get("h_4"))[1]);
+	}
+
+	@Test
+	public void loopingMusicWaitsWhileSoundIsOff() throws Exception
+	{
+		call("a", SWITCH, false, 1);
+		call("b_8", INTS, 1, 100, 2000);
+		call("J", NONE);
+		assertFalse(voice().a_4(true));
+		assertEquals(1, get("T"));
+		call("a", SWITCH, true, 1);
+		call("J", NONE);
+		assertTrue(voice().a_4(true));
+	}
+
+	@Test
+	public void soundSwitchIsSavedAndRestored() throws Exception
+	{
+		final MemoryRecordStoreManager stores = new MemoryRecordStoreManager();
+		MIDletBridge.setMicroEmulator((MicroEmulator) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { MicroEmulator.class }, (p, m, a) -> m.getName().equals("getRecordStoreManager") ? stores : null));
+		String[] names = new String[20];
+		Arrays.fill(names, "");
+		set("c_8", names);
+		set("i_4", new int[6]);
+		// the options' sound entry turns it off, the settings are saved, then read back
+		call("W", NONE);
+		call("b_7", new Class<?>[] { String.class }, "gd");
+		call("a", SWITCH, true, 1);
+		call("a_26", new Class<?>[] { String.class }, "gd");
+		assertFalse(AppTHQDash.b_9());
+	}
+}
