@@ -35,11 +35,11 @@ import javax.imageio.ImageIO;
  *  9    lane source front layer; 96x24, top-left at the slot (drawn over the base when shown)
  * 11    lane source top layer; 96x48, top-left at the slot
  * 13    floor of the 448x548 world; top-left at the slot (a slot at 0,0 drawn first)
- * 14    door; 40x64, top-left     15 waiting line mat; 40x120, top-left
- * 16    lane source base (the tile of a kind-8 slot); 96x48, top-left
+ * 14    counter of the lane source; 64x24 centred     15 waiting line mat; 40x120, top-left
+ * 16    lane source base (tile parameter 0 of its slot); 96x48, top-left
  * 17-19, 41, 42, 48-50  upgrade decorations 0-7; 7 frames (animation steps); 32x32 centred
  * 20    extra table area, shown from stage 4; 64x48 centred
- * 21    marker on a kind-8 slot; 16x16 centred
+ * 21    door, drawn at phase-8 slots; 40x40, top-centre 8 above the point
  * 22    table; 2 frames (free, taken); 56x40 centred      43 table busy; 2 frames; 56x40 centred
  * 23    player; 8 frames (one per direction); 28x48, feet at the point
  * 24    player's shadow; 28x8 centred
@@ -68,7 +68,7 @@ import javax.imageio.ImageIO;
 public class GenArt
 {
 	// the glyphs of the bitmap fonts, in frame order (a signed byte holds the frame index, so
-	// 128 at most); the space has only an advance
+	// 128 at most; m draws any other character as a red box); the space has only an advance
 	static final String CHARS = "!\"#$%&'()*+,-./0123456789:;?ABCDEFGHIJKLMNOPQRSTUVWXYZ"
 			+ "abcdefghijklmnopqrstuvwxyz\u00bf\u00a1"
 			+ "\u00e0\u00e1\u00e2\u00e4\u00e7\u00e8\u00e9\u00ea\u00eb\u00ec\u00ed\u00ee\u00ef\u00f1\u00f2\u00f3\u00f4\u00f6\u00f9\u00fa\u00fb\u00fc\u00df\u0153"
@@ -153,7 +153,7 @@ public class GenArt
 					g.fillRect( x, y, 32, 32 );
 				}
 		} );
-		strip( 14, 40, 64, 0, 0, 1, ( g, f, w, h ) -> box( g, 0, 0, w, h, BROWN ) );
+		strip( 14, 64, 24, -32, -12, 1, ( g, f, w, h ) -> box( g, 0, 0, w, h, BROWN ) );
 		strip( 15, 40, 120, 0, 0, 1, ( g, f, w, h ) -> box( g, 0, 0, w, h, PURPLE ) );
 		strip( 16, 96, 48, 0, 0, 1, ( g, f, w, h ) -> box( g, 0, 0, w, h, GREY ) );
 		final int[] deco = { 17, 18, 19, 41, 42, 48, 49, 50 };
@@ -168,9 +168,10 @@ public class GenArt
 			} );
 		}
 		strip( 20, 64, 48, -32, -24, 1, ( g, f, w, h ) -> box( g, 0, 0, w, h, BEIGE ) );
-		strip( 21, 16, 16, -8, -8, 1, ( g, f, w, h ) -> {
+		strip( 21, 40, 40, -20, -8, 1, ( g, f, w, h ) -> {
+			box( g, 0, 0, w, h, BROWN );
 			g.setColor( c( YELLOW ) );
-			arrow( g, 8, 8, 7, 2 );
+			g.fillRect( w - 10, h / 2, 4, 4 );
 		} );
 		strip( 22, 56, 40, -28, -20, 2, ( g, f, w, h ) -> {
 			g.setColor( c( BROWN ) );

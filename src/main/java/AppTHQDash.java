@@ -10475,4 +10475,281 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		}
 		return null;
 	}
+
+    // ---- members no piece held ----
+    /*
+     * The screens the frame method draws by type (background and title through a_43, softkeys
+     * through r_5), the story, splash and name entry steps, the two link pages with the address
+     * kept for destroyApp, the demo-mode file and the defaults of the saved records.
+     */
+
+	/**
+	 * A text page: background and title of type, the state's page (in a.ao_3 when alternate is
+	 * set, else in a.O_2) and the softkeys.
+	 */
+	private static void a_45(int type, String title, boolean alternate) {
+		a_43(type, title);
+		g(type, alternate);
+		r_5(type);
+	}
+
+	/**
+	 * A loading screen: background and title of type, then the loader's progress bar under label.
+	 */
+	private static void a(int type, String title, String label) {
+		a_43(type, title);
+		a(label, false, 0, 0);
+	}
+
+	/**
+	 * The loading screen of states 3 and 4, used while a language loads and no string is there
+	 * yet, so its label is the built-in "Loading" of entry 64.
+	 */
+	private static void at() {
+		a(11, null, c_5(64));
+	}
+
+	/**
+	 * A menu of section 1 (centred, states 35 and 48); c below draws one of section 2 (framed,
+	 * with a scroll bar, states 2, 5, 54 and 58).
+	 */
+	private static void b(int type, String title) {
+		a_43(type, title);
+		g(type, 1, 0);
+		r_5(type);
+	}
+
+	private static void c(int type, String title) {
+		a_43(type, title);
+		g(type, 2, 0);
+		r_5(type);
+	}
+
+	/**
+	 * A page over the map while an upgrade is chosen: as in state 22, b_13 hides the map's
+	 * overlay and marks the upgrade aq while it draws.
+	 */
+	private static void f(int type, String title) {
+		b_13 = true;
+		a_45(type, title, true);
+		b_13 = false;
+	}
+
+	/**
+	 * The day being played: background and title of type and the softkeys, without a page.
+	 */
+	private static void g(int type, String title) {
+		a_43(type, title);
+		r_5(type);
+	}
+
+	/**
+	 * The day's map with the softkeys of section, for state 42 and the states whose time bar ak()
+	 * slides in (71) and out (68).
+	 */
+	private static void z_2(int section) {
+		y_3(1);
+		r_5(section);
+	}
+
+	/**
+	 * A page among several (states 1, 62, 64): the title band holds the title at its top and the
+	 * page's name sub at its bottom. Arrows at its sides turn the page through w_4 when tapped; as
+	 * in state 22 the left one is left out on the first page and the right one on the last.
+	 */
+	private static void a(int type, String title, String sub, int page, int pages) {
+		y_3(type);
+		g gfx = a_15;
+		gfx.a(a(0, 0, a.l_2, a.f_2));
+		int width = g.e();
+		int height = g.f();
+		if (page > 0) {
+			gfx.b(0, 0, 68, height, 2);
+			e(8, x());
+			if (w()) {
+				w_4(-1);
+			}
+			gfx.c_3();
+		}
+		if (page < pages - 1) {
+			gfx.b(width - 68, 0, 68, height, 2);
+			e(2, x());
+			if (w()) {
+				w_4(1);
+			}
+			gfx.c_3();
+		}
+		if (title != null) {
+			gfx.a(1, title.toUpperCase(), 17);
+		}
+		if (sub != null) {
+			gfx.a(0, sub.toUpperCase(), 33);
+		}
+		gfx.c_3();
+		g(type, false);
+		r_5(type);
+	}
+
+	/**
+	 * The scene of type 12 behind the end of the campaign and the story pages: the map when map is
+	 * set, else the sky (dark or light), then the state's page when page is set.
+	 */
+	private static void a(boolean dark, boolean map, boolean page) {
+		if (map) {
+			ak();
+		} else {
+			c(dark);
+		}
+		if (page) {
+			g(12, false);
+		}
+	}
+
+	/**
+	 * Type 12 in the light: the background alone when backgroundOnly is set (y_3), else with the
+	 * state's page (the story pages 16 and 17).
+	 */
+	private static void d(boolean backgroundOnly) {
+		a(false, false, !backgroundOnly);
+	}
+
+	/**
+	 * Name entry for a ranked score (states 60 and 63): over the background of type, the five
+	 * letters of a_38 across the middle with a bar under the one at au, then the softkeys.
+	 */
+	private static void A_2(int type) {
+		a_43(type, null);
+		g gfx = a_15;
+		int cell = a(1, "W") + 4;
+		int left = (g.c() - cell * 5) >> 1;
+		int middle = g.d() >> 1;
+		for (int i = 0; i < 5; i++) {
+			gfx.a(1, String.valueOf(a_38[i]), left + cell * i + (cell >> 1), middle, 33);
+		}
+		gfx.b(0xFFFFFF);
+		gfx.e(left + cell * au + 2, middle + 2, cell - 4, 3);
+		r_5(type);
+	}
+
+	/**
+	 * One splash screen of state 92: the colour, the splash image a_43 in the middle. True once
+	 * elapsed has reached duration.
+	 */
+	private static boolean a_46(int duration, int elapsed, int color) {
+		g gfx = a_15;
+		gfx.a(color);
+		gfx.a(a_43, g.e() >> 1, g.f() >> 1, 3);
+		return elapsed >= duration;
+	}
+
+	/**
+	 * Starts the story chosen by aZ at its first page.
+	 */
+	private static void ar() {
+		ba = 0;
+		bb = 0;
+		M_2 = false;
+		N_2 = true;
+	}
+
+	/**
+	 * Prepares the link pages of states 6 to 8 on the background of type: i_6 is the address, l_5
+	 * the question of state 6, k_5 and m_5 the texts of state 7 once the address is kept or when
+	 * it is not (failed may be null), n_5 the text of state 8. Returns type, or -1 without an
+	 * address.
+	 */
+	private static int a(int type, String url, String failed, String question, String done, String last) {
+		be = type;
+		i_6 = url;
+		m_5 = failed;
+		l_5 = question;
+		k_5 = done;
+		n_5 = last;
+		return url == null ? -1 : type;
+	}
+
+	// True for a link that a(int,String,String,String,String,String) prepared.
+	private static boolean t_4(int link) {
+		return link != -1;
+	}
+
+	// Keeps the address for destroyApp, which hands it to platformRequest as the MIDlet ends.
+	private static void c(String url) {
+		b_8 = url;
+	}
+
+	private static boolean z_3() {
+		return b_8 != null;
+	}
+
+	// Entry 42 is the row of the second link (address p_4), labelled o_5 when its table gives none.
+	private static boolean u_4(int windowType) {
+		return windowType == 42;
+	}
+
+	/**
+	 * Clears what U() reads from the demo-mode file, so a new read (after a change of language)
+	 * starts from nothing.
+	 */
+	private static void au() {
+		A_2 = false;
+		e_5 = null;
+		f_5 = null;
+	}
+
+	// Drops the demo-mode text that a_47 keeps for b_16.
+	private static void av() {
+		j_6 = null;
+	}
+
+	/**
+	 * Reads the text resource name into j_6; false when it is missing or empty.
+	 */
+	private static boolean a_47(String name) {
+		int count = a_11(name);
+		if (count <= 0) {
+			return false;
+		}
+		try {
+			j_6 = new String(a_16, 0, count, "UTF-8");
+		} catch (Exception e) {
+			return false;
+		}
+		return true;
+	}
+
+	/**
+	 * The value of key in the demo-mode text, which has lines "key: value" as in a JAD; null when
+	 * no line has the key.
+	 */
+	private static String b_16(String key) {
+		String text = j_6;
+		for (int start = 0, end; start < text.length(); start = end + 1) {
+			if ((end = text.indexOf('\n', start)) == -1) {
+				end = text.length();
+			}
+			int colon = text.indexOf(':', start);
+			if (colon != -1 && colon < end && text.substring(start, colon).trim().equals(key)) {
+				return text.substring(colon + 1, end).trim();
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Defaults of record "la" or "gd" when its store is missing or unreadable: no language chosen
+	 * yet; a new game's progress (V) with sound on at volume 1 and no totals.
+	 */
+	private void d(String name) {
+		if (name.equals("la")) {
+			O = -1;
+		} else if (name.equals("gd")) {
+			V();
+			a(true, 1);
+			m_4(1);
+			f_6 = 0;
+			h_5 = 0;
+			i_5 = 0;
+		}
+	}
 }

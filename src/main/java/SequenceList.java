@@ -1,10 +1,12 @@
 /**
- * The parties of the day (the readable code calls it sequences), found by key; the selected one
- * is the party at the head of the waiting line.
+ * The parties of the day (the readable code calls it sequences), found by key, and the waiting
+ * line they stand in. The selected party is the one at the head of the line.
  */
 final class SequenceList extends h
 {
 	private EntityList items = new EntityList( 24 );
+	// the party at each of the 12 places of the line
+	private ap[] line = new ap[ 12 ];
 	private ap selected;
 
 
@@ -40,24 +42,108 @@ final class SequenceList extends h
 	final void reset()
 	{
 		items.clear();
+		for( int n = 0; n < line.length; n++ )
+			line[ n ] = null;
 		selected = null;
 	}
 
 
+	// the party leaves the line (it is seated, or it gives up)
 	final void select( ap party )
 	{
-		throw new UnsupportedOperationException( "issue 9: select a party" );
+		if( party == null || party.place < 0 )
+			return;
+		line[ party.place ] = null;
+		party.place = -1;
+		selected = line[ 0 ];
 	}
 
 
+	// parties of the given type
 	final int count( int type )
 	{
-		throw new UnsupportedOperationException( "issue 9: count parties" );
+		int n = 0;
+		for( int i = 0; i < items.count; i++ )
+			if( ( (ap) items.items[ i ] ).d_5() == type )
+				n++;
+		return n;
 	}
 
 
 	final void a_3()
 	{
-		throw new UnsupportedOperationException( "issue 9: next party" );
+		throw new UnsupportedOperationException( "issue 9: tutorial, next party" );
+	}
+
+
+	// first free place of the line, -1 when it is full
+	final int free()
+	{
+		for( int n = 0; n < line.length; n++ )
+			if( line[ n ] == null )
+				return n;
+		return -1;
+	}
+
+
+	final void put( ap party, int place )
+	{
+		line[ place ] = party;
+		selected = line[ 0 ];
+	}
+
+
+	// a party waiting for its food wants the dish
+	final boolean wants( int dish )
+	{
+		for( int n = 0; n < items.count; n++ )
+		{
+			ap party = (ap) items.items[ n ];
+			for( int m = 0; party.e_3() && m < party.a_3(); m++ )
+				if( !party.a( m ).a_5 && party.a( m ).a.b == dish )
+					return true;
+		}
+		return false;
+	}
+
+
+	// a party is on its way to the table
+	final boolean heading( k table )
+	{
+		for( int n = 0; n < items.count; n++ )
+			if( ( (ap) items.items[ n ] ).i_3() == 2 && ( (ap) items.items[ n ] ).a_6() == table )
+				return true;
+		return false;
+	}
+
+
+	final boolean isEmpty()
+	{
+		return items.count == 0;
+	}
+
+
+	// each party's step; the gone ones are dropped and the line moves up
+	final void tick()
+	{
+		for( int n = 0; n < items.count; n++ )
+			( (ap) items.items[ n ] ).tick();
+		for( int n = items.count - 1; n >= 0; n-- )
+			if( ( (ap) items.items[ n ] ).i_3() == 9 )
+				items.removeAt( n );
+		b map = AppTHQDash.a_40.a_14();
+		for( int n = 1; n < line.length; n++ )
+		{
+			ap party = line[ n ];
+			if( party != null && line[ n - 1 ] == null && party.i_3() == 1 )
+			{
+				line[ n - 1 ] = party;
+				line[ n ] = null;
+				party.place = n - 1;
+				party.walk( -1, null, map.c( n - 1 ) );
+				party.c( 0 );
+			}
+		}
+		selected = line[ 0 ];
 	}
 }

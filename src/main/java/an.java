@@ -82,6 +82,19 @@ final class an extends h
 		AppTHQDash.a(this, slot);
 	}
 
+	// hands over the first item; the others move up a lane
+	final aa take()
+	{
+		aa item = a_3[0];
+		for (int n = 1; n < c; n++)
+		{
+			a_3[n - 1] = a_3[n];
+		}
+		c--;
+		a_3[c] = null;
+		return item;
+	}
+
 	final void pushHistory(int i)
 	{
 		// Once 31 entries are held, the last one is overwritten and the count stays at 31, so

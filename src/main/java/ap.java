@@ -1,24 +1,52 @@
 /**
  * A party: two or three persons (u) who come in together, wait, sit at one table (k) and leave
  * together. Its key (h.a) is its id in the world's list of parties.
+ *
+ * States: 0 coming in or moving up the line, 1 waiting in the line, 2 going to its table,
+ * 3 reading the menu, 4 ready to order, 5 waiting for its food, 6 eating, 7 ready to pay,
+ * 8 leaving, 9 gone. Its hearts (5) drain while it waits on the player (1, 4, 5, 7); when the
+ * last one is gone it leaves.
  */
 final class ap extends h
 {
+	// ticks to read the menu, to eat, and for one heart to drain
+	static final int READ = 45;
+	static final int EAT = 75;
+	static final int HEART = 150;
+	// walking speed, fixed point, per tick
+	static final int SPEED = 3 << 12;
+
 	private int type;
 	private int size;
 	// member n, or null past the party's size
 	private u[] members = new u[ 3 ];
 	private k table;
+	private int state;
+	private int stateTick;
+	private int hearts = 5;
+	private int heartTick;
+	// last change of the hearts (+1 or -1) and when it came
+	private int change;
+	private int changeTick = -1000;
+	// members still walking
+	private int walking;
+	// place in the waiting line, -1 when not in it
+	int place = -1;
 
 
 	ap( int type, int size )
 	{
 		this.type = type;
 		this.size = size;
+		stateTick = AppTHQDash.g_6();
 		// listed before the members are made, since each reads its type from here
 		AppTHQDash.a_40.a_11().add( this );
 		for( int n = 0; n < size; n++ )
+		{
 			members[ n ] = new u( a, n );
+			// the dish this member will order
+			members[ n ].a = aa.ofKind0( AppTHQDash.f( 5 ) );
+		}
 	}
 
 
@@ -59,111 +87,123 @@ final class ap extends h
 	}
 
 
+	// sends the members to the table
 	final void b( k table )
 	{
-		throw new UnsupportedOperationException( "issue 9: seat the party at a table" );
+		this.table = table;
+		walk( -1, null, AppTHQDash.a_40.a_14().a( table ) );
 	}
 
 
 	final void c( int state )
 	{
-		throw new UnsupportedOperationException( "issue 9: party state" );
+		this.state = state;
+		stateTick = AppTHQDash.g_6();
+		// a heart starts draining anew with each wait
+		heartTick = stateTick;
 	}
 
 
 	final int i_3()
 	{
-		throw new UnsupportedOperationException( "issue 9: party state" );
+		return state;
 	}
 
 
 	final int j_4()
 	{
-		throw new UnsupportedOperationException( "issue 9: ticks in the party state" );
+		return AppTHQDash.p_4( stateTick );
 	}
 
 
 	final int k_2()
 	{
-		throw new UnsupportedOperationException( "issue 9: walk-in progress" );
+		return j_4();
 	}
 
 
 	final boolean m()
 	{
-		throw new UnsupportedOperationException( "issue 9: frame set" );
+		throw new UnsupportedOperationException( "issue 9: frames of party type 6" );
 	}
 
 
 	final int f_3()
 	{
-		throw new UnsupportedOperationException( "issue 9: hearts" );
+		return hearts;
 	}
 
 
+	// fill of the current heart, 0..256
 	final int e_4()
 	{
-		throw new UnsupportedOperationException( "issue 9: fill of the current heart" );
+		if( !draining() )
+			return 256;
+		int fill = 256 - AppTHQDash.p_4( heartTick ) * 256 / HEART;
+		return fill < 0 ? 0 : fill;
 	}
 
 
 	final int h_3()
 	{
-		throw new UnsupportedOperationException( "issue 9: heart blink limit" );
+		return change;
 	}
 
 
 	final int g_4()
 	{
-		throw new UnsupportedOperationException( "issue 9: heart blink timer" );
+		return AppTHQDash.p_4( changeTick );
 	}
 
 
+	// waiting at the head of the line: its order shows beside it
 	final boolean h()
 	{
-		throw new UnsupportedOperationException( "issue 9: order shown at the line" );
+		return state == 1;
 	}
 
 
 	final boolean e_3()
 	{
-		throw new UnsupportedOperationException( "issue 9: party marker" );
+		return state == 5;
 	}
 
 
+	// ready to pay: the plates are empty
 	final boolean g()
 	{
-		throw new UnsupportedOperationException( "issue 9: party marker" );
+		return state == 7;
 	}
 
 
+	// walking to or from its table: no marker
 	final boolean b_3()
 	{
-		throw new UnsupportedOperationException( "issue 9: party marker" );
+		return state == 2 || state == 8;
 	}
 
 
 	final boolean f()
 	{
-		throw new UnsupportedOperationException( "issue 9: party marker" );
+		return state == 6;
 	}
 
 
 	final int b_4()
 	{
-		throw new UnsupportedOperationException( "issue 9: party marker" );
+		return j_4();
 	}
 
 
 	final boolean c_3()
 	{
-		throw new UnsupportedOperationException( "issue 9: party marker" );
+		return state == 4;
 	}
 
 
 	final boolean d_4()
 	{
-		throw new UnsupportedOperationException( "issue 9: party marker" );
+		return state == 3;
 	}
 
 
@@ -185,15 +225,17 @@ final class ap extends h
 	}
 
 
+	// the selected party's marker shows while it waits to be seated
 	final boolean a_4()
 	{
-		throw new UnsupportedOperationException( "issue 9: selected marker" );
+		return state == 1;
 	}
 
 
+	// at its table or on the way there
 	final boolean isRunning()
 	{
-		throw new UnsupportedOperationException( "issue 9: party busy at its table" );
+		return state >= 2 && state <= 7;
 	}
 
 
@@ -205,6 +247,119 @@ final class ap extends h
 
 	final void onArrive( u person, aj slot )
 	{
-		throw new UnsupportedOperationException( "issue 9: a person arrives" );
+		person.d = 0;
+		walking--;
+		if( walking > 0 )
+			return;
+		switch( state )
+		{
+			case 0:
+				c( 1 );
+				break;
+			case 2:
+				// seated: from now on the table draws them
+				table.b( a );
+				for( int n = 0; n < size; n++ )
+				{
+					members[ n ].setOwner( null, false );
+					members[ n ].d = 3;
+				}
+				c( 3 );
+				break;
+			case 8:
+				for( int n = 0; n < size; n++ )
+					members[ n ].setOwner( null, false );
+				c( 9 );
+				break;
+		}
+	}
+
+
+	private boolean draining()
+	{
+		return state == 1 || state == 4 || state == 5 || state == 7;
+	}
+
+
+	// along group (or straight to the last slot when group is -1), each member a little after
+	// the one before
+	final void walk( int group, aj from, aj to )
+	{
+		b map = AppTHQDash.a_40.a_14();
+		walking = size;
+		for( int n = 0; n < size; n++ )
+		{
+			members[ n ].d = 1;
+			members[ n ].start( group < 0 ? new Path( to ) : map.collectGroup( group, from, to ), SPEED, n * 4 );
+		}
+	}
+
+
+	// comes in at the door and goes to its place in the line
+	final void enter( aj door, int place )
+	{
+		this.place = place;
+		for( int n = 0; n < size; n++ )
+			members[ n ].setOwner( door, true );
+		walk( 0, door, AppTHQDash.a_40.a_14().c( place ) );
+	}
+
+
+	final void tick()
+	{
+		for( int n = 0; n < size; n++ )
+			members[ n ].update();
+		if( state == 3 && j_4() >= READ )
+			c( 4 );
+		if( state == 6 && j_4() >= EAT )
+		{
+			for( int n = 0; n < size; n++ )
+				members[ n ].d = 3;
+			c( 7 );
+		}
+		if( draining() && AppTHQDash.b_12( heartTick, HEART ) )
+		{
+			heartTick = AppTHQDash.g_6();
+			hearts--;
+			change = -1;
+			changeTick = heartTick;
+			if( hearts == 0 )
+			{
+				leave();
+				AppTHQDash.a_40.lost();
+			}
+		}
+	}
+
+
+	// one heart back, when served
+	final void cheer()
+	{
+		if( hearts < 5 )
+			hearts++;
+		change = 1;
+		changeTick = AppTHQDash.g_6();
+	}
+
+
+	// out at the door: from the table by the way out (group 1), from the line straight
+	final void leave()
+	{
+		b map = AppTHQDash.a_40.a_14();
+		if( table != null )
+		{
+			aj from = map.a( table );
+			for( int n = 0; n < size; n++ )
+				members[ n ].setOwner( from, true );
+			table.b( -1 );
+			table = null;
+			walk( 1, null, null );
+		}
+		else
+		{
+			AppTHQDash.a_40.a_11().select( this );
+			walk( -1, null, map.a( b.a_3[ 0 ][ 0 ] ) );
+		}
+		c( 8 );
 	}
 }

@@ -309,6 +309,11 @@ final class g
 	// an image from paletted pixels
 	static final Image a(byte[] data, int width, int height, w palette, int e, int d)
 	{
-		throw new UnsupportedOperationException("issue 6: build the Image from the paletted pixels with Image.createRGBImage");
+		// Pixels start at byte e as palette indexes of d bits, packed from the high bit, rows not
+		// padded; the palette holds ARGB colours.
+		int[] rgb = new int[width * height];
+		for (int i = 0, bit = e << 3; i < rgb.length; i++, bit += d)
+			rgb[i] = palette.values[(data[bit >> 3] >> (8 - d - (bit & 7))) & ((1 << d) - 1)];
+		return Image.createRGBImage(rgb, width, height, true);
 	}
 }

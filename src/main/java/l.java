@@ -32,7 +32,7 @@ final class l extends z
 
 	final void arrive( aj slot )
 	{
-		throw new UnsupportedOperationException( "issue 9: the player arrives at a slot" );
+		AppTHQDash.a_40.act( slot );
 	}
 
 
@@ -42,14 +42,9 @@ final class l extends z
 	}
 
 
+	// standing with empty hands
 	final boolean a_5()
 	{
-		throw new UnsupportedOperationException( "issue 9: player done" );
-	}
-
-
-	final void f_3()
-	{
-		throw new UnsupportedOperationException( "issue 9: stop the player" );
+		return !b_3() && a.a_3 == 0;
 	}
 }

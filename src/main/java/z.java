@@ -178,6 +178,13 @@ abstract class z extends h
 	}
 	
 
+	// stops where it stands (command 39)
+	final void f_3()
+	{
+		path = null;
+	}
+	
+
 	final aj currentPoint()
 	{
 		if( path == null )

@@ -69,7 +69,7 @@ public class SoundTest
 	{
 		set("a_33", new boolean[] { false, true, false });
 		set("h_4", new int[] { -1, -1, -1 });
-		set("f_4", new int[16]);
+		Arrays.fill((int[]) get("f_4"), 0);
 		set("T", 0);
 		// the shipped "/audio": its table through M(), track 1's data through the loader's reader
 		set("a_4", new AppTHQDash());

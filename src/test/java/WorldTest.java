@@ -1,0 +1,175 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import org.junit.Before;
+import org.junit.Test;
+
+// A world built from a small map, filled into b's statics as load step 8 fills them, and days
+// played through its tick.
+public class WorldTest {
+    private static void set(String name, Object value) throws Exception {
+        Field f = AppTHQDash.class.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    // db table 10, column-major: tables, length, kind, goal, parties, gap (widths 1,2,1,2,1,2)
+    private static void days(int[][] rows) throws Exception {
+        int[] widths = {1, 2, 1, 2, 1, 2};
+        byte[] data = new byte[rows.length * 9];
+        int at = 0;
+        for (int c = 0; c < 6; c++)
+            for (int r = 0; r < rows.length; r++)
+                for (int k = widths[c] - 1; k >= 0; k--)
+                    data[at++] = (byte) (rows[r][c] >> (8 * k));
+        byte[][] tables = new byte[11][];
+        tables[10] = data;
+        short[] counts = new short[11];
+        counts[10] = (short) rows.length;
+        byte[][] cols = new byte[11][];
+        cols[10] = new byte[] {1, 2, 1, 2, 1, 2};
+        set("b_9", tables);
+        set("a_29", counts);
+        set("c_6", cols);
+    }
+
+    // runs n logic steps as command 40 does: the tick counter, then the world's step
+    private static void step(ae world, int n) throws Exception {
+        Field ax = AppTHQDash.class.getDeclaredField("ax");
+        ax.setAccessible(true);
+        for (int i = 0; i < n; i++) {
+            ax.setInt(null, ax.getInt(null) + 1);
+            world.d_4();
+        }
+    }
+
+    @Before
+    public void load() throws Exception {
+        // key, phase, x, y, four parameters
+        b.a = new int[] {
+            0, 9, 40, 110, 0, -1, 0, -1,
+            1, 9, 70, 110, 1, -1, 0, -1,
+            2, 9, 100, 110, 2, -1, 0, -1,
+            4, 3, 85, 150, -1, -1, 0, -1,
+            9, 8, 400, 10, -1, -1, 0, -1,
+            25, 10, 270, 170, 0, -1, 0, -1,
+            11, 10, 300, 170, 1, -1, 0, -1,
+            29, 0, 150, 290, -1, -1, 0, -1,
+            34, 0, 160, 350, -1, -1, 0, -1,
+            35, 0, 290, 350, -1, -1, 0, -1,
+            40, 1, 224, 230, -1, -1, 0, -1,
+            48, 1, 120, 220, -1, -1, 0, -1,
+        };
+        b.b = new int[0];
+        b.a_3 = new int[][] {{9, 11, 25}, {40, 9}, {}, {}, {}};
+        b.a_4 = new long[24];
+        // day 0: 2 tables, a long day, one party; day 1: 4 tables, over in 30 ticks
+        days(new int[][] {{2, 5000, 0, 100, 1, 100}, {4, 30, 0, 100, 0, 100}});
+        set("e_6", -1);
+        set("j_5", new int[6]);
+    }
+
+    @Test
+    public void aDayFindsItsSlotsAndAPathAlongTheLine() {
+        ae world = new ae();
+        world.a(0);
+        b map = world.a_14();
+        aj start = map.a(48);
+        assertEquals(120, start.c);
+        assertSame(start, ((z) world.a_8()).a);
+        assertEquals(25, map.c(0).a);
+        // two tables on day 0: 34 and 35 in slot order, 29 stays out
+        assertSame(map.a(34), map.a(world.a_12(0)));
+        assertSame(map.a(35), map.a(world.a_12(1)));
+        assertEquals(-1, map.a(29).phase);
+        Path path = map.collectGroup(0, map.a(9), map.a(25));
+        assertEquals(2, path.count);
+        assertSame(map.a(11), path.points[0]);
+        assertSame(map.a(25), path.points[1]);
+    }
+
+    @Test
+    public void aBiggerDayMovesTheTables() {
+        ae world = new ae();
+        world.a(1);
+        b map = world.a_14();
+        // with four tables 29 stands and 34, 35 become places to stand
+        assertSame(map.a(29), map.a(world.a_12(0)));
+        assertEquals(1, map.a(34).phase);
+    }
+
+    // steps until the party is in the state, at most 400 steps
+    private static void until(ae world, ap party, int state) throws Exception {
+        for (int i = 0; i < 400 && party.i_3() != state; i++)
+            step(world, 1);
+        assertEquals(state, party.i_3());
+    }
+
+    @Test
+    public void aPartyIsSeatedServedAndPays() throws Exception {
+        ae world = new ae();
+        world.a(0);
+        world.b_3(1);
+        step(world, 1);
+        ap party = world.a_11().b_3();
+        assertNotNull(party);
+        until(world, party, 1);
+        k table = world.a_12(0);
+        world.tap(160, 350);
+        until(world, party, 3);
+        assertSame(party, table.a_4());
+        until(world, party, 4);
+        // the player walks over and takes the order
+        world.tap(160, 350);
+        until(world, party, 5);
+        an source = (an) world.newEffectA();
+        for (int i = 0; i < 400 && source.c < party.a_3(); i++)
+            step(world, 1);
+        world.tap(85, 150);
+        for (int i = 0; i < 400 && world.a_8().a.a_3 < party.a_3(); i++)
+            step(world, 1);
+        world.tap(160, 350);
+        until(world, party, 6);
+        until(world, party, 7);
+        world.tap(160, 350);
+        until(world, party, 8);
+        assertTrue(ae.k() >= party.a_3() * 10);
+        assertFalse(table.e_3());
+        assertTrue(table.f());
+    }
+
+    @Test
+    public void aPartyLeavesWhenItsHeartsRunOut() throws Exception {
+        ae world = new ae();
+        world.a(0);
+        world.b_3(1);
+        step(world, 1);
+        ap party = world.a_11().b_3();
+        until(world, party, 1);
+        step(world, 5 * ap.HEART - 2);
+        assertEquals(1, party.i_3());
+        until(world, party, 9);
+        assertEquals(0, party.f_3());
+        step(world, 1);
+        assertFalse(world.b_4());
+        assertNull(world.a_11().b_3());
+    }
+
+    @Test
+    public void theDayEndsAtTimeOut() throws Exception {
+        ae world = new ae();
+        world.a(1);
+        world.b_3(1);
+        step(world, 29);
+        assertFalse(world.a_6());
+        step(world, 1);
+        assertTrue(world.a_6());
+        // the goal of 100 was not reached
+        assertTrue(world.c());
+    }
+}
