@@ -9,6 +9,13 @@
  *   2 kind (0 plain, 1 upgrade day, 2 story day), 3 goal amount, 4 parties in the day,
  *   5 ticks between two parties coming in;
  * - table 11, one row per story scene 0..5: the day it is told on.
+ *
+ * A day: command 48 (or 18) builds it with a(day), command 41 starts play (b_3(1)), command 40
+ * runs its step d_4() and command 69 releases it with a(). Parties come in at the door and wait
+ * in the line; a tap on a free table seats the party at the head of the line there; otherwise the
+ * player walks to the tapped table or counter and acts there (act). The day is over when its time
+ * runs out (condition 15); condition 39 is a day lost (goal not reached), 33 an empty room and 32
+ * the goal reached with the room empty and the player standing with empty hands.
  */
 final class ae
 {
