@@ -38,12 +38,11 @@ public class GenTables
 	// ---- the names the code gives to numbers ----
 
 	// conditions of j(int); NOT | c is the negation
-	static final int NOT = 0x80, ALWAYS = 0, NEVER = 4, LINK_KEPT = 5, TUTORIAL = 7,
-			STORY_WAITS = 8, CAMPAIGN_ON = 9, NOT_PREVIEWING = 10, ALL_DAYS_DONE = 12,
-			UPGRADE_DAY = 14, DAY_OVER = 15, CAMPAIGN = 20, MORE_PAGES = 24, CHEAT_DAYS = 26,
-			DEMO = 27, LINK_READY = 29, DEMO_LIMIT = 30, SEVERAL_LANGUAGES = 36, OTHER_LANGUAGE = 37,
-			RANKED = 38, DAY_WON = 39, NAME_OPEN = 40, SETTINGS_CHANGED = 42,
-			OFFER_TUTORIAL = 48, ASK_LANGUAGE = 50, LOADED_AND_SPLASHED = 52;
+	static final int NOT = 0x80, ALWAYS = 0, TUTORIAL = 7, STORY_WAITS = 8, CAMPAIGN_ON = 9,
+			NOT_PREVIEWING = 10, ALL_DAYS_DONE = 12, UPGRADE_DAY = 14, DAY_OVER = 15, CAMPAIGN = 20,
+			MORE_PAGES = 24, CHEAT_DAYS = 26, DEMO = 27, LINK_READY = 29, DEMO_LIMIT = 30,
+			SEVERAL_LANGUAGES = 36, OTHER_LANGUAGE = 37, RANKED = 38, DAY_WON = 39, NAME_OPEN = 40,
+			SETTINGS_CHANGED = 42, OFFER_TUTORIAL = 48, ASK_LANGUAGE = 50, LOADED_AND_SPLASHED = 52;
 
 	// commands of g_3(int)
 	static final int TURN_PAGE = 1, MENU_REFRESH = 2, SOUND = 4, KEEP_LINK = 7, STORIES = 9,
@@ -51,11 +50,11 @@ public class GenTables
 			END_PAGES_DONE = 17, UPGRADE_VIEW = 18, UPGRADE_TICK = 19, UPGRADE_TAKE = 20,
 			DAY_BANNER = 21, GAME_MUSIC = 25, PICK_DAY = 27, CONTINUE_CAMPAIGN = 28, MENU_MODE = 29,
 			PREPARE_LINK = 31, DROP_LINK = 32, PICK_MODE = 33, TUTORIAL_START = 35, CLOCK_START = 36,
-			PAUSE_PLAY = 37, RESUME_PLAY = 38, PLAY_TICK = 40, PLAY_START = 41, BANNER = 44,
-			BUILD_DAY = 48, PICK_TOPIC = 51, BOOT = 52, SELECT_LANGUAGE = 54, PICK_LANGUAGE = 55,
-			MENU_EXTRAS = 56, RANK = 57, TURN_PAGE_TOO = 58, NAME_KEYS = 59, NAME_START = 60,
-			NAME_NEXT = 61, NAME_STORE = 62, MENU_MUSIC = 63, FIRST_PAGE = 64, TITLE_WAIT = 66,
-			EXTRAS_DONE = 68, RELEASE_DAY = 69, TUTORIAL_STEP = 71, CLOCK_STOP = 72,
+			PAUSE_PLAY = 37, RESUME_PLAY = 38, CLOCK_RESET = 39, PLAY_TICK = 40, PLAY_START = 41,
+			BANNER = 44, BUILD_DAY = 48, PICK_TOPIC = 51, BOOT = 52, SELECT_LANGUAGE = 54,
+			PICK_LANGUAGE = 55, MENU_EXTRAS = 56, RANK = 57, TURN_PAGE_TOO = 58, NAME_KEYS = 59,
+			NAME_START = 60, NAME_NEXT = 61, NAME_STORE = 62, MENU_MUSIC = 63, FIRST_PAGE = 64,
+			TITLE_WAIT = 66, EXTRAS_DONE = 68, RELEASE_DAY = 69, TUTORIAL_STEP = 71, CLOCK_STOP = 72,
 			OFFERED = 74, WAIT_LOADED = 76, SOUND_ON = 79, SOUND_OFF = 80, SPLASH_LOAD = 81,
 			SPLASH_DROP = 82;
 
@@ -81,9 +80,11 @@ public class GenTables
 	// none of them
 	static final int LEFT = 0, RIGHT = 1, LEFT_TOO = 4, ROW = 5, UNUSED = 3;
 
-	// modes of a state (column 2) and the page boxes of a_34 it may use
-	static final int PLAIN = 0, PAGE = 1, MENU = 2, LOAD = 3;
-	static final int BOX = 0, OVER_MAP = 3, DIALOG = 5, LIST = 6;
+	// modes of a state (column 2; 0 draws itself), and the page boxes of a_34: the screens that
+	// draw their page in a.O_2 take a box in a.P_2 (0 framed, 5 a dialog), those that draw it in
+	// a.ao_3 (under a title over the map, the score lists) the lower box 6
+	static final int PAGE = 1, MENU = 2, LOAD = 3;
+	static final int BOX = 0, DIALOG = 5, LOWER = 6;
 
 	// rows of table 8 and their bits
 	static final int B_COMMON = 1, B_READ_SAVE = 2, B_SAVE = 4, B_RESET = 8, B_LANGUAGE = 16,
@@ -259,7 +260,8 @@ public class GenTables
 		// 12 loading, draws "Loading" and the loader's progress bar; 76 posts 73 once loaded
 		state( 12 ).tick( WAIT_LOADED );
 		on( 12, EV_READY, ALWAYS, 0, 15 );
-		// 15 loaded, draws the bar full and posts 70 itself. Enter: the demo file is read (68).
+		// 15 loaded, draws the bar full and posts 70 itself. Enter: the start-up load has read the
+		// demo file, so 73 need not (68).
 		state( 15 ).enter( EXTRAS_DONE );
 		on( 15, EV_DONE, ALWAYS, 0, 67 );
 		// 67 title: the last splash picture, a heading (145) and a notice (146); 66 posts 70 after
@@ -311,7 +313,7 @@ public class GenTables
 		on( 1, EV_PAGE, ALWAYS, 0, 1 );
 		on( 1, E_BACK, ALWAYS, 0, BACK );
 		// 62 high scores: page 0 the campaign's, page 1 the rush's (a_36(aT,-1))
-		state( 62 ).page( LIST, 0 ).tick( TURN_PAGE_TOO );
+		state( 62 ).page( BOX, 0 ).tick( TURN_PAGE_TOO );
 		on( 62, EV_PAGE, ALWAYS, 0, 62 );
 		on( 62, E_BACK, ALWAYS, 0, BACK );
 		// 54 help topics (rows 94..98), entries 18 Select, 7 Back; 55 the topic's page (99 + aS)
@@ -319,7 +321,7 @@ public class GenTables
 		on( 54, E_PICK, ALWAYS, PICK_TOPIC, 55 );
 		menuKeys( 54, PICK_TOPIC, 55 );
 		on( 54, E_BACK, ALWAYS, 0, BACK );
-		state( 55 ).page( BOX, 0 );
+		state( 55 ).page( LOWER, 0 );
 		on( 55, E_BACK, ALWAYS, 0, BACK );
 		// 35 choose a day (cheat list "day: n, Story, ..."): Select plays that day
 		state( 35 ).menu().tick( MENU_REFRESH );
@@ -401,13 +403,13 @@ public class GenTables
 		on( 14, EV_DONE, ALWAYS, 0, group( step( TUTORIAL, 0, 64 ), step( CAMPAIGN, 0, campaignDay ),
 				step( ALWAYS, BUILD_DAY, 34 ) ) );
 		// 9 a story of the day over the map: title 68 + n, text 74 + n
-		state( 9 ).page( OVER_MAP, 0 );
+		state( 9 ).page( LOWER, 0 );
 		on( 9, E_CONTINUE, ALWAYS, STORY_SEEN, story );
 		// 21 upgrades are ready (200); 22 the chooser on the map (title 202, "n/m: name"), the
 		// arrows move between the offered ones (19); 23 the chosen one's page (title 178 + aq,
 		// text 189 + aq): Choose plays its preview (20), and when it is done (70) 24 says so
 		// (201) and the day is built again with it
-		state( 21 ).page( OVER_MAP, 0 );
+		state( 21 ).page( LOWER, 0 );
 		on( 21, E_CONTINUE, ALWAYS, UPGRADE_VIEW, 22 );
 		state( 22 ).tick( UPGRADE_TICK );
 		on( 22, E_PICK, NOT_PREVIEWING, 0, 23 );
@@ -415,14 +417,14 @@ public class GenTables
 			on( 22, ev, ALWAYS, 0, STAY );
 		on( 22, EV_KEY, NOT_PREVIEWING, 0, 23 );
 		on( 22, EV_DONE, ALWAYS, 0, 24 );
-		state( 23 ).page( OVER_MAP, 0 );
+		state( 23 ).page( LOWER, 0 );
 		on( 23, E_CHOOSE, ALWAYS, UPGRADE_TAKE, 22 );
 		on( 23, E_BACK, ALWAYS, 0, 22 );
-		state( 24 ).page( OVER_MAP, 0 );
+		state( 24 ).page( LOWER, 0 );
 		on( 24, E_CONTINUE, ALWAYS, BUILD_DAY, 34 );
 		// 34 the day's intro: day, goal, tomorrow's upgrade (the rush: text 143); Start plays
-		// the day's music (25)
-		state( 34 );
+		// the day's music (25), and leaving sets the day's clock back to 0 (39)
+		state( 34 ).exit( CLOCK_RESET );
 		on( 34, E_START, ALWAYS, GAME_MUSIC, 68 );
 		// 68 the time bar slides in, the clock starts (36) with the banner "Open!" (131)
 		state( 68 ).enter( CLOCK_START ).tick( BANNER ).time( 1200 );
@@ -432,13 +434,14 @@ public class GenTables
 		// day is over (15). Entries 14 Pause, 0 Continue once over, 25 Skip in the tutorial;
 		// a tutorial hint is due with event 72.
 		state( 42 ).enter( RESUME_PLAY ).tick( PLAY_TICK ).time( 1 );
-		on( 42, EV_TIMER, ALWAYS, 0, group( step( DAY_OVER, CLOCK_STOP, 71 ), step( ALWAYS, 0, NOTHING ) ) );
+		on( 42, EV_TIMER, ALWAYS, 0, group( step( DAY_OVER, CLOCK_STOP, 71 ),
+				step( ALWAYS, 0, NOTHING ) ) );
 		on( 42, E_CONTINUE, DAY_OVER, CLOCK_STOP, 71 );
 		on( 42, E_PAUSE, ALWAYS, 0, 5 );
 		on( 42, E_SKIP, TUTORIAL, 0, 72 );
 		on( 42, EV_HINT, ALWAYS, 0, 84 );
 		// 84 a tutorial hint over the map (167..176 by step d_7), the clock stopped
-		state( 84 ).page( OVER_MAP, 0 ).enter( CLOCK_STOP );
+		state( 84 ).page( LOWER, 0 ).enter( CLOCK_STOP );
 		on( 84, E_CONTINUE, ALWAYS, TUTORIAL_STEP, 42 );
 		// 71 the day is over: the time bar slides out under the banner of what it earned (21);
 		// then the tutorial's end, the campaign's day-over screen, or the rush's name entry
@@ -477,13 +480,13 @@ public class GenTables
 		on( 5, E_SKIP_TUTORIAL, TUTORIAL, 0, 72 );
 		on( 5, E_QUIT, ALWAYS, 0, 69 );
 		// 70 restart the day? 69 quit to the menu? 72 skip the tutorial? (under the title 121)
-		state( 70 ).page( DIALOG, 51 );
+		state( 70 ).page( LOWER, 51 );
 		on( 70, E_YES, ALWAYS, BUILD_DAY, 34 );
 		on( 70, E_NO, ALWAYS, 0, BACK );
-		state( 69 ).page( DIALOG, 50 );
+		state( 69 ).page( LOWER, 50 );
 		on( 69, E_YES, ALWAYS, 0, 73 );
 		on( 69, E_NO, ALWAYS, 0, BACK );
-		state( 72 ).page( DIALOG, 52 ).enter( PAUSE_PLAY );
+		state( 72 ).page( LOWER, 52 ).enter( PAUSE_PLAY );
 		on( 72, E_YES, ALWAYS, 0, 73 );
 		on( 72, E_NO, ALWAYS, 0, BACK );
 		// 73 back to the main menu: the day is let go (69), progress saved (and the demo file
@@ -496,7 +499,7 @@ public class GenTables
 		// (161..164, b_15()): 16 posts 70 itself so that 17 shows the next page; Next while
 		// pages follow (24), else Continue (17); 26 thanks (46), 27 the score, then the name
 		// entry when it ranks (57, 38) and the campaign's scores
-		state( 25 ).page( OVER_MAP, 57 ).time( 5000 );
+		state( 25 ).page( BOX, 57 ).time( 5000 );
 		on( 25, EV_TIMER, ALWAYS, 0, 16 );
 		state( 16 ).page( BOX, 0 );
 		on( 16, EV_DONE, ALWAYS, 0, 17 );
@@ -521,15 +524,15 @@ public class GenTables
 		state( 77 ).load( R_SAVE );
 		on( 77, EV_DONE, ALWAYS, 0, group( step( CAMPAIGN, 0, 61 ), step( ALWAYS, 0, 50 ) ) );
 		// 61 the campaign's scores with the new one marked; 50 the rush's, over its map
-		state( 61 ).page( LIST, 0 );
+		state( 61 ).page( LOWER, 0 );
 		on( 61, E_CONTINUE, ALWAYS, 0, 73 );
-		state( 50 ).page( LIST, 0 );
+		state( 50 ).page( LOWER, 0 );
 		on( 50, E_MENU, ALWAYS, 0, 73 );
 		on( 50, E_RETRY, ALWAYS, 0, 14 );
 
 		// -- the tutorial --
 		// 64 its intro (title 67, text 47); 82 its end (title 126, text 56)
-		state( 64 ).page( BOX, 47 ).enter( FIRST_PAGE );
+		state( 64 ).page( BOX, 47 ).enter( FIRST_PAGE ).exit( CLOCK_RESET );
 		on( 64, E_CONTINUE, ALWAYS, GAME_MUSIC, 68 );
 		state( 82 ).page( DIALOG, 56 );
 		on( 82, E_CONTINUE, ALWAYS, 0, 73 );
@@ -624,13 +627,13 @@ public class GenTables
 	// top, indent, space after, tab stop, flags (1 blinking back)
 	static final int[][] STYLES = {
 		{ 0, 0, 0, 0, 0, 0, 0, 12, 0 },      // 0 plain, font 0
-		{ 1, 0, 0, 0, 0, 0, 0, 32, 1 },      // 1 the marked row of a score list (U+F101)
+		{ 1, 0, 0, 0, 0, 0, 0, 64, 1 },      // 1 the marked row of a score list (U+F101)
 		{ 1, 1, 0, 0, 0, 0, 4, 12, 0 },      // 2 heading, font 1 centred
 		{ 3, 0, 0, 0, 0, 0, 0, 12, 0 },      // 3 stress, font 3 (U+F203 ... U+F000)
 		{ 4, 0, 0, 0, 0, 0, 0, 12, 0 },      // 4 small, font 4
 		{ 5, 0, 0, 0, 0, 0, 0, 12, 0 },      // 5 font 5
 		{ 0, 1, 0, 0, 0, 0, 0, 12, 0 },      // 6 plain centred
-		{ 0, 0, 4, 4, 0, 0, 6, 32, 0 },      // 7 a page's text (TextLayout's default style)
+		{ 0, 0, 4, 4, 0, 0, 6, 64, 0 },      // 7 a page's text (TextLayout's default style)
 		{ 2, 0, 0, 0, 0, 0, 0, 12, 0 },      // 8 dark, font 2
 		{ 2, 1, 0, 0, 0, 0, 0, 12, 0 },      // 9 dark centred
 		{ 3, 1, 0, 0, 0, 0, 4, 12, 0 },      // 10 stress centred
@@ -774,14 +777,16 @@ public class GenTables
 	static TreeMap<Integer, String> readStrings( File file ) throws IOException
 	{
 		TreeMap<Integer, String> texts = new TreeMap<Integer, String>();
-		BufferedReader in = new BufferedReader( new InputStreamReader( new FileInputStream( file ), "UTF-8" ) );
+		BufferedReader in = new BufferedReader(
+				new InputStreamReader( new FileInputStream( file ), "UTF-8" ) );
 		for( String line; ( line = in.readLine() ) != null; )
 		{
 			if( line.length() == 0 || line.startsWith( "#" ) )
 				continue;
 			int space = line.indexOf( ' ' );
 			int id = Integer.parseInt( line.substring( 0, space ) );
-			if( id < 0 || id >= STRINGS || texts.put( id, unescape( line.substring( space + 1 ) ) ) != null )
+			String text = unescape( line.substring( space + 1 ) );
+			if( id < 0 || id >= STRINGS || texts.put( id, text ) != null )
 				throw new IOException( file + ": id " + id );
 		}
 		in.close();
@@ -812,7 +817,8 @@ public class GenTables
 	}
 
 
-	static void writeStrings( String dir, String lang, TreeMap<Integer, String> texts ) throws IOException
+	static void writeStrings( String dir, String lang, TreeMap<Integer, String> texts )
+			throws IOException
 	{
 		Out out = new Out().bytes( new byte[ 3 ] ).s16( texts.size() );
 		for( int id : texts.keySet() )
