@@ -6574,7 +6574,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		d_2=true;
 		a_8.c();
 		i_2(1);
-		a_2.a();
+		// no wait for the paint: it needs a_5, which the caller holds
+		a_2.repaint();
 	}
 
 	private static void Q() {

@@ -23,6 +23,11 @@ final class ab extends Canvas
 	{
 		c.b = getWidth();
 		c.a = getHeight();
+		// one pointer step from the queue per frame; while paused a_10 sets it directly
+		if (!AppTHQDash.c_9())
+		{
+			AppTHQDash.e();
+		}
 		AppTHQDash.a(new g(graphics), c.b, c.a);
 	}
 
