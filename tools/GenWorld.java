@@ -11,11 +11,15 @@
  *   7 b.a_4  seat offsets, x << 32 | y, for facing q(e) 0..7 times seats 0..2
  *
  * Phases (b.rebuild, b.flushCells): 0 a table when the day's stage table in b names the key (29,
- * 30, 32..38), otherwise hidden; 1 a place to stand (48 is where the player starts); 3 the lane
+ * 30, 32..38), otherwise hidden; 1 a place to stand (48 is where the player starts), or a
+ * decoration: AppTHQDash.b(aj) draws parameter 0 as its frame group, with parameter 3 >= 0 only
+ * once that upgrade is owned or while it is previewed (slots are drawn in this order, so the
+ * floor comes first); 3 the lane
  * source's counter; 8 the door (tile 21); 9 the lane source's four items (parameter 0 = lane);
  * 10 the waiting line (parameter 0 = place, 0 = head, key 25); 11 the order of the party at the
  * head (parameter 0 = member). Upgrades 0..10 look at keys 34, 28, 28, 31, 32, 59, 27, 27, 27,
- * 27, 59 (b.b(i)).
+ * 27, 59 (b.b(i)); their decorations stand near those places (upgrades 8 and 9, the tray, have
+ * none).
  *
  * Per-day values, for tools/GenTables.java (ae reads them through AppTHQDash.b(table, row, col)):
  * table 10, 16 rows (days 0..15), 6 columns, widths 1, 2, 1, 2, 1, 2:
@@ -26,6 +30,8 @@
  *   { 5, 2200, 2, 360, 14, 150 }, { 6, 2300, 1, 380, 15, 140 }, { 6, 2300, 0, 400, 16, 135 },
  *   { 6, 2400, 1, 410, 17, 130 }, { 6, 2400, 2, 420, 18, 125 }, { 6, 2500, 1, 430, 19, 120 },
  *   { 6, 2500, 2, 440, 20, 115 }
+ * Row 0 is also the tutorial's: its steps 14..17 wait for the day's second party to walk out of
+ * the line unhappy, so it wants exactly two parties, the second some 300 ticks after the first.
  * table 11, 6 rows, 1 column, width 1: the day of story scene 0..5: 0, 1, 5, 9, 13, 15
  */
 import java.io.ByteArrayOutputStream;
@@ -37,6 +43,20 @@ import java.io.IOException;
 public class GenWorld
 {
 	static final int[][] SLOTS = {
+		// floor, the counter's tile, the extra table area (drawn from 4 tables on)
+		{ 22, 1, 0, 0, 13, -1, 0, -1 },
+		{ 10, 1, 85, 140, 14, -1, 0, -1 },
+		{ 23, 1, 224, 470, 20, -1, 0, -1 },
+		// upgrade decorations: frame group, -1, variant 0, upgrade
+		{ 49, 1, 110, 320, 17, -1, 0, 0 },
+		{ 50, 1, 190, 262, 18, -1, 0, 1 },
+		{ 51, 1, 258, 262, 19, -1, 0, 2 },
+		{ 52, 1, 224, 452, 41, -1, 0, 3 },
+		{ 53, 1, 40, 400, 42, -1, 0, 4 },
+		{ 54, 1, 30, 520, 48, -1, 0, 5 },
+		{ 55, 1, 20, 150, 49, -1, 0, 6 },
+		{ 56, 1, 160, 150, 50, -1, 0, 7 },
+		{ 57, 1, 90, 520, 48, -1, 0, 10 },
 		// lane source: four items on the counter, and the counter where the player takes them
 		{ 0, 9, 40, 110, 0, -1, 0, -1 },
 		{ 1, 9, 70, 110, 1, -1, 0, -1 },

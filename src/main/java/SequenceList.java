@@ -70,9 +70,33 @@ final class SequenceList extends h
 	}
 
 
+	// tutorial: the next party comes in now
 	final void a_3()
 	{
-		throw new UnsupportedOperationException( "issue 9: tutorial, next party" );
+		AppTHQDash.a_40.send();
+	}
+
+
+	// the party made last
+	final ap newest()
+	{
+		return (ap) items.items[ items.count - 1 ];
+	}
+
+
+	// the parties in the line go
+	final void leaveLine()
+	{
+		for( int n = 0; n < line.length; n++ )
+			if( line[ n ] != null )
+				line[ n ].leave();
+	}
+
+
+	final void addHearts( int n )
+	{
+		for( int i = 0; i < items.count; i++ )
+			( (ap) items.items[ i ] ).addHearts( n );
 	}
 
 

@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Canvas;
+
 /**
  * The world: the day's slots (b), its tables (k), the lane source (an), the player (l) and the
  * parties, built anew for each day from the tables that load step 8 reads from
@@ -13,9 +15,31 @@
  * A day: command 48 (or 18) builds it with a(day), command 41 starts play (b_3(1)), command 40
  * runs its step d_4() and command 69 releases it with a(). Parties come in at the door and wait
  * in the line; a tap on a free table seats the party at the head of the line there; otherwise the
- * player walks to the tapped table or counter and acts there (act). The day is over when its time
- * runs out (condition 15); condition 39 is a day lost (goal not reached), 33 an empty room and 32
- * the goal reached with the room empty and the player standing with empty hands.
+ * player walks to the tapped table or counter and acts there (act). An arrow key does the same
+ * as a tap on the nearest table or counter that way. The day is over (condition 15) when its time
+ * runs out, in mode 1 when its lives are gone; condition 39 is a day won (the goal reached; in
+ * mode 1 a score that ranks), 33 an empty room and 32 the goal reached with the room empty and
+ * the player standing with empty hands. A won day of the campaign keeps its amount in the score,
+ * its stats and moves on to the next day (s_2) when it ends.
+ *
+ * Upgrades (e_4): 0 parties at a table (ready to order or to pay), 3 parties waiting for their
+ * food, 4 parties in the line lose their hearts more slowly; 1 and 2 the player walks faster;
+ * 5 each guest pays 5 more; 6 and 7 the kitchen is faster (an); 8 and 9 the player carries one
+ * more; 10 parties come in sooner.
+ *
+ * Tutorial (mode 2): the player may act only as AppTHQDash.d_5(mask) allows: 1 serve a table
+ * (its order, dishes and money), 2 seat a party, 4 take an order or the money, 8 the counter and
+ * the plates (taking dishes also under 1 and 2); walking is never held back. The world reports
+ * to AppTHQDash.e_2(event): 1 a party waits at the head of the line, 2 the player seats a party,
+ * 3 it takes an order or the money, 4 it comes to a table, 5 a party sits down at its table,
+ * 6 the player takes dishes at the counter, 7 a dish comes out of the kitchen, 8 a guest is
+ * served or a party pays, 9 a guest goes out of the door, 10 a party loses a heart, 11 it is down
+ * to its last heart, 12 it walks out unhappy (step 18 from any step), 13 the player's hands are
+ * empty at the counter, 14 it leaves a plate there (one each), 15 it comes to the counter, 17 a
+ * party has eaten, 18 the day's time runs out (the tutorial's day goes on; step 66 ends it).
+ * Its parties have two guests. The day's own parties come as on any day (the second one waits in
+ * the line while the first is served, and walks out unhappy at steps 14..17) until the tutorial
+ * seats its own (c_4); after that only the tutorial sends them (SequenceList.a_3()).
  */
 final class ae
 {
@@ -36,6 +60,17 @@ final class ae
 	private int spawned;
 	private int nextParty;
 	private int lives;
+	// when the last life was lost
+	private int lostTick;
+	// place in the mode-1 score table, -1 none
+	private int rank;
+	// guests who paid, and guests who walked out unhappy, today
+	private int served;
+	private int lost;
+	// the time-out was reported
+	private boolean timeUp;
+	// the tutorial sends the parties itself (c_4)
+	private boolean stopped;
 	// the counter where the lane source's items are taken
 	private aj counter;
 
@@ -83,6 +118,12 @@ final class ae
 		ended = false;
 		spawned = 0;
 		lives = 3;
+		lostTick = -1000;
+		rank = -1;
+		served = 0;
+		lost = 0;
+		timeUp = false;
+		stopped = false;
 		parties.reset();
 		for( int n = 0; n < tables.length; n++ )
 			tables[ n ].reset();
@@ -96,11 +137,9 @@ final class ae
 	}
 
 
-	// Releases the day (command 69); a won day of the campaign moves it on to the next day.
+	// Releases the day (command 69).
 	final void a()
 	{
-		if( ended && g_3() && AppTHQDash.f_3() )
-			AppTHQDash.s_2();
 		ended = false;
 		running = false;
 		if( table != null )
@@ -154,9 +193,10 @@ final class ae
 	}
 
 
+	// a phase-5 slot lists the player figure without drawing it there (phase 5 is not drawn)
 	final h newEffectB()
 	{
-		throw new UnsupportedOperationException( "issue 9: phase 5 slot" );
+		return player;
 	}
 
 
@@ -202,33 +242,104 @@ final class ae
 		}
 		else
 			released = false;
-		int place;
-		if( spawned < b( 4 ) && now >= nextParty && ( place = parties.free() ) >= 0 && table.c( place ) != null )
-		{
-			ap party = new ap( AppTHQDash.e_6 >= 0 ? AppTHQDash.e_6 : TYPES[ AppTHQDash.f( TYPES.length ) ], 2 + AppTHQDash.f( 2 ) );
-			parties.put( party, place );
-			party.enter( table.a( b.a_3[ 0 ][ 0 ] ), place );
-			spawned++;
-			nextParty = now + b( 5 );
-		}
+		key( AppTHQDash.f_3 );
+		// mode 1 has no end to its parties; upgrade 10 brings them in sooner
+		if( !stopped && ( AppTHQDash.g_5() || spawned < b( 4 ) ) && now >= nextParty && send() )
+			nextParty = now + ( AppTHQDash.e_4( 10 ) ? b( 5 ) * 3 / 4 : b( 5 ) );
 		parties.tick();
 		for( int n = 0; n < tables.length; n++ )
 			tables[ n ].update();
 		source.tick();
 		player.update();
 		AppTHQDash.v_4();
-		if( b_5() >= 256 )
-			b();
+		if( AppTHQDash.g_5() )
+		{
+			if( lives <= 0 )
+				b();
+		}
+		else if( b_5() >= 256 && !timeUp )
+		{
+			timeUp = true;
+			AppTHQDash.e_2( 18 );
+			if( !AppTHQDash.h_5() )
+				b();
+		}
 	}
 
 
-	// walking speed of the player, fixed point, per tick
+	// A party comes in at the door and goes to the first free place of the line, if there is one.
+	final boolean send()
+	{
+		int place = parties.free();
+		if( place < 0 || table.c( place ) == null )
+			return false;
+		// two or three guests; two in the tutorial, whose steps count two of each
+		int size = AppTHQDash.h_5() ? 2 : 2 + AppTHQDash.f( 2 );
+		ap party = new ap( AppTHQDash.e_6 >= 0 ? AppTHQDash.e_6 : TYPES[ AppTHQDash.f( TYPES.length ) ], size );
+		parties.put( party, place );
+		party.enter( table.a( b.a_3[ 0 ][ 0 ] ), place );
+		spawned++;
+		return true;
+	}
+
+
+	// walking speed of the player, fixed point, per tick; upgrades 1 and 2 add 2 each
 	static final int SPEED = 6 << 12;
 
 
-	// A tap on a table seats the party waiting at the head of the line there when the table is
-	// free; otherwise the player walks to the table, or to the counter for a tap on it or on the
-	// lane source's items.
+	private static int speed()
+	{
+		return SPEED + ( AppTHQDash.e_4( 1 ) ? 2 << 12 : 0 ) + ( AppTHQDash.e_4( 2 ) ? 2 << 12 : 0 );
+	}
+
+
+	// what the tutorial lets the player do (always true outside it)
+	private static boolean may( int mask )
+	{
+		return !AppTHQDash.h_5() || AppTHQDash.d_5( mask );
+	}
+
+
+	// The arrow keys pressed in this step (game-action bits) send the player to the nearest table
+	// or counter whose direction is within 45 degrees of theirs, as a tap on it would.
+	final void key( long keys )
+	{
+		int dx = bit( keys, Canvas.RIGHT ) - bit( keys, Canvas.LEFT );
+		int dy = bit( keys, Canvas.DOWN ) - bit( keys, Canvas.UP );
+		if( dx == 0 && dy == 0 )
+			return;
+		int x = player.d() + aj.e;
+		int y = player.e() + aj.f;
+		aj best = null;
+		int bestDistance = Integer.MAX_VALUE;
+		for( int key = 0; key < 62; key++ )
+		{
+			aj slot = table.a( key );
+			if( slot == null || !( slot.a( 2 ) || slot.a( 3 ) ) )
+				continue;
+			int ox = slot.c - x;
+			int oy = slot.d - y;
+			int along = ox * dx + oy * dy;
+			int across = ox * dy - oy * dx;
+			if( along > 0 && ( across < 0 ? -across : across ) <= along && ox * ox + oy * oy < bestDistance )
+			{
+				bestDistance = ox * ox + oy * oy;
+				best = slot;
+			}
+		}
+		if( best != null )
+			go( best );
+	}
+
+
+	private static int bit( long keys, int action )
+	{
+		return ( keys & 1L << action ) != 0 ? 1 : 0;
+	}
+
+
+	// A tap on a table, the counter or the lane source's items (within 48 pixels) is taken as
+	// a choice of that place (go).
 	final void tap( int x, int y )
 	{
 		aj best = null;
@@ -246,18 +357,27 @@ final class ae
 				best = slot;
 			}
 		}
-		if( best == null )
-			return;
+		if( best != null )
+			go( best );
+	}
+
+
+	// A free table seats the party waiting at the head of the line there; otherwise the player
+	// walks to the table, or to the counter for the counter or the lane source's items.
+	final void go( aj best )
+	{
 		if( best.a( 2 ) )
 		{
 			k t = (k) best.a_4( 0 );
 			ap head = parties.b_3();
-			if( head != null && head.h() && !t.e_3() && !t.f() && !parties.heading( t ) )
+			if( head != null && head.h() && !t.e_3() && !t.f() && !parties.heading( t ) && may( 2 ) )
 			{
 				// it leaves the line now and takes the table when it gets there
 				parties.select( head );
 				head.b( t );
 				head.c( 2 );
+				AppTHQDash.e_2( 2 );
+				AppTHQDash.a( best, 128 );
 				return;
 			}
 		}
@@ -268,60 +388,96 @@ final class ae
 			act( best );
 		else
 		{
-			player.start( table.findRule( walker.a, best ), SPEED, 0 );
+			player.start( table.findRule( walker.a, best ), speed(), 0 );
 			AppTHQDash.a( best, 128 );
 		}
 	}
 
 
-	// The player has come to a slot. At the counter it leaves the dishes no party waits for and
-	// takes the lane source's items, as many as it can carry (3, one more with each of upgrades
-	// 8 and 9); at a table it takes the order, serves the dishes it carries, takes the money, or
-	// clears the plates.
+	// as many as the player carries: 3, one more with each of upgrades 8 and 9
+	private static int carry()
+	{
+		return 3 + ( AppTHQDash.e_4( 8 ) ? 1 : 0 ) + ( AppTHQDash.e_4( 9 ) ? 1 : 0 );
+	}
+
+
+	// The player has come to a slot. At the counter it leaves its plates and the dishes no party
+	// waits for and takes the lane source's items, as many as it can carry; at a table it takes
+	// the order, serves the dishes it carries, clears the empty plates, takes the money, or
+	// clears the plates left on the table.
 	final void act( aj slot )
 	{
 		i stack = player.a;
 		if( slot.a( 3 ) )
 		{
-			// the dishes nobody waits for any more are left here
+			AppTHQDash.e_2( 15 );
+			if( !may( 11 ) )
+				return;
+			int plates = 0;
 			for( int j = stack.a_3 - 1; j >= 0; j-- )
-				if( !parties.wants( stack.a[ j ].b ) )
+				if( stack.a[ j ].a( 1 ) )
+				{
+					plates++;
 					drop( stack, j );
-			int carry = 3 + ( AppTHQDash.e_4( 8 ) ? 1 : 0 ) + ( AppTHQDash.e_4( 9 ) ? 1 : 0 );
-			while( stack.a_3 < carry && source.c > 0 )
+				}
+				else if( !parties.wants( stack.a[ j ].b ) )
+					drop( stack, j );
+			for( ; plates > 0; plates-- )
+				AppTHQDash.e_2( 14 );
+			if( stack.a_3 == 0 )
+				AppTHQDash.e_2( 13 );
+			boolean took = false;
+			while( stack.a_3 < carry() && source.c > 0 )
 			{
 				stack.a[ stack.a_3 ] = source.take();
 				stack.a_3++;
+				took = true;
 			}
+			if( took )
+				AppTHQDash.e_2( 6 );
 			return;
 		}
 		if( !slot.a( 2 ) )
 			return;
+		AppTHQDash.e_2( 4 );
 		k t = (k) slot.a_4( 0 );
 		if( !t.e_3() )
 		{
-			if( t.f() )
+			if( t.f() && may( 8 ) )
 			{
-				t.takePending();
-				t.setState( 4 );
+				// as many plates as the player can carry; the rest stay
+				int n = t.a.b;
+				for( ; n > 0 && stack.a_3 < carry(); n-- )
+					stack.a[ stack.a_3++ ] = aa.b_3( 1 );
+				t.a.b = n;
+				if( n == 0 )
+				{
+					t.takePending();
+					t.setState( 4 );
+				}
 			}
 			return;
 		}
 		ap party = t.a_4();
 		if( party.c_3() )
 		{
+			if( !may( 5 ) )
+				return;
 			for( int n = 0; n < party.a_3(); n++ )
 				source.pushHistory( party.a( n ).a.b );
 			party.c( 5 );
+			AppTHQDash.e_2( 3 );
 		}
 		else if( party.e_3() )
 		{
+			if( !may( 1 ) )
+				return;
 			int served = 0;
 			for( int n = 0; n < party.a_3(); n++ )
 			{
 				u person = party.a( n );
 				for( int j = 0; j < stack.a_3 && !person.a_5; j++ )
-					if( stack.a[ j ].b == person.a.b )
+					if( stack.a[ j ].a() && stack.a[ j ].b == person.a.b )
 					{
 						drop( stack, j );
 						person.a_5 = true;
@@ -329,6 +485,7 @@ final class ae
 						// the dish stands on the table
 						person.b = person.a;
 						party.cheer();
+						AppTHQDash.e_2( 8 );
 					}
 				if( person.a_5 )
 					served++;
@@ -342,13 +499,38 @@ final class ae
 		}
 		else if( party.g() )
 		{
-			// each member pays 10, and 2 more for each heart the party has left
-			c( party.a_3() * ( 10 + 2 * party.f_3() ) );
+			// the empty plates, while the party waits to pay
+			for( int n = 0; n < party.a_3() && stack.a_3 < carry() && may( 8 ); n++ )
+				if( party.a( n ).b != null )
+				{
+					party.a( n ).b = null;
+					stack.a[ stack.a_3++ ] = aa.b_3( 1 );
+				}
+			if( !may( 5 ) )
+				return;
+			// each member pays 10, and 2 more for each heart the party has left (5 more with
+			// upgrade 5)
+			int money = party.a_3() * ( 10 + 2 * party.f_3() + ( AppTHQDash.e_4( 5 ) ? 5 : 0 ) );
+			c( money );
+			AppTHQDash.a( slot.c, slot.d - 40, "+" + money );
+			this.served += party.a_3();
+			AppTHQDash.b_11( party.d_5(), 1 );
+			AppTHQDash.e_2( 3 );
+			AppTHQDash.e_2( 8 );
+			// the plates not cleared stay on the table
+			int plates = 0;
 			for( int n = 0; n < party.a_3(); n++ )
-				party.a( n ).b = null;
+				if( party.a( n ).b != null )
+				{
+					plates++;
+					party.a( n ).b = null;
+				}
 			party.leave();
-			t.a = aa.b_3( party.a_3() );
-			t.setState( 3 );
+			if( plates > 0 )
+			{
+				t.a = aa.b_3( plates );
+				t.setState( 3 );
+			}
 		}
 	}
 
@@ -362,11 +544,15 @@ final class ae
 	}
 
 
-	// a party left without being served: in mode 1 it costs a life
-	final void lost()
+	// a party walked out unhappy: its guests count as lost; in mode 1 it costs a life
+	final void lost( ap party )
 	{
+		lost += party.a_3();
 		if( AppTHQDash.g_5() )
+		{
 			lives--;
+			lostTick = AppTHQDash.g_6();
+		}
 	}
 
 
@@ -386,56 +572,64 @@ final class ae
 	}
 
 
+	// Tutorial, before it seats its own party (event 13): the day sends no more parties, those
+	// in the line go, and the party just made comes in at the door.
 	final void c_4()
 	{
-		throw new UnsupportedOperationException( "issue 9: tutorial setup" );
+		stopped = true;
+		parties.leaveLine();
+		parties.newest().at( table.a( b.a_3[ 0 ][ 0 ] ) );
 	}
 
 
-	// the day ends: its stats are kept when the goal is reached, dropped otherwise
+	// The day ends. Mode 1 ranks its amount in its score table. A won day of the campaign adds
+	// its amount to the score, its guests to the totals, keeps its stats and moves on to the next
+	// day; otherwise the stats are dropped.
 	final void b()
 	{
+		if( ended )
+			return;
 		running = false;
 		ended = true;
-		if( g_3() )
+		if( AppTHQDash.g_5() )
+			rank = AppTHQDash.f( 1, amount );
+		if( AppTHQDash.f_3() && g_3() )
+		{
+			AppTHQDash.f_4( amount );
+			AppTHQDash.i_5 += served;
+			AppTHQDash.h_5 += lost;
 			AppTHQDash.q_2();
-		else
-			AppTHQDash.r_3();
+			AppTHQDash.s_2();
+		}
+		AppTHQDash.r_3();
 	}
 
 
 	final void c( int n )
 	{
 		amount += n;
-		AppTHQDash.f_4( n );
 	}
 
 
+	// cheat: n hearts more (or fewer) for every party
 	final void d( int n )
 	{
-		throw new UnsupportedOperationException( "issue 9: cheat adjust" );
+		parties.addHearts( n );
 	}
 
 
+	// The day's time runs out now (cheat; tutorial step 55, which then waits for event 18).
 	final void e_3()
 	{
-		throw new UnsupportedOperationException( "issue 9: cheat and tutorial step" );
+		start = AppTHQDash.g_6() - b( 1 );
+		timeUp = false;
 	}
 
 
 	// 0 out of lives (mode 1), 1 play runs, 2 the figures stand still
 	final boolean a_5( int f )
 	{
-		switch( f )
-		{
-			case 0:
-				return lives <= 0;
-			case 1:
-				return running;
-			case 2:
-				return !running;
-		}
-		throw new UnsupportedOperationException( "issue 9: world flag " + f );
+		return f == 0 ? lives <= 0 : f == 1 ? running : !running;
 	}
 
 
@@ -446,10 +640,10 @@ final class ae
 	}
 
 
-	// the day is lost: over without its goal (condition 39)
+	// the day is won (condition 39): its goal reached, in mode 1 a score that ranks
 	final boolean c()
 	{
-		return ended && !g_3();
+		return ended && ( AppTHQDash.g_5() ? rank != -1 : g_3() );
 	}
 
 
@@ -491,21 +685,25 @@ final class ae
 	}
 
 
+	// mode 1: lives left
 	final int g()
 	{
-		throw new UnsupportedOperationException( "issue 9: lives" );
+		return lives;
 	}
 
 
+	// mode 1: the life just lost blinks (-1 and 0 draw it) for 24 ticks; 1 after that
 	final int h()
 	{
-		throw new UnsupportedOperationException( "issue 9: lives" );
+		int t = AppTHQDash.p_4( lostTick );
+		return t < 24 ? ( t >> 2 & 1 ) - 1 : 1;
 	}
 
 
+	// the decoration of upgrade 10 moves while the day is played
 	final boolean f_2()
 	{
-		throw new UnsupportedOperationException( "issue 9: type-10 animation" );
+		return running;
 	}
 
 
@@ -516,8 +714,9 @@ final class ae
 	}
 
 
+	// the place of mode 1's score in its table (name entry, highlight), -1 none
 	final int a_7()
 	{
-		throw new UnsupportedOperationException( "issue 9: rank" );
+		return rank;
 	}
 }

@@ -4,8 +4,9 @@
  *
  * States: 0 coming in or moving up the line, 1 waiting in the line, 2 going to its table,
  * 3 reading the menu, 4 ready to order, 5 waiting for its food, 6 eating, 7 ready to pay,
- * 8 leaving, 9 gone. Its hearts (5) drain while it waits on the player (1, 4, 5, 7); when the
- * last one is gone it leaves.
+ * 8 leaving, 9 gone. Its hearts (5) drain while it waits on the player (1, 4, 5, 7), more slowly
+ * with upgrade 4 in the line, 0 at the table (4, 7) and 3 for its food; when the last one is
+ * gone it walks out unhappy.
  */
 final class ap extends h
 {
@@ -81,9 +82,13 @@ final class ap extends h
 	}
 
 
+	// as it comes in: no table, full hearts
 	final void reset()
 	{
-		throw new UnsupportedOperationException( "issue 9: party reset" );
+		table = null;
+		hearts = 5;
+		place = -1;
+		c( 0 );
 	}
 
 
@@ -122,9 +127,10 @@ final class ap extends h
 	}
 
 
+	// the frame set of eating (person state 7)
 	final boolean m()
 	{
-		throw new UnsupportedOperationException( "issue 9: frames of party type 6" );
+		return state == 6;
 	}
 
 
@@ -139,7 +145,7 @@ final class ap extends h
 	{
 		if( !draining() )
 			return 256;
-		int fill = 256 - AppTHQDash.p_4( heartTick ) * 256 / HEART;
+		int fill = 256 - AppTHQDash.p_4( heartTick ) * 256 / heartTime();
 		return fill < 0 ? 0 : fill;
 	}
 
@@ -207,21 +213,22 @@ final class ap extends h
 	}
 
 
+	// not seated: coming in, waiting in the line, gone
 	final boolean i()
 	{
-		throw new UnsupportedOperationException( "issue 9: party marker" );
+		return state == 0;
 	}
 
 
 	final boolean j()
 	{
-		throw new UnsupportedOperationException( "issue 9: party marker" );
+		return state == 1;
 	}
 
 
 	final boolean k()
 	{
-		throw new UnsupportedOperationException( "issue 9: party marker" );
+		return state == 9;
 	}
 
 
@@ -239,15 +246,19 @@ final class ap extends h
 	}
 
 
+	// ticks until the current heart is gone
 	final int timeLeft()
 	{
-		throw new UnsupportedOperationException( "issue 9: party time left" );
+		return heartTime() - AppTHQDash.p_4( heartTick );
 	}
 
 
 	final void onArrive( u person, aj slot )
 	{
 		person.d = 0;
+		// out of the door
+		if( state == 8 )
+			AppTHQDash.e_2( 9 );
 		walking--;
 		if( walking > 0 )
 			return;
@@ -255,6 +266,8 @@ final class ap extends h
 		{
 			case 0:
 				c( 1 );
+				if( place == 0 )
+					AppTHQDash.e_2( 1 );
 				break;
 			case 2:
 				// seated: from now on the table draws them
@@ -265,6 +278,7 @@ final class ap extends h
 					members[ n ].d = 3;
 				}
 				c( 3 );
+				AppTHQDash.e_2( 5 );
 				break;
 			case 8:
 				for( int n = 0; n < size; n++ )
@@ -278,6 +292,16 @@ final class ap extends h
 	private boolean draining()
 	{
 		return state == 1 || state == 4 || state == 5 || state == 7;
+	}
+
+
+	// ticks a heart lasts, half as long again with the upgrade for the wait
+	private int heartTime()
+	{
+		if( state == 1 && AppTHQDash.e_4( 4 ) || ( state == 4 || state == 7 ) && AppTHQDash.e_4( 0 )
+				|| state == 5 && AppTHQDash.e_4( 3 ) )
+			return HEART * 3 / 2;
+		return HEART;
 	}
 
 
@@ -299,9 +323,16 @@ final class ap extends h
 	final void enter( aj door, int place )
 	{
 		this.place = place;
-		for( int n = 0; n < size; n++ )
-			members[ n ].setOwner( door, true );
+		at( door );
 		walk( 0, door, AppTHQDash.a_40.a_14().c( place ) );
+	}
+
+
+	// the members stand at the slot
+	final void at( aj slot )
+	{
+		for( int n = 0; n < size; n++ )
+			members[ n ].setOwner( slot, true );
 	}
 
 
@@ -316,18 +347,32 @@ final class ap extends h
 			for( int n = 0; n < size; n++ )
 				members[ n ].d = 3;
 			c( 7 );
+			AppTHQDash.e_2( 17 );
 		}
-		if( draining() && AppTHQDash.b_12( heartTick, HEART ) )
+		if( draining() && AppTHQDash.b_12( heartTick, heartTime() ) )
 		{
 			heartTick = AppTHQDash.g_6();
-			hearts--;
-			change = -1;
-			changeTick = heartTick;
-			if( hearts == 0 )
-			{
-				leave();
-				AppTHQDash.a_40.lost();
-			}
+			addHearts( -1 );
+		}
+	}
+
+
+	// n hearts more or fewer (within 0..5); with none left a party not yet leaving walks out
+	final void addHearts( int n )
+	{
+		int was = hearts;
+		hearts = hearts + n < 0 ? 0 : hearts + n > 5 ? 5 : hearts + n;
+		change = n < 0 ? -1 : 1;
+		changeTick = AppTHQDash.g_6();
+		if( hearts < was )
+			AppTHQDash.e_2( 10 );
+		if( hearts == 1 && was > 1 )
+			AppTHQDash.e_2( 11 );
+		if( hearts == 0 && state < 8 )
+		{
+			AppTHQDash.e_2( 12 );
+			leave();
+			AppTHQDash.a_40.lost( this );
 		}
 	}
 

@@ -395,6 +395,12 @@ final class b
 				break;
 			default:
 			{
+				// the slot's own tile or decoration first (in phases 9 and 10 parameter 0 is a
+				// lane or a place)
+				if (cell.phase != 9 && cell.phase != 10)
+				{
+					AppTHQDash.b(cell);
+				}
 				int count;
 
 				if ((count = cell.effects.count) < 2)

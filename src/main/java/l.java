@@ -30,15 +30,22 @@ final class l extends z
 	}
 
 
+	// ticks standing before the player looks about
+	static final int IDLE = 45;
+
+
 	final void arrive( aj slot )
 	{
+		c = AppTHQDash.g_6() + IDLE;
 		AppTHQDash.a_40.act( slot );
 	}
 
 
+	// idle action (drawn when c is due): it turns to a side at random and waits again
 	final void g_3()
 	{
-		throw new UnsupportedOperationException( "issue 9: idle action" );
+		j = AppTHQDash.f( 8 ) << 6;
+		c = AppTHQDash.g_6() + IDLE + AppTHQDash.f( IDLE );
 	}
 
 

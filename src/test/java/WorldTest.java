@@ -120,7 +120,8 @@ public class WorldTest {
         assertNotNull(party);
         until(world, party, 1);
         k table = world.a_12(0);
-        world.tap(160, 350);
+        // the down arrow chooses the nearest table below the player, as a tap on it does
+        world.key(1L << javax.microedition.lcdui.Canvas.DOWN);
         until(world, party, 3);
         assertSame(party, table.a_4());
         until(world, party, 4);
@@ -140,7 +141,12 @@ public class WorldTest {
         until(world, party, 8);
         assertTrue(ae.k() >= party.a_3() * 10);
         assertFalse(table.e_3());
-        assertTrue(table.f());
+        // the player took the empty plates along; at the counter it leaves them
+        assertTrue(world.a_8().a.a[0].a(1));
+        world.tap(85, 150);
+        for (int i = 0; i < 400 && world.a_8().a.a_3 > 0; i++)
+            step(world, 1);
+        assertEquals(0, world.a_8().a.a_3);
     }
 
     @Test
@@ -169,7 +175,57 @@ public class WorldTest {
         assertFalse(world.a_6());
         step(world, 1);
         assertTrue(world.a_6());
-        // the goal of 100 was not reached
-        assertTrue(world.c());
+        // the goal of 100 was not reached: not won
+        assertFalse(world.c());
+    }
+
+    @Test
+    public void theTutorialSeatsOnlyAtItsSeatingStepAndIsTold() throws Exception {
+        set("ak", 2);
+        set("ai", Integer.MAX_VALUE);
+        set("d_7", 0);
+        try {
+            ae world = new ae();
+            world.a(0);
+            world.b_3(1);
+            ap party = world.a_11().b_3();
+            for (int i = 0; i < 400 && (party == null || party.i_3() != 1); i++) {
+                step(world, 1);
+                party = world.a_11().b_3();
+            }
+            // the party at the head of the line was reported (step 0 -> 1)
+            assertEquals(1, AppTHQDash.d_7);
+            // its hint shown and closed: step 1 lets nothing be done, step 2 lets a party be seated
+            set("ai", Integer.MAX_VALUE);
+            world.tap(160, 350);
+            assertEquals(1, party.i_3());
+            AppTHQDash.d_7 = 2;
+            world.tap(160, 350);
+            assertEquals(2, party.i_3());
+            assertEquals(3, AppTHQDash.d_7);
+        } finally {
+            set("ak", 0);
+        }
+    }
+
+    @Test
+    public void modeOneEndsWhenItsLivesAreGone() throws Exception {
+        set("ak", 1);
+        try {
+            ae world = new ae();
+            // day 1 would end in 30 ticks; mode 1 has no time-out
+            world.a(1);
+            world.b_3(1);
+            step(world, 100);
+            assertFalse(world.a_6());
+            // three parties walk out unhappy, one life each
+            for (int i = 0; i < 4000 && !world.a_6(); i++)
+                step(world, 1);
+            assertTrue(world.a_6());
+            assertEquals(0, world.g());
+            assertTrue(world.a_5(0));
+        } finally {
+            set("ak", 0);
+        }
     }
 }
