@@ -59,7 +59,7 @@ import javax.imageio.ImageIO;
  * 52    table effect; 8 frames; 32x32 centred
  * 53-58 text icons U+E035..U+E03A: coin, heart, clock, star, select key, back key; 12x12 on
  *       the baseline, advance 14
- * 59    lives marker; frame 0 empty, 1 full; 16x16 top-left
+ * 59    lives marker; frame 0 a life left, 1 the life just lost; 16x16 top-left
  * 60    badge icon; 4 frames; 12x12 centred
  * 61    menu logo; 96x150 top-left
  * Table 6 (frame group -> load group): all 62 groups can share the load group of the startup
@@ -273,7 +273,7 @@ public class GenArt
 		for( int i = 53; i <= 58; i++ )
 			groupSize[ i ][ 0 ] = 14;
 		strip( 59, 16, 16, 0, 0, 2, ( g, f, w, h ) -> {
-			g.setColor( c( f == 0 ? GREY : GREEN ) );
+			g.setColor( c( f == 0 ? GREEN : GREY ) );
 			g.fillOval( 1, 1, 14, 14 );
 		} );
 		strip( 60, 12, 12, -6, -6, 4, ( g, f, w, h ) -> {
