@@ -490,8 +490,9 @@ public class GenTables
 		on( 72, E_YES, ALWAYS, 0, 73 );
 		on( 72, E_NO, ALWAYS, 0, BACK );
 		// 73 back to the main menu: the day is let go (69), progress saved (and the demo file
-		// read while it was not, row 10)
-		state( 73 ).load( R_SAVE ).enter( RELEASE_DAY );
+		// read while it was not, row 10); leaving sets campaign mode (29) before the menu's
+		// rows are built, so Continue shows after the rush or the tutorial
+		state( 73 ).load( R_SAVE ).enter( RELEASE_DAY ).exit( MENU_MODE );
 		on( 73, EV_DONE, ALWAYS, 0, toMenu );
 
 		// -- the end of the campaign --

@@ -1739,7 +1739,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 									a(c_8(), 3, a.ah_3, a.L_2, a.aB_2, 13);
 									a(c_8(), 4, a.P_2, a.aw_2, a.f, 13);
 									a(b_10(), 5, a.ah_3, a.L_2, a.aB_2, 13);
-									a(b_10(), 6, a.ao_3, a.aw_2, a.f, 13);
+									a(b_10(), 6, a.aH_2, a.aw_2, a.f, 13);
 									a(new s(), 2, a.u, a.s, a.ap_2);
 									a(new s(), 5, a.u, a.s, a.ap_2);
 									a(new s(), 35, a.y_2, a.c_2, a.b_3);
@@ -4848,7 +4848,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         a(3, a.ah_3, a.L_2, a.aB_2, 13);
         a(4, a.P_2, a.aw_2, a.f, 13);
         a(5, a.ah_3, a.L_2, a.aB_2, 13);
-        a(6, a.ao_3, a.aw_2, a.f, 13);
+        a(6, a.aH_2, a.aw_2, a.f, 13);
         a(2, a.u, a.s, a.ap_2);
         a(5, a.u, a.s, a.ap_2);
         a(35, a.y_2, a.c_2, a.b_3);
@@ -6373,7 +6373,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 overlayCanvas.b(6710886);
                 overlayCanvas.e(0, 0, overlayW, overlayH);
                 // The overlay is drawn at a vertical offset of -M times half of c.a; for example,
-                // M 2 and c.a 100 give -100.
+                // M 2 and c.a 100 give -100. Style 15 is shared, so the viewed font is set again.
+                a_16(a_24[L].a_3() ? L : a_15(true), 80);
                 a_26.a(overlayCanvas, 0, -M * c.a / 2);
             }
             int messageH = height;

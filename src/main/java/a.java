@@ -60,8 +60,10 @@ final class a
 	static final long aG_2 = 0x001000F800D00058L;
 	// text viewport between the title band and the soft keys: 8, 48, 224, 312
 	static final long O_2 = 0x0008003000E00138L;
-	// text viewport over the world; also the text area of page 6: 8, 200, 224, 160
-	static final long ao_3 = 0x000800C800E000A0L;
+	// text viewport over the world, the frame of page 6: 8, 160, 224, 200
+	static final long ao_3 = 0x000800A000E000C8L;
+	// text area of page 6, inside its frame and above its arrows: 20, 172, 194, 148
+	static final long aH_2 = 0x001400AC00C20094L;
 	// text area of pages 0 and 4: 20, 60, 194, 260
 	static final long P_2 = 0x0014003C00C20104L;
 	// text area of page 1: 20, 60, 194, 260
