@@ -602,10 +602,11 @@ public class GenTables
 	// ---- the world's days, as tools/GenWorld.java's header lists them ----
 
 	// table 10: per day 0..15: tables, length in ticks, kind (1 upgrade, 2 story), goal,
-	// parties, ticks between parties
+	// parties, ticks between parties; row 0 is also the tutorial's, whose steps 14..17 wait for its
+	// second party to walk out of the line, so it has two parties 300 ticks apart
 	static final int[] DAY_WIDTHS = { 1, 2, 1, 2, 1, 2 };
 	static final int[][] DAYS = {
-		{ 2, 900, 2, 100, 4, 200 }, { 2, 1000, 2, 150, 5, 180 }, { 3, 1000, 1, 200, 6, 170 },
+		{ 2, 900, 2, 60, 2, 300 }, { 2, 1000, 2, 150, 5, 180 }, { 3, 1000, 1, 200, 6, 170 },
 		{ 3, 1100, 0, 260, 7, 160 }, { 4, 1100, 1, 320, 8, 150 }, { 4, 1200, 2, 380, 9, 140 },
 		{ 4, 1200, 1, 440, 10, 130 }, { 5, 1300, 0, 500, 11, 125 }, { 5, 1300, 1, 560, 12, 120 },
 		{ 5, 1400, 2, 620, 13, 115 }, { 6, 1400, 1, 700, 14, 110 }, { 6, 1500, 0, 780, 15, 105 },

@@ -24,14 +24,15 @@
  * Per-day values, for tools/GenTables.java (ae reads them through AppTHQDash.b(table, row, col)):
  * table 10, 16 rows (days 0..15), 6 columns, widths 1, 2, 1, 2, 1, 2:
  *   tables, length in ticks, kind (1 upgrade day, 2 story day), goal, parties, ticks between parties
- *   { 2, 1800, 2, 150,  5, 300 }, { 2, 1800, 2, 170,  6, 260 }, { 3, 1900, 1, 200,  7, 240 },
- *   { 3, 1900, 0, 230,  8, 220 }, { 4, 2000, 1, 260,  9, 200 }, { 4, 2000, 2, 280, 10, 190 },
- *   { 4, 2100, 1, 300, 11, 180 }, { 5, 2100, 0, 320, 12, 170 }, { 5, 2200, 1, 340, 13, 160 },
- *   { 5, 2200, 2, 360, 14, 150 }, { 6, 2300, 1, 380, 15, 140 }, { 6, 2300, 0, 400, 16, 135 },
- *   { 6, 2400, 1, 410, 17, 130 }, { 6, 2400, 2, 420, 18, 125 }, { 6, 2500, 1, 430, 19, 120 },
- *   { 6, 2500, 2, 440, 20, 115 }
+ *   { 2,  900, 2,   60,  2, 300 }, { 2, 1000, 2,  150,  5, 180 }, { 3, 1000, 1,  200,  6, 170 },
+ *   { 3, 1100, 0,  260,  7, 160 }, { 4, 1100, 1,  320,  8, 150 }, { 4, 1200, 2,  380,  9, 140 },
+ *   { 4, 1200, 1,  440, 10, 130 }, { 5, 1300, 0,  500, 11, 125 }, { 5, 1300, 1,  560, 12, 120 },
+ *   { 5, 1400, 2,  620, 13, 115 }, { 6, 1400, 1,  700, 14, 110 }, { 6, 1500, 0,  780, 15, 105 },
+ *   { 6, 1500, 1,  860, 16, 100 }, { 6, 1600, 2,  940, 17,  95 }, { 6, 1600, 1, 1020, 18,  90 },
+ *   { 6, 1700, 2, 1100, 20,  85 }
  * Row 0 is also the tutorial's: its steps 14..17 wait for the day's second party to walk out of
- * the line unhappy, so it wants exactly two parties, the second some 300 ticks after the first.
+ * the line unhappy, so it has exactly two parties, the second 300 ticks after the first (and so a
+ * goal of 60 that two parties can reach).
  * table 11, 6 rows, 1 column, width 1: the day of story scene 0..5: 0, 1, 5, 9, 13, 15
  */
 import java.io.ByteArrayOutputStream;

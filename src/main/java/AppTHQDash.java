@@ -469,6 +469,12 @@ public class AppTHQDash extends MIDlet implements Runnable {
         return ((flags & 4) >> 2) - (flags & 1);
     }
 
+    // The arrow keys pressed this step as a direction word: game actions UP (bit 1) -> 1,
+    // RIGHT (5) -> 2, DOWN (6) -> 4, LEFT (2) -> 8.
+    private static int A_3() {
+        return (int) (f_3 >> 1 & 1 | f_3 >> 4 & 6 | f_3 << 1 & 8);
+    }
+
     static final int d(int fixed) {
         return fixed >> 12;
     }
@@ -848,11 +854,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			b_8(2, 100, 1000);
 			break;
 		case 19:
-            // Until command 20 sets F_2, this case only polls; it may hand the result of r(0) to p
-            // and latch ao_2 once y_2() holds.
+            // Until command 20 sets F_2, this case only polls; Left/Right pressed this step go to p,
+            // and ao_2 latches once y_2() holds.
             if (!F_2) {
                 if (t(ar) > 1) {
-                    if ((n = r(0)) != 0)
+                    if ((n = r(A_3())) != 0)
                         p(n);
                 }
                 if (y_2() && ao_2 == -1) {
@@ -1069,8 +1075,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			x_4(2);
 			break;
 		case 59:
-            n = r(0);
-            int off = c(0);
+            n = r(A_3());
+            int off = c(A_3());
             if (n != 0) {
                 t_3(n);
             } else if (off != 0) {
@@ -10208,12 +10214,12 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	}
 
 	/**
-	 * Flips aT between 0 and 1 when r(0) returns ±1. Setting aV to Integer.MIN_VALUE makes the
+	 * Flips aT between 0 and 1 when Left or Right is pressed. Setting aV to Integer.MIN_VALUE makes the
 	 * next an() report a change, while al() here still acts on the current L_2.
 	 */
 	private static void x_4(int offset_100) {
 		int p;
-		if ((p = r(0)) != 0) {
+		if ((p = r(A_3())) != 0) {
 			aT = ((aT + p + 2) % 2);
 
 			aV = Integer.MIN_VALUE;
