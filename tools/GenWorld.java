@@ -44,8 +44,10 @@ import java.io.IOException;
 public class GenWorld
 {
 	static final int[][] SLOTS = {
-		// floor, the counter's tile, the extra table area (drawn from 4 tables on)
+		// floor, the lane source's base under its items, the counter's tile, the extra table area
+		// (drawn from 4 tables on)
 		{ 22, 1, 0, 0, 13, -1, 0, -1 },
+		{ 24, 1, 38, 84, 16, -1, 0, -1 },
 		{ 10, 1, 85, 140, 14, -1, 0, -1 },
 		{ 23, 1, 224, 470, 20, -1, 0, -1 },
 		// upgrade decorations: frame group, -1, variant 0, upgrade
