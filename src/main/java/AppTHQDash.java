@@ -854,6 +854,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			b_8(2, 100, 1000);
 			break;
 		case 19:
+            // the camera steps toward the chosen upgrade's slot, as the world's tick does in play
+            v_4();
             // Until command 20 sets F_2, this case only polls; Left/Right pressed this step go to p,
             // and ao_2 latches once y_2() holds.
             if (!F_2) {

@@ -210,6 +210,9 @@ final class ae
 	final void g_4()
 	{
 		table.flushCells();
+		// the counter's slot (phase 3) is not drawn, so the player is drawn here while it is its owner
+		if( ( (z) player ).a == counter )
+			player.a( counter );
 	}
 
 
@@ -315,7 +318,8 @@ final class ae
 		for( int key = 0; key < 62; key++ )
 		{
 			aj slot = table.a( key );
-			if( slot == null || !( slot.a( 2 ) || slot.a( 3 ) ) )
+			// the slot the player stands at is left out (it may stand a pixel off it)
+			if( slot == null || !( slot.a( 2 ) || slot.a( 3 ) ) || slot == ( (z) player ).a && !player.b_3() )
 				continue;
 			int ox = slot.c - x;
 			int oy = slot.d - y;
