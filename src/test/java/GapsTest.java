@@ -1,55 +1,22 @@
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.microedition.rms.RecordStore;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 import org.microemu.MicroEmulator;
 import org.microemu.util.MemoryRecordStoreManager;
 
-public class GapsTest
+public class GapsTest extends Statics
 {
 	static final Class<?>[] NAME = { String.class };
 
-	// the statics a test changed, put back afterwards for the other test classes
-	final Map<String, Object> saved = new HashMap<>();
-	final MicroEmulator emulator = MIDletBridge.getMicroEmulator();
 	final List<String> requests = new ArrayList<>();
-
-	static Field field(String name) throws Exception
-	{
-		Field f = AppTHQDash.class.getDeclaredField(name);
-		f.setAccessible(true);
-		return f;
-	}
-
-	static Object get(String name) throws Exception
-	{
-		return field(name).get(null);
-	}
-
-	void set(String name, Object value) throws Exception
-	{
-		saved.putIfAbsent(name, get(name));
-		field(name).set(null, value);
-	}
-
-	static Object call(String name, Class<?>[] types, Object... args) throws Exception
-	{
-		Method m = AppTHQDash.class.getDeclaredMethod(name, types);
-		m.setAccessible(true);
-		return m.invoke(null, args);
-	}
 
 	@Before
 	public void emptyPhone() throws Exception
@@ -80,14 +47,6 @@ public class GapsTest
 		field("am").set(null, 900);
 		field("J_2").set(null, true);
 		AppTHQDash.f_6 = 40;
-	}
-
-	@After
-	public void restore() throws Exception
-	{
-		for (Map.Entry<String, Object> e : saved.entrySet())
-			field(e.getKey()).set(null, e.getValue());
-		MIDletBridge.setMicroEmulator(emulator);
 	}
 
 	void assertDefaults() throws Exception

@@ -1,12 +1,8 @@
 import static org.junit.Assert.*;
 
 import java.io.DataInputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,48 +11,16 @@ import org.microemu.MIDletBridge;
 import org.microemu.MicroEmulator;
 import org.microemu.util.MemoryRecordStoreManager;
 
-public class SoundTest
+public class SoundTest extends Statics
 {
 	static final Class<?>[] NONE = {};
 	static final Class<?>[] INTS = { int.class, int.class, int.class };
 	static final Class<?>[] SWITCH = { boolean.class, int.class };
 
-	// the statics a test changed, put back afterwards for the other test classes
-	final Map<String, Object> saved = new HashMap<>();
-	MicroEmulator emulator = MIDletBridge.getMicroEmulator();
-
-	static Field field(String name) throws Exception
-	{
-		Field f = AppTHQDash.class.getDeclaredField(name);
-		f.setAccessible(true);
-		return f;
-	}
-
-	static Object get(String name) throws Exception
-	{
-		return field(name).get(null);
-	}
-
-	void set(String name, Object value) throws Exception
-	{
-		saved.putIfAbsent(name, get(name));
-		field(name).set(null, value);
-	}
-
 	@After
-	public void restore() throws Exception
+	public void stopVoices() throws Exception
 	{
 		call("L", NONE);
-		for (Map.Entry<String, Object> e : saved.entrySet())
-			field(e.getKey()).set(null, e.getValue());
-		MIDletBridge.setMicroEmulator(emulator);
-	}
-
-	static Object call(String name, Class<?>[] types, Object... args) throws Exception
-	{
-		Method m = AppTHQDash.class.getDeclaredMethod(name, types);
-		m.setAccessible(true);
-		return m.invoke(null, args);
 	}
 
 	static ak voice() throws Exception
