@@ -21,9 +21,6 @@
  * s8 shared (-1 = own data), then s32 length and the payload (a type 0 MIDI file).
  */
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 
 import javax.sound.midi.MidiEvent;
 import javax.sound.midi.MidiSystem;
@@ -49,26 +46,15 @@ public class GenAudio
 
 	public static void main(String[] args) throws Exception
 	{
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(bytes);
-		out.write(new byte[3]);
-		out.writeByte(NOTES.length);
+		Out out = new Out();
+		out.bytes(new byte[3]).u8(NOTES.length);
 		for (int i = 0; i < NOTES.length; i++)
 		{
 			byte[] midi = midi(PROGRAM[i], STEP[i], NOTES[i]);
-			out.writeBoolean(true);
-			out.writeBoolean(false);
-			out.writeByte(1);
-			out.writeByte(1);
-			out.writeByte(1);
-			out.writeBoolean(LOOP[i]);
-			out.writeByte(-1);
-			out.writeInt(midi.length);
-			out.write(midi);
+			out.bool(true).bool(false).u8(1).u8(1).u8(1).bool(LOOP[i]).u8(-1);
+			out.s32(midi.length).bytes(midi);
 		}
-		FileOutputStream file = new FileOutputStream(new File(args[0], "audio"));
-		file.write(bytes.toByteArray());
-		file.close();
+		out.save(args[0], "audio");
 	}
 
 	static byte[] midi(int program, int step, int[] notes) throws Exception

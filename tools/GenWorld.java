@@ -35,10 +35,6 @@
  * goal of 60 that two parties can reach).
  * table 11, 6 rows, 1 column, width 1: the day of story scene 0..5: 0, 1, 5, 9, 13, 15
  */
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class GenWorld
@@ -135,33 +131,28 @@ public class GenWorld
 		return out;
 	}
 
-	static void chunk( DataOutputStream out, int[] values ) throws IOException
+	// a chunk as the loader reads it: s32 count, then the values
+	static Out chunk( int[] values ) throws IOException
 	{
-		out.writeShort( 4 + values.length * 4 );
-		out.writeInt( values.length );
+		Out c = new Out().s32( values.length );
 		for( int n = 0; n < values.length; n++ )
-			out.writeInt( values[ n ] );
+			c.s32( values[ n ] );
+		return c;
 	}
 
 	public static void main( String[] args ) throws IOException
 	{
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream( bytes );
+		Out out = new Out();
 		int[] rows = new int[ SLOTS.length * 8 ];
 		for( int n = 0; n < SLOTS.length; n++ )
 			System.arraycopy( SLOTS[ n ], 0, rows, n * 8, 8 );
-		chunk( out, rows );
-		chunk( out, CAMERA );
+		out.chunk( chunk( rows ) ).chunk( chunk( CAMERA ) );
 		for( int g = 0; g < 5; g++ )
-			chunk( out, GROUPS[ g ] );
+			out.chunk( chunk( GROUPS[ g ] ) );
 		long[] seats = seats();
-		out.writeShort( 4 + seats.length * 8 );
-		out.writeInt( seats.length );
+		Out c = new Out().s32( seats.length );
 		for( int n = 0; n < seats.length; n++ )
-			out.writeLong( seats[ n ] );
-		out.writeShort( 0 );
-		FileOutputStream file = new FileOutputStream( new File( args[ 0 ], "ArrayContentGenerator" ) );
-		file.write( bytes.toByteArray() );
-		file.close();
+			c.s64( seats[ n ] );
+		out.chunk( c ).s16( 0 ).save( args[ 0 ], "ArrayContentGenerator" );
 	}
 }
