@@ -41,11 +41,12 @@ public class GenWorld
 {
 	static final int[][] SLOTS = {
 		// floor, the lane source's base under its items, the counter's tile, the extra table area
-		// (drawn from 4 tables on)
+		// (drawn from 4 tables on), the waiting line's mat
 		{ 22, 1, 0, 0, 13, -1, 0, -1 },
 		{ 24, 1, 38, 84, 16, -1, 0, -1 },
 		{ 10, 1, 85, 140, 14, -1, 0, -1 },
 		{ 23, 1, 224, 470, 20, -1, 0, -1 },
+		{ 26, 1, 400, 24, 15, -1, 0, -1 },
 		// upgrade decorations: frame group, -1, variant 0, upgrade
 		{ 49, 1, 110, 320, 17, -1, 0, 0 },
 		{ 50, 1, 190, 262, 18, -1, 0, 1 },
