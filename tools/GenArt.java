@@ -5,10 +5,7 @@ import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -103,16 +100,16 @@ public class GenArt
 		palettes.add( ART );
 
 		art();
-		ByteArrayOutputStream fnt = fonts();
+		Out fnt = fonts();
 
 		for( int i = 0; i < 62; i++ )
 			if( groupSize[ i ] == null )
 				throw new IllegalStateException( "frame group " + i + " has no art" );
 
-		write( new File( out, "palettes" ), palettesFile() );
-		write( new File( out, "images" ), imagesFile() );
-		write( new File( out, "outfits" ), outfitsFile() );
-		write( new File( out, "fnt" ), fnt );
+		palettesFile().save( args[ 0 ], "palettes" );
+		imagesFile().save( args[ 0 ], "images" );
+		outfitsFile().save( args[ 0 ], "outfits" );
+		fnt.save( args[ 0 ], "fnt" );
 		splash( new File( out, "splash-thq.png" ), 0xFF203060, WHITE );
 		splash( new File( out, "splash-uni.png" ), 0xFF602030, YELLOW );
 		splash( new File( out, "splash-game.png" ), 0xFF206040, ORANGE );
@@ -439,7 +436,7 @@ public class GenArt
 	 * records. A page list is s16 pages (64 chars each), then per page u8 count and, when not 0,
 	 * u8 first slot and count entries (-1 = none). Glyph entries are frame indexes.
 	 */
-	static ByteArrayOutputStream fonts() throws IOException
+	static Out fonts() throws IOException
 	{
 		int[] groups = { 6, 5, 7, 10, 12, 8 };
 		Font[] faces = { new Font( Font.SANS_SERIF, Font.BOLD, 13 ), new Font( Font.SANS_SERIF, Font.BOLD, 18 ),
@@ -448,16 +445,15 @@ public class GenArt
 		int[] colours = { 0xFFFFFFFF, 0xFFFFD040, 0xFF302010, 0xFFFFE060, 0xFFFFFFFF, 0xFFFFFFFF };
 		int[] shadows = { 0xFF000000, 0xFF402000, 0, 0xFF000000, 0xFF000000, 0xFF000000 };
 
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream( bytes );
-		out.write( new byte[]{ 0, 0, 0, 1 } );
+		Out out = new Out();
+		out.bytes( new byte[]{ 0, 0, 0, 1 } );
 		byte[] frames = new byte[ 0x180 ];
 		java.util.Arrays.fill( frames, (byte)-1 );
 		for( int i = 0; i < CHARS.length(); i++ )
 			frames[ CHARS.charAt( i ) ] = (byte)i;
 		pages( out, frames );
-		out.writeShort( 0 );
-		out.writeByte( 6 );
+		out.s16( 0 );
+		out.u8( 6 );
 		int[][] metrics = new int[ 6 ][];
 		for( int f = 0; f < 6; f++ )
 		{
@@ -465,35 +461,35 @@ public class GenArt
 			metrics[ f ] = font( groups[ f ], faces[ f ], colours[ f ], shadows[ f ], advances );
 			pages( out, advances );
 		}
-		out.writeByte( 0 );
-		out.writeByte( 0 );
+		out.u8( 0 );
+		out.u8( 0 );
 		for( int f = 0; f < 6; f++ )
 		{
 			// type 0; gap after a glyph, a_4() value, leading, baseline, glyph height; glyph group,
 			// no shadow group; default width, shadow offset, shadow flag; table indexes
-			out.writeByte( 0 );
-			out.writeByte( 0 );
-			out.writeByte( 0 );
-			out.writeByte( 1 );
-			out.writeByte( metrics[ f ][ 0 ] );
-			out.writeByte( metrics[ f ][ 1 ] );
-			out.writeShort( groups[ f ] );
-			out.writeShort( -1 );
-			out.writeByte( metrics[ f ][ 2 ] );
-			out.writeShort( 0 );
-			out.writeBoolean( false );
-			out.writeByte( 0 );
-			out.writeByte( f );
-			out.writeByte( -1 );
-			out.writeByte( -1 );
+			out.u8( 0 );
+			out.u8( 0 );
+			out.u8( 0 );
+			out.u8( 1 );
+			out.u8( metrics[ f ][ 0 ] );
+			out.u8( metrics[ f ][ 1 ] );
+			out.s16( groups[ f ] );
+			out.s16( -1 );
+			out.u8( metrics[ f ][ 2 ] );
+			out.s16( 0 );
+			out.bool( false );
+			out.u8( 0 );
+			out.u8( f );
+			out.u8( -1 );
+			out.u8( -1 );
 		}
-		return bytes;
+		return out;
 	}
 
-	static void pages( DataOutputStream out, byte[] table ) throws IOException
+	static void pages( Out out, byte[] table ) throws IOException
 	{
 		int count = table.length / 64;
-		out.writeShort( count );
+		out.s16( count );
 		for( int p = 0; p < count; p++ )
 		{
 			int first = -1, last = -1;
@@ -506,12 +502,12 @@ public class GenArt
 				}
 			if( first < 0 )
 			{
-				out.writeByte( 0 );
+				out.u8( 0 );
 				continue;
 			}
-			out.writeByte( last - first + 1 );
-			out.writeByte( first );
-			out.write( table, p * 64 + first, last - first + 1 );
+			out.u8( last - first + 1 );
+			out.u8( first );
+			out.bytes( java.util.Arrays.copyOfRange( table, p * 64 + first, p * 64 + last + 1 ) );
 		}
 	}
 
@@ -600,71 +596,68 @@ public class GenArt
 
 	// ---- files ----
 
-	static ByteArrayOutputStream palettesFile() throws IOException
+	static Out palettesFile() throws IOException
 	{
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream( bytes );
-		out.write( new byte[ 3 ] );
-		out.writeShort( palettes.size() );
+		Out out = new Out();
+		out.bytes( new byte[ 3 ] );
+		out.s16( palettes.size() );
 		for( int[] pal : palettes )
 		{
-			out.writeShort( pal.length );
-			out.writeBoolean( false );
+			out.s16( pal.length );
+			out.bool( false );
 			for( int argb : pal )
-				out.writeInt( argb );
+				out.s32( argb );
 		}
-		return bytes;
+		return out;
 	}
 
-	static ByteArrayOutputStream imagesFile() throws IOException
+	static Out imagesFile() throws IOException
 	{
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream( bytes );
-		out.write( new byte[ 5 ] );
+		Out out = new Out();
+		out.bytes( new byte[ 5 ] );
 		for( byte[] block : blocks )
 		{
-			out.writeInt( block.length );
-			out.write( block );
+			out.s32( block.length );
+			out.bytes( block );
 		}
-		return bytes;
+		return out;
 	}
 
-	static ByteArrayOutputStream outfitsFile() throws IOException
+	static Out outfitsFile() throws IOException
 	{
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream( bytes );
-		out.write( new byte[ 3 ] );
-		out.writeShort( images.size() );
+		Out out = new Out();
+		out.bytes( new byte[ 3 ] );
+		out.s16( images.size() );
 		for( int[] e : images )
 		{
-			out.writeShort( e[ 0 ] );
-			out.writeShort( e[ 1 ] );
-			out.writeByte( e[ 2 ] );
-			out.writeInt( e[ 3 ] );
-			out.writeShort( e[ 4 ] );
-			out.writeShort( e[ 5 ] );
+			out.s16( e[ 0 ] );
+			out.s16( e[ 1 ] );
+			out.u8( e[ 2 ] );
+			out.s32( e[ 3 ] );
+			out.s16( e[ 4 ] );
+			out.s16( e[ 5 ] );
 		}
-		out.writeShort( parts.size() );
+		out.s16( parts.size() );
 		for( int[] p : parts )
 			for( int v : p )
-				out.writeShort( v );
-		out.writeShort( 62 );
+				out.s16( v );
+		out.s16( 62 );
 		for( int i = 0; i < 62; i++ )
 		{
 			List<int[]> frames = groupFrames.get( i );
-			out.writeShort( groupSize[ i ][ 0 ] );
-			out.writeShort( groupSize[ i ][ 1 ] );
-			out.writeShort( frames.size() );
+			out.s16( groupSize[ i ][ 0 ] );
+			out.s16( groupSize[ i ][ 1 ] );
+			out.s16( frames.size() );
 			for( int[] placed : frames )
 				for( int v : placed )
-					out.writeShort( v );
+					out.s16( v );
 			// one part per frame
-			out.writeShort( frames.size() );
+			out.s16( frames.size() );
 			for( int f = 0; f < frames.size(); f++ )
-				out.writeByte( 1 );
+				out.u8( 1 );
 		}
-		out.writeShort( blocks.size() );
-		return bytes;
+		out.s16( blocks.size() );
+		return out;
 	}
 
 	static void splash( File file, int background, int colour ) throws IOException
@@ -677,12 +670,5 @@ public class GenArt
 		g.fillOval( 60, 140, 120, 120 );
 		g.dispose();
 		ImageIO.write( img, "png", file );
-	}
-
-	static void write( File file, ByteArrayOutputStream bytes ) throws IOException
-	{
-		FileOutputStream out = new FileOutputStream( file );
-		bytes.writeTo( out );
-		out.close();
 	}
 }
