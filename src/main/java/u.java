@@ -103,9 +103,11 @@ final class u extends z
 	}
 
 
+	// state 2 runs an action cycle only for a kind whose cycle has a length (its row of s_3 in
+	// AppTHQDash, which draws the cycle's frames); the others face the player in state 2
 	final boolean b_4()
 	{
-		return d == 2;
+		return d == 2 && AppTHQDash.a( this, 2 ) > 0;
 	}
 	
 
