@@ -603,7 +603,8 @@ public class GenTables
 
 	// table 10: per day 0..15: tables, length in ticks, kind (1 upgrade, 2 story), goal,
 	// parties, ticks between parties; row 0 is also the tutorial's, whose steps 14..17 wait for its
-	// second party to walk out of the line, so it has two parties 300 ticks apart
+	// second party to walk out of the line, so it has two parties 300 ticks apart (there, at
+	// least: the second comes once the first has gone)
 	static final int[] DAY_WIDTHS = { 1, 2, 1, 2, 1, 2 };
 	static final int[][] DAYS = {
 		{ 2, 900, 2, 60, 2, 300 }, { 2, 1000, 2, 150, 5, 180 }, { 3, 1000, 1, 200, 6, 170 },

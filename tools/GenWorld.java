@@ -31,8 +31,8 @@
  *   { 6, 1500, 1,  860, 16, 100 }, { 6, 1600, 2,  940, 17,  95 }, { 6, 1600, 1, 1020, 18,  90 },
  *   { 6, 1700, 2, 1100, 20,  85 }
  * Row 0 is also the tutorial's: its steps 14..17 wait for the day's second party to walk out of
- * the line unhappy, so it has exactly two parties, the second 300 ticks after the first (and so a
- * goal of 60 that two parties can reach).
+ * the line unhappy, so it has exactly two parties, the second 300 ticks after the first (in the
+ * tutorial once the first has gone) and so a goal of 60 that two parties can reach.
  * table 11, 6 rows, 1 column, width 1: the day of story scene 0..5: 0, 1, 5, 9, 13, 15
  */
 import java.io.IOException;

@@ -28,18 +28,20 @@ import javax.microedition.lcdui.Canvas;
  * more; 10 parties come in sooner.
  *
  * Tutorial (mode 2): the player may act only as AppTHQDash.d_5(mask) allows: 1 serve a table
- * (its order, dishes and money), 2 seat a party, 4 take an order or the money, 8 the counter and
- * the plates (taking dishes also under 1 and 2); walking is never held back. The world reports
- * to AppTHQDash.e_2(event): 1 a party waits at the head of the line, 2 the player seats a party,
- * 3 it takes an order or the money, 4 it comes to a table, 5 a party sits down at its table,
- * 6 the player takes dishes at the counter, 7 a dish comes out of the kitchen, 8 a guest is
- * served or a party pays, 9 a guest goes out of the door, 10 a party loses a heart, 11 it is down
- * to its last heart, 12 it walks out unhappy (step 18 from any step), 13 the player's hands are
- * empty at the counter, 14 it leaves a plate there (one each), 15 it comes to the counter, 17 a
- * party has eaten, 18 the day's time runs out (the tutorial's day goes on; step 66 ends it).
- * Its parties have two guests. The day's own parties come as on any day (the second one waits in
- * the line while the first is served, and walks out unhappy at steps 14..17) until the tutorial
- * seats its own (c_4); after that only the tutorial sends them (SequenceList.a_3()).
+ * (its order, dishes and money, and the plates left on a free table), 2 seat a party, 4 take an
+ * order or the money, 8 the counter and a party's empty plates (taking dishes also under 1 and
+ * 2); walking is never held back. The world reports to AppTHQDash.e_2(event): 1 a party comes in
+ * at the door, 2 the player seats a party, 3 it takes an order or the money, 4 it comes to a
+ * table, 5 a party sits down at its table, 6 the player takes dishes at the counter, 7 a party
+ * waits at the head of the line (so the hint of step 7, which a closed hint starts, is shown),
+ * 8 a guest is served or a party pays, 9 a guest goes out of the door, 10 a party loses a heart,
+ * 11 it is down to its last heart, 12 it walks out unhappy (step 18 from any step), 13 the
+ * player's hands are empty at the counter, 14 it leaves a plate there (one each), 15 it comes to
+ * the counter, 17 a party has eaten, 18 the day's time runs out (the tutorial's day goes on; step
+ * 66 ends it). Its parties have two guests and lose hearts only in the line (ap). The day's own
+ * parties come one at a time, each when the one before has gone (the second one waits in the
+ * line from step 13 and walks out unhappy at steps 14..17), until the tutorial seats its own
+ * (c_4); after that only the tutorial sends them (SequenceList.a_3()).
  */
 final class ae
 {
@@ -247,7 +249,9 @@ final class ae
 			released = false;
 		key( AppTHQDash.f_3 );
 		// mode 1 has no end to its parties; upgrade 10 brings them in sooner
-		if( !stopped && ( AppTHQDash.g_5() || spawned < b( 4 ) ) && now >= nextParty && send() )
+		if( !stopped && ( AppTHQDash.g_5() || spawned < b( 4 ) ) && now >= nextParty
+				// the tutorial's come into an empty room
+				&& ( !AppTHQDash.h_5() || parties.isEmpty() ) && send() )
 			nextParty = now + ( AppTHQDash.e_4( 10 ) ? b( 5 ) * 3 / 4 : b( 5 ) );
 		parties.tick();
 		for( int n = 0; n < tables.length; n++ )
@@ -443,11 +447,13 @@ final class ae
 		}
 		if( !slot.a( 2 ) )
 			return;
-		AppTHQDash.e_2( 4 );
 		k t = (k) slot.a_4( 0 );
+		// asked before event 4 moves the tutorial's step on
+		boolean clear = may( 1 );
+		AppTHQDash.e_2( 4 );
 		if( !t.e_3() )
 		{
-			if( t.f() && may( 8 ) )
+			if( t.f() && clear )
 			{
 				// as many plates as the player can carry; the rest stay
 				int n = t.a.b;

@@ -49,8 +49,6 @@ final class an extends h
 				a_3[c] = aa.ofKind0(pick);
 				c++;
 				// no sound: this build has no sound-effect tracks (channel 0 is off)
-				// tutorial event 7: an item appeared
-				AppTHQDash.e_2(7);
 				nextTime = AppTHQDash.g_6();
 			}
 		}

@@ -6,7 +6,8 @@
  * 3 reading the menu, 4 ready to order, 5 waiting for its food, 6 eating, 7 ready to pay,
  * 8 leaving, 9 gone. Its hearts (5) drain while it waits on the player (1, 4, 5, 7), more slowly
  * with upgrade 4 in the line, 0 at the table (4, 7) and 3 for its food; when the last one is
- * gone it walks out unhappy.
+ * gone it walks out unhappy. In the tutorial they drain only in the line: at a table the party
+ * waits as long as the tutorial's steps hold the player back.
  */
 final class ap extends h
 {
@@ -267,7 +268,7 @@ final class ap extends h
 			case 0:
 				c( 1 );
 				if( place == 0 )
-					AppTHQDash.e_2( 1 );
+					AppTHQDash.e_2( 7 );
 				break;
 			case 2:
 				// seated: from now on the table draws them
@@ -291,7 +292,7 @@ final class ap extends h
 
 	private boolean draining()
 	{
-		return state == 1 || state == 4 || state == 5 || state == 7;
+		return state == 1 || !AppTHQDash.h_5() && ( state == 4 || state == 5 || state == 7 );
 	}
 
 
@@ -324,6 +325,7 @@ final class ap extends h
 	{
 		this.place = place;
 		at( door );
+		AppTHQDash.e_2( 1 );
 		walk( 0, door, AppTHQDash.a_40.a_14().c( place ) );
 	}
 

@@ -193,7 +193,7 @@ public class WorldTest {
                 step(world, 1);
                 party = world.a_11().b_3();
             }
-            // the party at the head of the line was reported (step 0 -> 1)
+            // the party that came in was reported (step 0 -> 1)
             assertEquals(1, AppTHQDash.d_7);
             // its hint shown and closed: step 1 lets nothing be done, step 2 lets a party be seated
             set("ai", Integer.MAX_VALUE);
