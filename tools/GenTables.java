@@ -342,9 +342,9 @@ public class GenTables
 		on( 2, E_LANGUAGE, SEVERAL_LANGUAGES, 0, 58 );
 		on( 2, E_RESET, ALWAYS, 0, 66 );
 		on( 2, E_CREDITS, ALWAYS, 0, 19 );
-		// 75 saving the settings, then the main menu
+		// 75 saving the settings (a load stops the music), then the main menu with its music (63)
 		state( 75 ).load( R_SAVE );
-		on( 75, EV_DONE, ALWAYS, 0, 36 );
+		on( 75, EV_DONE, ALWAYS, MENU_MUSIC, 36 );
 		// 13 controls, 19 credits: one page each
 		state( 13 ).page( BOX, 44 );
 		on( 13, E_CONTINUE, ALWAYS, 0, BACK );

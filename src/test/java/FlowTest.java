@@ -108,11 +108,22 @@ public class FlowTest
 		press( LEFT_SOFT );
 		reach( 2 );
 		assertEquals( "Enable sound?", AppTHQDash.a_18( 204 ) );
-		// Sound (row 1) changed: Back saves (75) on the way to the main menu
+		// Sound (row 1) changed, here off to on: Back saves (75) on the way to the main menu, and
+		// the menu's music, stopped by that load, plays again
 		press( DOWN );
 		press( FIRE );
 		press( RIGHT_SOFT );
 		reach( 75 );
 		reach( 36 );
+		Field voices = AppTHQDash.class.getDeclaredField( "a_32" );
+		voices.setAccessible( true );
+		final ak voice = ( (ak[]) voices.get( null ) )[ 0 ];
+		assertTrue( Emu.waitFor( new Emu.Condition()
+		{
+			public boolean holds()
+			{
+				return voice.a_4( true ) && voice.a_6().a == 0;
+			}
+		}, 3000 ) );
 	}
 }
