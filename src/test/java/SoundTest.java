@@ -1,8 +1,11 @@
 import static org.junit.Assert.*;
 
 import java.io.DataInputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
+
+import javax.microedition.media.Player;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +76,21 @@ public class SoundTest extends Statics
 		call("a", SWITCH, true, 1);
 		call("J", NONE);
 		assertTrue(voice().a_4(true));
+	}
+
+	@Test
+	public void optionsSoundOffStopsTheMusicAndOnStartsItAgain() throws Exception
+	{
+		call("b_8", INTS, 1, 100, 2000);
+		call("J", NONE);
+		Field f = ak.class.getDeclaredField("player");
+		f.setAccessible(true);
+		call("W", NONE);
+		call("J", NONE);
+		assertEquals(Player.PREFETCHED, ((Player) f.get(voice())).getState());
+		call("W", NONE);
+		call("J", NONE);
+		assertEquals(Player.STARTED, ((Player) f.get(voice())).getState());
 	}
 
 	@Test
