@@ -7706,9 +7706,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
         if (type == 2) {
             return -1;
         } else {
-            boolean placed = false;
             int newScore = (score << 1);
             int offset = A(type);
+            // Only a score above slot 9 ranks; it takes slot 9 when slot 8 holds at least as much.
+            boolean placed = newScore > k_4[offset + 9];
             // Entries are walked upward, each moved down while the one above holds less than
             // newScore. Example with stored scores 100, 90, ..., 10 and score 35 (stored 70):
             // slots 9 to 5 shift, slot 3 holds 70, so 70 goes into slot 4 and 4 is returned. A tie
@@ -7723,8 +7724,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     c_8[(offset + j)] = c_8[(offset + j) - 1];
                     placed = true;
                 } else if (placed) {
-                    // Only the score is written; the name at this slot stays as it was. If nothing
-                    // shifted by j==0, the loop ends and -1 is returned.
+                    // Only the score is written; the name at this slot stays as it was. A score
+                    // not above slot 9 never gets here, and -1 is returned.
                     k_4[(offset + j)] = newScore;
                     return j;
                 }
