@@ -290,12 +290,14 @@ public class GenTables
 		// 36 main menu, draws the logo and the rows 34 demo item (with a demo file), 35
 		// Continue (a campaign under way), 36 New game, 37 High scores, 38 Options, 41 Choose
 		// day (cheat 26214), 43 Help, 44 About; entries 5 Select, 9 Exit. Enter: campaign mode,
-		// as Continue expects (29).
+		// as Continue expects (29). Continue, like a chosen day, goes to the trial's limit (45)
+		// instead of a day past it (30).
 		state( 36 ).menu().enter( MENU_MODE ).tick( MENU_REFRESH );
 		menuKeys( 36, 0, ON_ROW );
 		on( 36, E_SELECT, ALWAYS, 0, ON_ROW );
 		on( 36, E_DEMO, DEMO, 0, 40 );
-		on( 36, E_GO_ON, CAMPAIGN_ON, CONTINUE_CAMPAIGN, 14 );
+		int goOn = group( step( DEMO_LIMIT, 0, 45 ), step( ALWAYS, CONTINUE_CAMPAIGN, 14 ) );
+		on( 36, E_GO_ON, CAMPAIGN_ON, 0, goOn );
 		on( 36, E_NEW_GAME, ALWAYS, 0, 48 );
 		on( 36, E_SCORES, ALWAYS, FIRST_PAGE, 62 );
 		on( 36, E_OPTIONS, ALWAYS, 0, 2 );
@@ -323,11 +325,10 @@ public class GenTables
 		on( 54, E_BACK, ALWAYS, 0, BACK );
 		state( 55 ).page( LOWER, 0 );
 		on( 55, E_BACK, ALWAYS, 0, BACK );
-		// 35 choose a day (cheat list "day: n, Story, ..."): Select plays that day
+		// 35 choose a day (cheat list "day: n, Story, ..."): Select plays that day, as Continue
 		state( 35 ).menu().tick( MENU_REFRESH );
-		int pickDay = group( step( ALWAYS, CONTINUE_CAMPAIGN, 14 ) );
-		on( 35, E_SELECT, ALWAYS, PICK_DAY, pickDay );
-		menuKeys( 35, PICK_DAY, pickDay );
+		on( 35, E_SELECT, ALWAYS, PICK_DAY, goOn );
+		menuKeys( 35, PICK_DAY, goOn );
 		on( 35, E_BACK, ALWAYS, 0, BACK );
 
 		// -- options --
