@@ -46,7 +46,7 @@ public class GenTables
 
 	// commands of g_3(int)
 	static final int TURN_PAGE = 1, MENU_REFRESH = 2, SOUND = 4, KEEP_LINK = 7, STORIES = 9,
-			STORY_SEEN = 10, NEW_CAMPAIGN = 11, END_CAMPAIGN = 13, NEXT_END_PAGE = 16,
+			STORY_SEEN = 10, NEW_CAMPAIGN = 11, ALL_RESET = 12, END_CAMPAIGN = 13, NEXT_END_PAGE = 16,
 			END_PAGES_DONE = 17, UPGRADE_VIEW = 18, UPGRADE_TICK = 19, UPGRADE_TAKE = 20,
 			DAY_BANNER = 21, GAME_MUSIC = 25, PICK_DAY = 27, CONTINUE_CAMPAIGN = 28, MENU_MODE = 29,
 			PREPARE_LINK = 31, DROP_LINK = 32, PICK_MODE = 33, TUTORIAL_START = 35, CLOCK_START = 36,
@@ -525,9 +525,11 @@ public class GenTables
 		// 77 saving the name, then the scores of the mode
 		state( 77 ).load( R_SAVE );
 		on( 77, EV_DONE, ALWAYS, 0, group( step( CAMPAIGN, 0, 61 ), step( ALWAYS, 0, 50 ) ) );
-		// 61 the campaign's scores with the new one marked; 50 the rush's, over its map
+		// 61 the campaign's scores with the new one marked; leaving it ends the campaign (12), so
+		// that 73 saves it over and the menu offers New game, not Continue. 50 the rush's, over
+		// its map
 		state( 61 ).page( LOWER, 0 );
-		on( 61, E_CONTINUE, ALWAYS, 0, 73 );
+		on( 61, E_CONTINUE, ALWAYS, ALL_RESET, 73 );
 		state( 50 ).page( LOWER, 0 );
 		on( 50, E_MENU, ALWAYS, 0, 73 );
 		on( 50, E_RETRY, ALWAYS, 0, 14 );
