@@ -615,8 +615,8 @@ public class GenTables
 		{ 5, 1400, 2, 620, 13, 115 }, { 6, 1400, 1, 700, 14, 110 }, { 6, 1500, 0, 780, 15, 105 },
 		{ 6, 1500, 1, 860, 16, 100 }, { 6, 1600, 2, 940, 17, 95 }, { 6, 1600, 1, 1020, 18, 90 },
 		{ 6, 1700, 2, 1100, 20, 85 } };
-	// table 11: the day of story 0..5
-	static final int[] STORY_DAYS = { 0, 1, 5, 9, 13, 15 };
+	// table 11: the day of story 0..5; the last on the last day played, as day 15 is the ending
+	static final int[] STORY_DAYS = { 0, 1, 5, 9, 13, 14 };
 
 	// table 12: default high scores, rush 0..9 then campaign 10..19 (stored doubled by ae())
 	static final int[] SCORES = { 2000, 1700, 1500, 1300, 1100, 900, 700, 500, 300, 100,
