@@ -16,9 +16,9 @@ final class a
 	static final int d_3 = 32;
 	// height of the selector bar that sits on the soft-key bar
 	static final int e_2 = 40;
-	// height of the band at the top whose bottom line holds the upgrade chooser's prompt, under the
-	// title band
-	static final int n_3 = 64;
+	// height of the band at the top whose bottom line holds the upgrade chooser's prompt; none, as
+	// the chooser's title band above already shows the same text (202)
+	static final int n_3 = 0;
 	// scroll bar width
 	static final int k_2 = 6;
 	// width of the font viewer's layout
