@@ -46,7 +46,7 @@ public class GenTables
 
 	// commands of g_3(int)
 	static final int TURN_PAGE = 1, MENU_REFRESH = 2, SOUND = 4, KEEP_LINK = 7, STORIES = 9,
-			STORY_SEEN = 10, NEW_CAMPAIGN = 11, END_CAMPAIGN = 13, NEXT_END_PAGE = 16,
+			STORY_SEEN = 10, NEW_CAMPAIGN = 11, ALL_RESET = 12, END_CAMPAIGN = 13, NEXT_END_PAGE = 16,
 			END_PAGES_DONE = 17, UPGRADE_VIEW = 18, UPGRADE_TICK = 19, UPGRADE_TAKE = 20,
 			DAY_BANNER = 21, GAME_MUSIC = 25, PICK_DAY = 27, CONTINUE_CAMPAIGN = 28, MENU_MODE = 29,
 			PREPARE_LINK = 31, DROP_LINK = 32, PICK_MODE = 33, TUTORIAL_START = 35, CLOCK_START = 36,
@@ -290,12 +290,14 @@ public class GenTables
 		// 36 main menu, draws the logo and the rows 34 demo item (with a demo file), 35
 		// Continue (a campaign under way), 36 New game, 37 High scores, 38 Options, 41 Choose
 		// day (cheat 26214), 43 Help, 44 About; entries 5 Select, 9 Exit. Enter: campaign mode,
-		// as Continue expects (29).
+		// as Continue expects (29). Continue, like a chosen day, goes to the trial's limit (45)
+		// instead of a day past it (30).
 		state( 36 ).menu().enter( MENU_MODE ).tick( MENU_REFRESH );
 		menuKeys( 36, 0, ON_ROW );
 		on( 36, E_SELECT, ALWAYS, 0, ON_ROW );
 		on( 36, E_DEMO, DEMO, 0, 40 );
-		on( 36, E_GO_ON, CAMPAIGN_ON, CONTINUE_CAMPAIGN, 14 );
+		int goOn = group( step( DEMO_LIMIT, 0, 45 ), step( ALWAYS, CONTINUE_CAMPAIGN, 14 ) );
+		on( 36, E_GO_ON, CAMPAIGN_ON, 0, goOn );
 		on( 36, E_NEW_GAME, ALWAYS, 0, 48 );
 		on( 36, E_SCORES, ALWAYS, FIRST_PAGE, 62 );
 		on( 36, E_OPTIONS, ALWAYS, 0, 2 );
@@ -323,11 +325,10 @@ public class GenTables
 		on( 54, E_BACK, ALWAYS, 0, BACK );
 		state( 55 ).page( LOWER, 0 );
 		on( 55, E_BACK, ALWAYS, 0, BACK );
-		// 35 choose a day (cheat list "day: n, Story, ..."): Select plays that day
+		// 35 choose a day (cheat list "day: n, Story, ..."): Select plays that day, as Continue
 		state( 35 ).menu().tick( MENU_REFRESH );
-		int pickDay = group( step( ALWAYS, CONTINUE_CAMPAIGN, 14 ) );
-		on( 35, E_SELECT, ALWAYS, PICK_DAY, pickDay );
-		menuKeys( 35, PICK_DAY, pickDay );
+		on( 35, E_SELECT, ALWAYS, PICK_DAY, goOn );
+		menuKeys( 35, PICK_DAY, goOn );
 		on( 35, E_BACK, ALWAYS, 0, BACK );
 
 		// -- options --
@@ -524,9 +525,11 @@ public class GenTables
 		// 77 saving the name, then the scores of the mode
 		state( 77 ).load( R_SAVE );
 		on( 77, EV_DONE, ALWAYS, 0, group( step( CAMPAIGN, 0, 61 ), step( ALWAYS, 0, 50 ) ) );
-		// 61 the campaign's scores with the new one marked; 50 the rush's, over its map
+		// 61 the campaign's scores with the new one marked; leaving it ends the campaign (12), so
+		// that 73 saves it over and the menu offers New game, not Continue. 50 the rush's, over
+		// its map
 		state( 61 ).page( LOWER, 0 );
-		on( 61, E_CONTINUE, ALWAYS, 0, 73 );
+		on( 61, E_CONTINUE, ALWAYS, ALL_RESET, 73 );
 		state( 50 ).page( LOWER, 0 );
 		on( 50, E_MENU, ALWAYS, 0, 73 );
 		on( 50, E_RETRY, ALWAYS, 0, 14 );
@@ -613,8 +616,8 @@ public class GenTables
 		{ 5, 1400, 2, 620, 13, 115 }, { 6, 1400, 1, 700, 14, 110 }, { 6, 1500, 0, 780, 15, 105 },
 		{ 6, 1500, 1, 860, 16, 100 }, { 6, 1600, 2, 940, 17, 95 }, { 6, 1600, 1, 1020, 18, 90 },
 		{ 6, 1700, 2, 1100, 20, 85 } };
-	// table 11: the day of story 0..5
-	static final int[] STORY_DAYS = { 0, 1, 5, 9, 13, 15 };
+	// table 11: the day of story 0..5; the last on the last day played, as day 15 is the ending
+	static final int[] STORY_DAYS = { 0, 1, 5, 9, 13, 14 };
 
 	// table 12: default high scores, rush 0..9 then campaign 10..19 (stored doubled by ae())
 	static final int[] SCORES = { 2000, 1700, 1500, 1300, 1100, 900, 700, 500, 300, 100,
