@@ -15,8 +15,10 @@ final class r
 		a(state, x, y);
 	}
 
+	// a node taken back from the free list keeps no link into it
 	final void a(int state, int x, int y)
 	{
+		a_3 = null;
 		a = state;
 		b = x;
 		c = y;
