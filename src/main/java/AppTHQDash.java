@@ -87,7 +87,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     static long f_3;
     private static long g_3;
     private static byte[] g_4;
-    private static byte[] h_2;
+    static byte[] h_2;
     private static byte[] i_2;
     private static int F;
     private static int G;

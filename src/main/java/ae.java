@@ -236,10 +236,10 @@ final class ae
 		if( !running )
 			return;
 		int now = AppTHQDash.g_6();
-		// a tap on the map, once per release
+		// a tap on the map, once per release; one on the soft keys' band is theirs
 		if( AppTHQDash.a_8() )
 		{
-			if( !released )
+			if( !released && AppTHQDash.b_4 < a.m_3 - a.d_3 )
 				tap( AppTHQDash.a_12 + aj.e, AppTHQDash.b_4 + aj.f );
 			released = true;
 		}
@@ -304,9 +304,13 @@ final class ae
 
 
 	// The arrow keys pressed in this step (game-action bits) send the player to the nearest table
-	// or counter whose direction is within 45 degrees of theirs, as a tap on it would.
+	// or counter whose direction is within 45 degrees of theirs, as a tap on it would; fire or 5
+	// acts at the table or counter where the player stands, as a tap there does.
 	final void key( long keys )
 	{
+		aj at = ( (z) player ).a;
+		if( ( pressed( -5 ) || pressed( Canvas.KEY_NUM5 ) ) && at != null && ( at.a( 2 ) || at.a( 3 ) ) && !player.b_3() )
+			go( at );
 		int dx = bit( keys, Canvas.RIGHT ) - bit( keys, Canvas.LEFT );
 		int dy = bit( keys, Canvas.DOWN ) - bit( keys, Canvas.UP );
 		if( dx == 0 && dy == 0 )
@@ -342,12 +346,20 @@ final class ae
 	}
 
 
-	// A tap on a table, the counter or the lane source's items (within 48 pixels) is taken as
-	// a choice of that place (go).
+	// the key pressed in this step, from the key-code set that b_4 fills (the fire key is -5, as
+	// the soft keys are -6 and -7 there)
+	private static boolean pressed( int code )
+	{
+		return ( AppTHQDash.h_2[ ( code & 0x1ff ) >> 3 ] & 1 << ( code & 7 ) ) != 0;
+	}
+
+
+	// A tap takes the table, the counter or the lane source's item nearest to it, however far,
+	// as a choice of that place (go): a place off screen is taken by a tap toward it.
 	final void tap( int x, int y )
 	{
 		aj best = null;
-		int bestDistance = 48 * 48;
+		int bestDistance = Integer.MAX_VALUE;
 		for( int key = 0; key < 62; key++ )
 		{
 			aj slot = table.a( key );

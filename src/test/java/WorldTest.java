@@ -131,13 +131,17 @@ public class WorldTest {
         an source = (an) world.newEffectA();
         for (int i = 0; i < 400 && source.c < party.a_3(); i++)
             step(world, 1);
-        world.tap(85, 150);
+        // a tap far from every place takes the nearest one: the lane source's items, so the counter
+        world.tap(0, 0);
         for (int i = 0; i < 400 && world.a_8().a.a_3 < party.a_3(); i++)
             step(world, 1);
         world.tap(160, 350);
         until(world, party, 6);
         until(world, party, 7);
-        world.tap(160, 350);
+        // fire (key code -5, as b_4 notes it) acts at the table where the player stands
+        AppTHQDash.h_2[63] = 1 << 3;
+        step(world, 1);
+        AppTHQDash.h_2[63] = 0;
         until(world, party, 8);
         assertTrue(ae.k() >= party.a_3() * 10);
         assertFalse(table.e_3());
