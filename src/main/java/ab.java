@@ -36,6 +36,15 @@ final class ab extends Canvas
 		AppTHQDash.b_4(keyCode);
 	}
 
+	// The keypad's 2, 4, 6 and 8 are up, left, right and down where the device gives them no game
+	// action (the emulator's keypad has none for them).
+	public final int getGameAction(int keyCode)
+	{
+		int action = super.getGameAction(keyCode);
+		int n = "2468".indexOf(keyCode);
+		return action == 0 && n >= 0 ? new int[] { UP, LEFT, RIGHT, DOWN }[n] : action;
+	}
+
 	protected final void keyReleased(int keyCode)
 	{
 		AppTHQDash.c_3(keyCode);

@@ -17,7 +17,7 @@ import org.microemu.MIDletBridge;
 @FixMethodOrder( MethodSorters.NAME_ASCENDING )
 public class ScreenTest
 {
-	static final int LEFT_SOFT = -6, RIGHT_SOFT = -7, DOWN = -2;
+	static final int LEFT_SOFT = -6, RIGHT_SOFT = -7, KEY_8 = 56;
 
 	interface Check
 	{
@@ -72,8 +72,9 @@ public class ScreenTest
 	public void a_keysAndTapsOnTheCanvasDriveTheMainMenu() throws Exception
 	{
 		final s menu = AppTHQDash.a_5();
-		key( DOWN );
-		reach( "down selects row 1", new Check()
+		// the keypad's 8, which the emulator gives no game action, moves down as the down arrow does
+		key( KEY_8 );
+		reach( "8 selects row 1", new Check()
 		{
 			public boolean holds()
 			{
