@@ -39,8 +39,9 @@ public class GenTables
 
 	// conditions of j(int); NOT | c is the negation
 	static final int NOT = 0x80, ALWAYS = 0, TUTORIAL = 7, STORY_WAITS = 8, CAMPAIGN_ON = 9,
-			NOT_PREVIEWING = 10, ALL_DAYS_DONE = 12, UPGRADE_DAY = 14, DAY_OVER = 15, CAMPAIGN = 20,
-			MORE_PAGES = 24, CHEAT_DAYS = 26, DEMO = 27, LINK_READY = 29, DEMO_LIMIT = 30,
+			NOT_PREVIEWING = 10, ALL_DAYS_DONE = 12, UPGRADE_DAY = 14, DAY_OVER = 15,
+			UPGRADE_TAKEN = 17, CAMPAIGN = 20, MORE_PAGES = 24, CHEAT_DAYS = 26, DEMO = 27,
+			LINK_READY = 29, DEMO_LIMIT = 30,
 			SEVERAL_LANGUAGES = 36, OTHER_LANGUAGE = 37, RANKED = 38, DAY_WON = 39, NAME_OPEN = 40,
 			SETTINGS_CHANGED = 42, OFFER_TUTORIAL = 48, ASK_LANGUAGE = 50, LOADED_AND_SPLASHED = 52;
 
@@ -48,7 +49,8 @@ public class GenTables
 	static final int TURN_PAGE = 1, MENU_REFRESH = 2, SOUND = 4, KEEP_LINK = 7, STORIES = 9,
 			STORY_SEEN = 10, NEW_CAMPAIGN = 11, ALL_RESET = 12, END_CAMPAIGN = 13, NEXT_END_PAGE = 16,
 			END_PAGES_DONE = 17, UPGRADE_VIEW = 18, UPGRADE_TICK = 19, UPGRADE_TAKE = 20,
-			DAY_BANNER = 21, GAME_MUSIC = 25, PICK_DAY = 27, CONTINUE_CAMPAIGN = 28, MENU_MODE = 29,
+			DAY_BANNER = 21, MARK_TAKEN = 23, CLEAR_TAKEN = 24, GAME_MUSIC = 25, PICK_DAY = 27,
+			CONTINUE_CAMPAIGN = 28, MENU_MODE = 29,
 			PREPARE_LINK = 31, DROP_LINK = 32, PICK_MODE = 33, TUTORIAL_START = 35, CLOCK_START = 36,
 			PAUSE_PLAY = 37, RESUME_PLAY = 38, CLOCK_RESET = 39, PLAY_TICK = 40, PLAY_START = 41,
 			BANNER = 44, BUILD_DAY = 48, PICK_TOPIC = 51, BOOT = 52, SELECT_LANGUAGE = 54,
@@ -396,8 +398,8 @@ public class GenTables
 		// its upgrade and its intro; in the rush the intro
 		state( 14 ).load( R_DAY );
 		int ending = group( step( ALWAYS, END_CAMPAIGN, 25 ) );
-		int story = group( step( STORY_WAITS, 0, 9 ), step( UPGRADE_DAY, 0, 21 ),
-				step( ALWAYS, 0, 34 ) );
+		int story = group( step( STORY_WAITS, 0, 9 ), step( UPGRADE_TAKEN, 0, 34 ),
+				step( UPGRADE_DAY, 0, 21 ), step( ALWAYS, 0, 34 ) );
 		int stories = group( step( ALWAYS, STORIES, story ) );
 		int campaignDay = group( step( ALL_DAYS_DONE, BUILD_DAY, ending ),
 				step( ALWAYS, BUILD_DAY, stories ) );
@@ -409,7 +411,8 @@ public class GenTables
 		// 21 upgrades are ready (200); 22 the chooser on the map (title 202, "n/m: name"), the
 		// arrows move between the offered ones (19); 23 the chosen one's page (title 178 + aq,
 		// text 189 + aq): Choose plays its preview (20), and when it is done (70) 24 says so
-		// (201) and the day is built again with it
+		// (201) and the day is built again with it; that today's upgrade is taken (23, saved with
+		// the progress) is kept until the day is won (24)
 		state( 21 ).page( LOWER, 0 );
 		on( 21, E_CONTINUE, ALWAYS, UPGRADE_VIEW, 22 );
 		state( 22 ).tick( UPGRADE_TICK );
@@ -417,7 +420,7 @@ public class GenTables
 		for( int ev : new int[]{ EV_UP, EV_DOWN, EV_LEFT, EV_RIGHT } )
 			on( 22, ev, ALWAYS, 0, STAY );
 		on( 22, EV_KEY, NOT_PREVIEWING, 0, 23 );
-		on( 22, EV_DONE, ALWAYS, 0, 24 );
+		on( 22, EV_DONE, ALWAYS, MARK_TAKEN, 24 );
 		state( 23 ).page( LOWER, 0 );
 		on( 23, E_CHOOSE, ALWAYS, UPGRADE_TAKE, 22 );
 		on( 23, E_BACK, ALWAYS, 0, 22 );
@@ -449,8 +452,9 @@ public class GenTables
 		// when ranked (39) and its scores
 		state( 71 ).enter( DAY_BANNER ).tick( BANNER ).time( 1500 );
 		int rushOver = group( step( DAY_WON, 0, 63 ), step( ALWAYS, 0, 50 ) );
-		on( 71, EV_TIMER, ALWAYS, 0, group( step( TUTORIAL, 0, 82 ), step( CAMPAIGN, 0, 28 ),
-				step( ALWAYS, 0, rushOver ) ) );
+		int campaignOver = group( step( DAY_WON, CLEAR_TAKEN, 28 ), step( ALWAYS, 0, 28 ) );
+		on( 71, EV_TIMER, ALWAYS, 0, group( step( TUTORIAL, 0, 82 ),
+				step( CAMPAIGN, 0, campaignOver ), step( ALWAYS, 0, rushOver ) ) );
 		// 28 the map after the day: Continue when the goal was reached (39), else Retry (the
 		// same day again); Menu saves and leaves
 		state( 28 ).tick( BANNER );
