@@ -58,6 +58,9 @@ final class ae
 	private boolean running;
 	private boolean ended;
 	private boolean released;
+	// the logic step (AppTHQDash.c_7) of the last key(), and whether fire or 5 was down in it
+	private int step;
+	private boolean fired;
 	private int start;
 	private int spawned;
 	private int nextParty;
@@ -309,12 +312,17 @@ final class ae
 
 	// The arrow keys pressed in this step (game-action bits) send the player to the nearest table
 	// or counter whose direction is within 45 degrees of theirs, as a tap on it would; fire or 5
-	// acts at the table or counter where the player stands, as a tap there does.
+	// acts at the table or counter where the player stands, as a tap there does. A press acts
+	// once (it stays noted for every step of its frame), and only when the logic step before was
+	// one of play too: the key that closed a menu or a page into play is not taken again.
 	final void key( long keys )
 	{
 		aj at = ( (z) player ).a;
-		if( ( pressed( -5 ) || pressed( Canvas.KEY_NUM5 ) ) && at != null && ( at.a( 2 ) || at.a( 3 ) ) && !player.b_3() )
+		boolean fire = pressed( -5 ) || pressed( Canvas.KEY_NUM5 );
+		if( fire && !fired && step == AppTHQDash.c_7 - 1 && at != null && ( at.a( 2 ) || at.a( 3 ) ) && !player.b_3() )
 			go( at );
+		fired = fire;
+		step = AppTHQDash.c_7;
 		int dx = bit( keys, Canvas.RIGHT ) - bit( keys, Canvas.LEFT );
 		int dy = bit( keys, Canvas.DOWN ) - bit( keys, Canvas.UP );
 		if( dx == 0 && dy == 0 )

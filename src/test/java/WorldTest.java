@@ -38,11 +38,12 @@ public class WorldTest {
         set("c_6", cols);
     }
 
-    // runs n logic steps as command 40 does: the tick counter, then the world's step
+    // runs n logic steps as J() and command 40 do: the step and tick counters, then the world's step
     private static void step(ae world, int n) throws Exception {
         Field ax = AppTHQDash.class.getDeclaredField("ax");
         ax.setAccessible(true);
         for (int i = 0; i < n; i++) {
+            AppTHQDash.c_7++;
             ax.setInt(null, ax.getInt(null) + 1);
             world.d_4();
         }
@@ -138,7 +139,15 @@ public class WorldTest {
         world.tap(160, 350);
         until(world, party, 6);
         until(world, party, 7);
-        // fire (key code -5, as b_4 notes it) acts at the table where the player stands
+        // fire (key code -5, as b_4 notes it) that closed the pause menu, steps without the
+        // world's ago, is not taken by play's first steps (those of its frame); pressed in play,
+        // it acts at the table where the player stands
+        AppTHQDash.c_7 += 10;
+        AppTHQDash.h_2[63] = 1 << 3;
+        step(world, 2);
+        assertEquals(7, party.i_3());
+        AppTHQDash.h_2[63] = 0;
+        step(world, 1);
         AppTHQDash.h_2[63] = 1 << 3;
         step(world, 1);
         AppTHQDash.h_2[63] = 0;
