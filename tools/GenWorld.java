@@ -33,7 +33,7 @@
  * Row 0 is also the tutorial's: its steps 14..17 wait for the day's second party to walk out of
  * the line unhappy, so it has exactly two parties, the second 300 ticks after the first (in the
  * tutorial once the first has gone) and so a goal of 60 that two parties can reach.
- * table 11, 6 rows, 1 column, width 1: the day of story scene 0..5: 0, 1, 5, 9, 13, 15
+ * table 11, 6 rows, 1 column, width 1: the day of story scene 0..5: 0, 1, 5, 9, 13, 14
  */
 import java.io.IOException;
 

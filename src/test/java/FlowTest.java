@@ -50,6 +50,18 @@ public class FlowTest
 		Thread.sleep( 300 );
 	}
 
+	// boots through the first language and the sound question to the main menu, with a campaign
+	// saved as having won the given number of days
+	static void bootWithCampaign( int daysWon ) throws Exception
+	{
+		reach( 87 );
+		press( FIRE );
+		reach( 89 );
+		Statics.field( "al" ).setInt( null, daysWon );
+		press( RIGHT_SOFT );
+		reach( 36 );
+	}
+
 	@Test
 	public void a_bootGoesThroughTheLanguageChoiceToTheMainMenu() throws Exception
 	{

@@ -37,13 +37,7 @@ public class TrialTest
 	@Test
 	public void continueAtTheTrialsLimitShowsTheLimitsPage() throws Exception
 	{
-		FlowTest.reach( 87 );
-		FlowTest.press( FIRE );
-		FlowTest.reach( 89 );
-		// a campaign saved with two days won
-		Statics.field( "al" ).setInt( null, 2 );
-		FlowTest.press( RIGHT_SOFT );
-		FlowTest.reach( 36 );
+		FlowTest.bootWithCampaign( 2 );
 		// the rows: the demo file's item, Continue, New game, ...
 		s menu = AppTHQDash.a_5();
 		assertEquals( 34, menu.a_4( 0 ) );

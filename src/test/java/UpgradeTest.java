@@ -18,13 +18,8 @@ public class UpgradeTest
 	@Test
 	public void anUpgradeDayContinuedAfterItsUpgradeGoesOnToItsIntro() throws Exception
 	{
-		FlowTest.reach( 87 );
-		FlowTest.press( FIRE );
-		FlowTest.reach( 89 );
-		// a campaign saved with two days won: day 3 is an upgrade day
-		Statics.field( "al" ).setInt( null, 2 );
-		FlowTest.press( RIGHT_SOFT );
-		FlowTest.reach( 36 );
+		// two days won: day 3 is an upgrade day
+		FlowTest.bootWithCampaign( 2 );
 		FlowTest.press( FIRE );
 		FlowTest.reach( 21 );
 		FlowTest.press( LEFT_SOFT );
