@@ -1863,10 +1863,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	static final void d()
 	{
 		s = 0;
-		while (a_13 != null)
+		synchronized (b_6)
 		{
-			// Empties the queue and hands every entry back through r.a.
-			r.a(a_9());
+			while (a_13 != null)
+			{
+				// Empties the queue and hands every entry back through r.a.
+				r.a(a_9());
+			}
 		}
 		a_14 = 0L;
 		b_7 = 0L;
@@ -2593,9 +2596,12 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		int count = 0;
 		try {
 			DataInputStream stream = new DataInputStream(a_12(name));
-			// A single read call takes whatever the stream returns at once; a missing resource or
-			// any exception leaves the result 0.
-			count = stream.read(a_16);
+			// Reads until the stream ends or the buffer is full; a missing resource leaves the
+			// result 0, and an exception keeps the count read before it.
+			int n;
+			while ((n = stream.read(a_16, count, a_16.length - count)) > 0) {
+				count += n;
+			}
 			stream.close();
 		} catch (Exception ex) {
 		}
@@ -3256,7 +3262,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 					fontChanged = false;
 					o metrics = a_24[currentFont];
 					top = a(top, metrics.a_4() + metrics.b());
-					bottom = a(bottom, metrics.c() - top);
+					bottom = a(bottom, metrics.c() - (metrics.a_4() + metrics.b()));
 				}
 			}
 			y = baseY + ((vertical & 0x10) != 0 ? top
@@ -3663,10 +3669,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
     /**
      * After a 3-byte header and a 2-byte count, each entry is a 2-byte id, a 2-byte length and the
      * data. offset tracks the position of each length field: the first entry starts at 5, so
-     * e_4[id] is 7, and the next entry starts at 7 + 2 + length. A read failure leaves the index
-     * partly filled.
+     * e_4[id] is 7, and the next entry starts at 7 + 2 + length. The index starts empty, so a
+     * string the language lacks stays at 0; a read failure leaves the index partly filled.
      */
     private static void G() {
+        for (int i = 0; i < 215; i++) {
+            e_4[i] = 0;
+        }
         try {
             DataInputStream stream = new DataInputStream(a_12(c_5));
             stream.readUnsignedByte();
@@ -3778,12 +3787,12 @@ public class AppTHQDash extends MIDlet implements Runnable {
             short readShort = stream.readShort();
             while (readShort != -1) {
                 byte readByte = stream.readByte();
+                line.setLength(0);
                 for (int j = 0; j < readByte; j++) {
                     byte readByte1 = stream.readByte();
                     int readUnsignedByte = stream.readUnsignedByte();
                     byte readByte2 = stream.readByte();
                     String entry = a_18(readShort);
-                    line.setLength(0);
                     int result;
                     // Mode 0 checks one line, and any other mode checks wrapped text; mode 2 also
                     // checks each line's gap against the limit.
@@ -3974,11 +3983,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     buffer.append(text.substring((last >= 0) ? (last + 6) : 0, index));
                 }
                 String hex = text.substring(index + 2, index + 6);
-                short code = Short.parseShort(hex.trim(), 16);
+                int code = Integer.parseInt(hex.trim(), 16);
                 buffer.append(String.valueOf((char) code));
                 last = index;
             }
-            if (last > 0) {
+            if (last >= 0) {
                 buffer.append(text.substring(last + 6));
             } else if (last == -2) {
                 buffer.append(text);
@@ -4045,7 +4054,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         int pos = 4;
         for (int k = 0; k < count; k++) {
             // Key id 0 marks a chunk kept under every key.
-            boolean ok = l_3[k] == 0 || a(l_3[k], bs);
+            boolean ok = l_3[baseIdx + k] == 0 || a(l_3[baseIdx + k], bs);
             if (b_9[baseIdx + k] == null && ok) {
                 if (!opened) {
                     a_11(store);
@@ -4145,6 +4154,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 return;
             }
             if (store.getNumRecords() == 0) {
+                store.closeRecordStore();
                 a_4.d(name);
                 return;
             }
@@ -4234,12 +4244,15 @@ public class AppTHQDash extends MIDlet implements Runnable {
             RecordStore rs = RecordStore.openRecordStore(key, true);
             // The store holds one record: it is added the first time, and the first record of a
             // new store gets id 1, which every later save overwrites.
-            if (rs.getNumRecords() == 0) {
-                rs.addRecord(a_16, 0, sz);
-            } else {
-                rs.setRecord(1, a_16, 0, sz);
+            try {
+                if (rs.getNumRecords() == 0) {
+                    rs.addRecord(a_16, 0, sz);
+                } else {
+                    rs.setRecord(1, a_16, 0, sz);
+                }
+            } finally {
+                rs.closeRecordStore();
             }
-            rs.closeRecordStore();
         } catch (Exception exception) {
         }
     }
@@ -4336,7 +4349,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                 if (!t_2 && a_33[ch] && g_5[ch] != 0) {
                                     // If the channel's current track reports a level (a_5) above
                                     // the new track's d, the request is dropped without playing.
-                                    if (ch != 0 && h_4[ch] != -1 && a_29(h_4[ch]).a_5() > a_31[k].d) {
+                                    if (ch != 0 && h_4[ch] != -1 && a_29(h_4[ch]) != null && a_29(h_4[ch]).a_5() > a_31[k].d) {
                                         val = true;
                                     } else {
                                         ak voice = null;
@@ -4406,7 +4419,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                                     for (int i7 = 0; i7 < T; i7++) {
                                                         int i8 = (f_4[i7] & 0xf0000000) >> 28;
                                                         int i9 = (f_4[i7] & 0xfc00000) >> 22;
-                                                        if ((i8 == 7) || ((i8 == c + 4) && ((i9 == -1) || (i9 == id))) || ((i8 == c + 1) && (i9 == id))) {
+                                                        if ((i8 == 7) || ((i8 == c + 4) && ((i9 == 63) || (i9 == id))) || ((i8 == c + 1) && (i9 == id))) {
                                                             free = false;
                                                             break;
                                                         }
@@ -7994,8 +8007,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
             return;
         }
         if (aM != aN) {
-            // aP is set only when a step passes aN and is clamped to it.
-            if ((aM += a((aN - aM) >> 2, 1024)) > aN) {
+            // aP is set when a step reaches or passes aN, which it is clamped to.
+            if ((aM += a((aN - aM) >> 2, 1024)) >= aN) {
                 aM = aN;
                 aP = ax;
             }
@@ -8174,7 +8187,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     if (l == 71) {
                         // skiph is never positive, so the bar is shifted up by a share of its
                         // 48-pixel height that depends on which of the three cases applies.
-                        skiph = - (o_2 == Integer.MAX_VALUE ? o_2 : a(o_2 - a_8.a(), 0)) * 48 / i();
+                        skiph = (int) (- (long) (o_2 == Integer.MAX_VALUE ? o_2 : a(o_2 - a_8.a(), 0)) * 48 / i());
                     } else if (l == 68) {
                         skiph = - h() * 48 / i();
                     } else if (O_2) {
@@ -8323,6 +8336,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         w_4[i7 - 1] = w_4[i7];
                     }
                     aK--;
+                    i3--;
                 } else {
                     // v_4 has 12 fraction bits, so subtracting 6000 moves a message about 1.46
                     // pixels per call.
@@ -8996,7 +9010,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				else if (turns > 7)
 					reset = true;
 				else
+				{
 					sprite = -1;
+					reset = false;
+				}
 			}
 			else if (lk.c_3())
 			{
@@ -9005,7 +9022,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				else if (turns > 9)
 					reset = false;
 				else
+				{
 					sprite = -1;
+					reset = false;
+				}
 			}
 
 			if (reset)
@@ -9550,11 +9570,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		switch (button)
 		{
 			case 1:
-				bCS = 0;
+				bCS = 3;
 				break;
 
 			case 2:
-				bCS = 3;
+				bCS = 0;
 				break;
 
 			case 4:
@@ -10175,7 +10195,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 				break;
 			case 64:
-				pageLinks = 0;
+				pageLinks = 1;
 
 				break;
 			default:

@@ -96,6 +96,15 @@ public class GapsTest extends Statics
 	}
 
 	@Test
+	public void jadEscapesBecomeTheirCharacters() throws Exception
+	{
+		Class<?>[] two = { String.class, String.class };
+		// the text after an escape at the start is kept, and a code above 7FFF is a character too
+		assertEquals("Abc", call("a_19", two, "\\u0041bc", "\\u"));
+		assertEquals("x\uf101y", call("a_19", two, "x\\uF101y", "\\u"));
+	}
+
+	@Test
 	public void demoEntryHandsItsUrlToPlatformRequestOnExit() throws Exception
 	{
 		field("f_5").set(null, "http://example.com/buy");

@@ -66,6 +66,24 @@ public class SoundTest extends Statics
 	}
 
 	@Test
+	public void musicStartsAfterACueThatEndedByItself() throws Exception
+	{
+		// page cue 3 plays once on channel 1 and ends; the game music then takes the channel
+		set("a_17", new DataInputStream(AppTHQDash.class.getResourceAsStream("/audio")));
+		set("y", 0);
+		AppTHQDash.a_30[3] = call("a", new Class<?>[] { q.class }, ((q[]) get("a_31"))[3]);
+		call("b_8", INTS, 3, 100, 2000);
+		call("J", NONE);
+		Field f = ak.class.getDeclaredField("player");
+		f.setAccessible(true);
+		((Player) f.get(voice())).stop();
+		call("b_8", INTS, 1, 100, 2000);
+		call("J", NONE);
+		assertSame(((q[]) get("a_31"))[1], voice().a_6());
+		assertEquals(1, ((int[]) get("h_4"))[1]);
+	}
+
+	@Test
 	public void loopingMusicWaitsWhileSoundIsOff() throws Exception
 	{
 		call("a", SWITCH, false, 1);
