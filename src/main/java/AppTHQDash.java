@@ -9565,16 +9565,16 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		int bCS;
 		int aw = g.e() >> 1, ah = g.f() >> 1;
 
-		// Only the single bits 1, 2, 4 and 8 map to frames 3, 0, 1 and 2 in that order. Combined
-		// or other values show nothing.
+		// Only the single bits 1, 2, 4 and 8 (up, right, down, left) map to frame groups 0, 3, 1
+		// and 2 in that order. Combined or other values show nothing.
 		switch (button)
 		{
 			case 1:
-				bCS = 3;
+				bCS = 0;
 				break;
 
 			case 2:
-				bCS = 0;
+				bCS = 3;
 				break;
 
 			case 4:
