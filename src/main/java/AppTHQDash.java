@@ -1863,13 +1863,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	static final void d()
 	{
 		s = 0;
-		synchronized (b_6)
+		while (a_13 != null)
 		{
-			while (a_13 != null)
-			{
-				// Empties the queue and hands every entry back through r.a.
-				r.a(a_9());
-			}
+			// Empties the queue and hands every entry back through r.a.
+			r.a(a_9());
 		}
 		a_14 = 0L;
 		b_7 = 0L;
