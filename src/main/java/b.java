@@ -420,7 +420,7 @@ final class b
 					{
 						for (int k = 0; k < count - pass; k++)
 						{
-							if (cell.getScore(k) > cell.getScore(k + 1))
+							if (cell.getScore(cell.order[k]) > cell.getScore(cell.order[k + 1]))
 							{
 								int tmp = cell.order[k];
 								cell.order[k] = cell.order[k + 1];

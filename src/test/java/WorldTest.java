@@ -104,6 +104,26 @@ public class WorldTest {
         assertEquals(1, map.a(34).phase);
     }
 
+    @Test
+    public void aPlaceDrawsItsOccupantsFromTheTopDown() {
+        b.a = new int[] {40, 1, 224, 230, -1, -1, 0, -1};
+        b map = new b(new ae());
+        map.rebuild();
+        StringBuilder drawn = new StringBuilder();
+        for (int y : new int[] {300, 100, 200}) {
+            aj at = new aj();
+            at.d = y;
+            z e = new z() {
+                void a(aj slot) { drawn.append(y).append(' '); }
+                void arrive(aj slot) {}
+            };
+            e.c(at);
+            map.a(40).addEffect(e);
+        }
+        map.flushCells();
+        assertEquals("100 200 300 ", drawn.toString());
+    }
+
     // steps until the party is in the state, at most 400 steps
     private static void until(ae world, ap party, int state) throws Exception {
         for (int i = 0; i < 400 && party.i_3() != state; i++)
