@@ -119,7 +119,7 @@ final class ak implements PlayerListener
 		if (state == 4)
 		{
 			// While suspended, only the level to resume at is remembered.
-			pendingVolume = vol;
+			volume = vol;
 			return;
 		}
 		state = 2;

@@ -79,6 +79,17 @@ public class SoundTest extends Statics
 	}
 
 	@Test
+	public void aLevelAskedWhileSoundIsOffIsTheOneTheMusicComesBackAt() throws Exception
+	{
+		call("b_8", INTS, 1, 100, 2000);
+		call("J", NONE);
+		call("a", SWITCH, false, 1);
+		voice().a(50);
+		call("a", SWITCH, true, 1);
+		assertEquals(50, voice().b_3());
+	}
+
+	@Test
 	public void optionsSoundOffStopsTheMusicAndOnStartsItAgain() throws Exception
 	{
 		call("b_8", INTS, 1, 100, 2000);
