@@ -196,9 +196,9 @@ final class b
 			if (phase == 0)
 			{
 				phase = findField(key, cmds, 1);
-				limit = findField(key, cmds, 2);
-				cooldown = findField(key, cmds, 3);
 			}
+			limit = findField(key, cmds, 2);
+			cooldown = findField(key, cmds, 3);
 			// populate the live slot
 			aj dst;
 			dst = cells[i];

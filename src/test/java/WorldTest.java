@@ -105,6 +105,17 @@ public class WorldTest {
     }
 
     @Test
+    public void aTableTheMapGivesItsPhaseTakesItsStagesValues() {
+        b.a = java.util.Arrays.copyOf(b.a, b.a.length + 8);
+        System.arraycopy(new int[] {36, 2, 190, 500, -1, -1, 0, -1}, 0, b.a, b.a.length - 8, 8);
+        ae world = new ae();
+        world.a(1);
+        // not 0 and -1, the values of 35, the row before, which the stage makes a place to stand
+        assertEquals(12, world.a_12(1).e);
+        assertEquals(2, world.a_12(1).cooldown);
+    }
+
+    @Test
     public void aPlaceDrawsItsOccupantsFromTheTopDown() {
         b.a = new int[] {40, 1, 224, 230, -1, -1, 0, -1};
         b map = new b(new ae());
