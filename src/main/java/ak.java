@@ -63,6 +63,7 @@ final class ak implements PlayerListener
 			}
 			Player nativePlayer;
 			prepare(nativePlayer = Manager.createPlayer(bais, mimeType), a_3.a_3);
+			nativePlayer.addPlayerListener(this);
 			bais.close();
 			player = nativePlayer;
 		}
