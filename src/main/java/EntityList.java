@@ -69,6 +69,7 @@ final class EntityList
 			items[ i ] = items[ i + 1 ];
 			items[ i + 1 ] = null;
 		}
+		items[ count - 1 ] = null;
 		count--;
 		if( count < 0 )
 			count = 0;
