@@ -150,7 +150,7 @@ final class ao
 	}
 	
 	final void setCentered(final boolean centered) {
-		this.centered = true;
+		this.centered = centered;
 	}
 	
 	private void layout(final int n, final int n2, final String text, final int n3) {
