@@ -63,6 +63,7 @@ final class ak implements PlayerListener
 			}
 			Player nativePlayer;
 			prepare(nativePlayer = Manager.createPlayer(bais, mimeType), a_3.a_3);
+			nativePlayer.addPlayerListener(this);
 			bais.close();
 			player = nativePlayer;
 		}
@@ -119,7 +120,7 @@ final class ak implements PlayerListener
 		if (state == 4)
 		{
 			// While suspended, only the level to resume at is remembered.
-			pendingVolume = vol;
+			volume = vol;
 			return;
 		}
 		state = 2;

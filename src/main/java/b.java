@@ -196,9 +196,9 @@ final class b
 			if (phase == 0)
 			{
 				phase = findField(key, cmds, 1);
-				limit = findField(key, cmds, 2);
-				cooldown = findField(key, cmds, 3);
 			}
+			limit = findField(key, cmds, 2);
+			cooldown = findField(key, cmds, 3);
 			// populate the live slot
 			aj dst;
 			dst = cells[i];
@@ -420,7 +420,7 @@ final class b
 					{
 						for (int k = 0; k < count - pass; k++)
 						{
-							if (cell.getScore(k) > cell.getScore(k + 1))
+							if (cell.getScore(cell.order[k]) > cell.getScore(cell.order[k + 1]))
 							{
 								int tmp = cell.order[k];
 								cell.order[k] = cell.order[k + 1];
