@@ -1,6 +1,6 @@
 /*
  * Writes "ArrayContentGenerator": the one map of the 448x548 world that load step 8 reads into
- * the statics of b and that ae builds each day from.
+ * the statics of ActionTable and that World builds each day from.
  * Run: java tools/GenWorld.java src/main/resources
  *
  * Layout: chunks of [u16 length][bytes], ended by a u16 0. Chunks 0..6 hold an s32 count and that
@@ -21,7 +21,7 @@
  * 27, 59 (b.b(i)); their decorations stand near those places (upgrades 8 and 9, the tray, have
  * none).
  *
- * Per-day values, for tools/GenTables.java (ae reads them through AppTHQDash.b(table, row, col)):
+ * Per-day values, for tools/GenTables.java (World reads them through AppTHQDash.b(table, row, col)):
  * table 10, 16 rows (days 0..15), 6 columns, widths 1, 2, 1, 2, 1, 2:
  *   tables, length in ticks, kind (1 upgrade day, 2 story day), goal, parties, ticks between parties
  *   { 2,  900, 2,   60,  2, 300 }, { 2, 1000, 2,  150,  5, 180 }, { 3, 1000, 1,  200,  6, 170 },

@@ -11,7 +11,7 @@ import javax.microedition.rms.RecordStore;
 // integer math, fixed-point values, timers and the state machine.
 public class AppTHQDash extends MIDlet implements Runnable {
     private static int j_2 = 67;
-    protected static ab a_2;
+    protected static MainCanvas a_2;
     protected static Display a_3;
     static AppTHQDash a_4;
     public static final Object a_5 = new Object();
@@ -20,7 +20,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     // Quarter-wave sine table in 16.16 fixed point, 128 steps per quarter turn.
     private static int[] a_6 = new int[129];
     private static byte[][] a_7;
-    private static final j a_8;
+    private static final Clock a_8;
     private static int l;
     private static int m_2;
     private static int[] b_3;
@@ -30,8 +30,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
     private static boolean d_2;
     private static boolean e;
     private static int q;
-    private static ac a_9;
-    private static s a_10;
+    private static PageScroller a_9;
+    private static Menu a_10;
     private static boolean f;
     private static boolean g_2;
     private static boolean h;
@@ -41,8 +41,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
     static int a_12;
     static int b_4;
     private static int s;
-    private static r a_13;
-    private static r b_5;
+    private static PointerEvent a_13;
+    private static PointerEvent b_5;
     private static Object b_6;
     private static long a_14;
     private static long b_7;
@@ -51,7 +51,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     private static boolean j_3;
     private static int t;
     private static String b_8;
-    private static g a_15;
+    private static DrawTarget a_15;
     private static int u;
     private static int v_2;
     private static int w_2;
@@ -74,13 +74,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
     private static boolean q_2;
     private static long d_5;
     private static int B;
-    private static w[] a_18;
+    private static IntTable[] a_18;
     private static int C;
-    private static ah[] a_19;
+    private static SpriteSheet[] a_19;
     private static int D;
     static Image[] a_20;
-    private static v[] a_21;
-    private static n[] a_22;
+    private static ImagePart[] a_21;
+    private static ImageEntry[] a_22;
     private static byte[] f_2;
     private static int E;
     private static long e_3;
@@ -91,15 +91,15 @@ public class AppTHQDash extends MIDlet implements Runnable {
     private static byte[] i_2;
     private static int F;
     private static int G;
-    private static final al a_23;
-    private static final o[] a_24;
-    private static o a_25;
+    private static final TextCursor a_23;
+    private static final FontBase[] a_24;
+    private static FontBase a_25;
     private static int H;
     private static int I;
     private static int J;
     private static int K;
     private static int L;
-    private static ao a_26;
+    private static TextLayout a_26;
     private static int M;
     private static byte[] j_4;
     private static byte[] k_3;
@@ -123,16 +123,16 @@ public class AppTHQDash extends MIDlet implements Runnable {
     private static final int[] f_4;
     private static int T;
     protected static final Object[] a_30;
-    private static q[] a_31;
-    private static ak[] a_32;
+    private static Track[] a_31;
+    private static SoundPlayer[] a_32;
     private static boolean[] a_33;
     private static boolean s_2;
     private static boolean t_2;
     static int[] g_5;
     static boolean[] b_10;
     private static int[] h_4;
-    private static final ac[] a_34;
-    private static final s[] a_35;
+    private static final PageScroller[] a_34;
+    private static final Menu[] a_35;
     private static int U;
     private static String[] b_11;
     private static int V;
@@ -166,7 +166,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     private static String g_6;
     private static int ai;
     private static int aj_2;
-    private static ap a_37;
+    private static Party a_37;
     private static boolean D_2;
     private static boolean E_2;
     private static int ak;
@@ -195,9 +195,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
     static boolean a_39;
     private static boolean K_2;
     private static int aw;
-    private static j b_12;
+    private static Clock b_12;
     private static int ax;
-    static ae a_40;
+    static World a_40;
     // lowest and highest sound of each of the lane source's three lanes
     static int[] firstIds;
     static int[] secondIds;
@@ -239,7 +239,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     private static int aP;
     private static int aQ;
     private static int[] x_4;
-    private static aa a_41;
+    private static Item a_41;
     private static int aR;
     private static int aS;
     private static int aT;
@@ -294,7 +294,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
             a_6[index + 1] = (int) (sin >> 8);
         }
         a_7 = new byte[94][8];
-        a_8 = new j(null);
+        a_8 = new Clock(null);
         l = 0;
         m_2 = -1;
         b_3 = new int[6];
@@ -312,8 +312,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
         i_2 = new byte[64];
         char[] keyChars = {'1', '2', '3', '4', '5', '6', '7', '8', '9', '*', '0', '#'};
         int[] keyCodes = {49, 50, 51, 52, 53, 54, 55, 56, 57, 42, 48, 35};
-        a_23 = new al();
-        a_24 = new o[8];
+        a_23 = new TextCursor();
+        a_24 = new FontBase[8];
         I = -1;
         L = -1;
         O = -1;
@@ -323,21 +323,21 @@ public class AppTHQDash extends MIDlet implements Runnable {
         h_3 = -1L;
         f_4 = new int[16];
         a_30 = new Object[46];
-        a_31 = new q[46];
-        a_32 = new ak[1];
+        a_31 = new Track[46];
+        a_32 = new SoundPlayer[1];
         a_33 = new boolean[]{false, true, false};
         g_5 = new int[]{0, 1, 0};
         b_10 = new boolean[3];
         h_4 = new int[]{-1, -1, -1};
-        a_34 = new ac[7];
-        a_35 = new s[94];
+        a_34 = new PageScroller[7];
+        a_35 = new Menu[94];
         b_11 = new String[6];
         X = 0;
         a_36 = new StringBuffer(1000);
         k_4 = new int[20];
         c_8 = new String[20];
         a_38 = new char[5];
-        b_12 = new j(a_8);
+        b_12 = new Clock(a_8);
         l_4 = new int[]{15, 60, 63, 60};
         int[] deltas = {-6, -8, 0, 0, 5, -8, 0, -4};
         m_4 = new int[]{70, -25, 27, -45, 70, -60};
@@ -360,7 +360,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         v_4 = new int[4];
         w_4 = new int[4];
         x_4 = new int[6];
-        a_41 = aa.b_3(1);
+        a_41 = Item.b_3(1);
         int[] layoutFull = {1185, 0, 1186, 0, -1, 422052500, -1, 419472650, -1, 19399296, -1, 19440266, -1, 19440266, -1,
                 251700490, -1, 19440266, -1, 19440266, 1187, 0, 1188, 0, -1, 0, -1, 424714250, -1, 422093450, -1,
                 419472650, -1, 19440266, -1, 19440266, -1, 338207370, -1, 19440266, -1, 0, -1, 0, -1, 0, -1, 475045898,
@@ -529,7 +529,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     }
 
     static final int f(int bound) {
-        return a(j.b()) % bound;
+        return a(Clock.b()) % bound;
     }
 
     // Replaces each "{n}" placeholder whose number equals index with the replacement.
@@ -614,7 +614,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         return value;
     }
 
-    static final s a_5() {
+    static final Menu a_5() {
         return a_10;
     }
 
@@ -794,7 +794,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				int mask = 0;
 				n = n_6();
 				for (int slot = 0; slot < 6; slot++)
-					if (n == ae.a_3(slot) && !a_34(ay, slot))
+					if (n == World.a_3(slot) && !a_34(ay, slot))
 						mask = a(mask, slot, true);
 				az = mask;
 			}
@@ -848,7 +848,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
             ap = 0;
             F_2 = false;
             aq = z(ap);
-			aj entry = a_40.a_14().a(48);
+			ActionSlot entry = a_40.a_14().a(48);
 			a_40.a_8().c(entry);
 			b(true);
 			b_8(2, 100, 1000);
@@ -896,7 +896,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			break;
 		case 21:
 			a_32(a_18(137));
-			a(a_36, 0, ae.k());
+			a(a_36, 0, World.k());
 			a(a_36.toString(), 1, 0);
 			break;
         case 22:
@@ -1013,7 +1013,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			break;
 		case 43:
 			a_32(a_18(137));
-			a(a_36, 0, ae.k());
+			a(a_36, 0, World.k());
 			a(a_36.toString(), 1, 0);
 			break;
 		case 44:
@@ -1421,7 +1421,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 * rechecks the state, except when the source is a_10.
 	 */
 	static void b_3() {
-		ai src;
+		BaseComponent src;
 		if ((src = a_9) == null) {
 			src = (a_10);
 		}
@@ -1548,7 +1548,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		int slot = b(1, id, 0);
 		if (slot >= 5)
 		{
-			for (e node = a_10.a_6; node != null; node = node.a_5)
+			for (MenuRow node = a_10.a_6; node != null; node = node.a_5)
 			{
 				// Only the low byte of node.c is compared, so a match needs id to be in 0..255.
 				if ((node.c & 0xFF) == id)
@@ -1604,11 +1604,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
 					{
 						while (!l(1))
 						{
-							long start = j.a_4();
+							long start = Clock.a_4();
 							a_2.a();
 							// The frame loop aims at 67 ms per pass: if a_2.a() took 20 ms the
 							// thread sleeps 47 ms, and if it took 70 ms there is no sleep.
-							int remaining = 67 - (int) (j.a_4() - start);
+							int remaining = 67 - (int) (Clock.a_4() - start);
 							if (remaining > 0)
 							{
 								try
@@ -1732,30 +1732,30 @@ public class AppTHQDash extends MIDlet implements Runnable {
 								case 2:
 								{
 									a_11("/fnt");
-									int fontCount = m.a(3);
+									int fontCount = BitmapFont.a(3);
 									// One more than the count from m.a(3) is passed to o.a for the
 									// six-entry a_24 table.
 									fontCount++;
-									o.a(a_24, 6, fontCount);
+									FontBase.a(a_24, 6, fontCount);
 									U = 3;
 									break;
 								}
 								case 3:
-									a(c_8(), 0, a.P_2, a.aw_2, a.f, 13);
-									a(c_8(), 1, a.g, a.aw_2, a.af_2, 13);
-									a(b_10(), 2, a.ay_2, a.t, a.M_2, 13);
-									a(c_8(), 3, a.ah_3, a.L_2, a.aB_2, 13);
-									a(c_8(), 4, a.P_2, a.aw_2, a.f, 13);
-									a(b_10(), 5, a.ah_3, a.L_2, a.aB_2, 13);
-									a(b_10(), 6, a.aH_2, a.aw_2, a.f, 13);
-									a(new s(), 2, a.u, a.s, a.ap_2);
-									a(new s(), 5, a.u, a.s, a.ap_2);
-									a(new s(), 35, a.y_2, a.c_2, a.b_3);
-									a(new s(), 36, a.ai_2, a.z_2, a.ax_2);
-									a(new s(), 48, a.y_2, a.c_2, a.b_3);
-									a(new s(), 54, a.u, a.s, a.ap_2);
-									a(new s(), 58, a.u, a.s, a.ap_2);
-									a(new s(), 87, a.ai_2, a.z_2, a.ax_2);
+									a(c_8(), 0, Layout.P_2, Layout.aw_2, Layout.f, 13);
+									a(c_8(), 1, Layout.g, Layout.aw_2, Layout.af_2, 13);
+									a(b_10(), 2, Layout.ay_2, Layout.t, Layout.M_2, 13);
+									a(c_8(), 3, Layout.ah_3, Layout.L_2, Layout.aB_2, 13);
+									a(c_8(), 4, Layout.P_2, Layout.aw_2, Layout.f, 13);
+									a(b_10(), 5, Layout.ah_3, Layout.L_2, Layout.aB_2, 13);
+									a(b_10(), 6, Layout.aH_2, Layout.aw_2, Layout.f, 13);
+									a(new Menu(), 2, Layout.u, Layout.s, Layout.ap_2);
+									a(new Menu(), 5, Layout.u, Layout.s, Layout.ap_2);
+									a(new Menu(), 35, Layout.y_2, Layout.c_2, Layout.b_3);
+									a(new Menu(), 36, Layout.ai_2, Layout.z_2, Layout.ax_2);
+									a(new Menu(), 48, Layout.y_2, Layout.c_2, Layout.b_3);
+									a(new Menu(), 54, Layout.u, Layout.s, Layout.ap_2);
+									a(new Menu(), 58, Layout.u, Layout.s, Layout.ap_2);
+									a(new Menu(), 87, Layout.ai_2, Layout.z_2, Layout.ax_2);
 									U = 4;
 									break;
 								case 4:
@@ -1866,7 +1866,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		while (a_13 != null)
 		{
 			// Empties the queue and hands every entry back through r.a.
-			r.a(a_9());
+			PointerEvent.a(a_9());
 		}
 		a_14 = 0L;
 		b_7 = 0L;
@@ -1960,20 +1960,20 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		{
 			return;
 		}
-		r entry = a_9();
+		PointerEvent entry = a_9();
 		// Copies the entry into the current state and coordinates, then gives the entry back to
 		// the pool.
 		s = entry.a;
 		a_12 = entry.b;
 		b_4 = entry.c;
-		r.a(entry);
+		PointerEvent.a(entry);
 	}
 	/**
 	 * Precondition: the queue is not empty; taking the last entry also clears the tail.
 	 */
-	private static final r a_9()
+	private static final PointerEvent a_9()
 	{
-		r head = a_13;
+		PointerEvent head = a_13;
 		a_13 = head.a_3;
 		head.a_3 = null;
 		if (a_13 == null)
@@ -2010,8 +2010,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 					{
 						// drop every queued entry from the first state-1 entry up to the next state-4 entry
 						boolean flag = false;
-						r prev = null;
-						for (r current = a_13; current != null;)
+						PointerEvent prev = null;
+						for (PointerEvent current = a_13; current != null;)
 						{
 							if (current.a == 1)
 							{
@@ -2039,8 +2039,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 								{
 									b_5 = null;
 								}
-								r next = current.a_3;
-								r.a(current);
+								PointerEvent next = current.a_3;
+								PointerEvent.a(current);
 								current = next;
 							}
 							else
@@ -2050,17 +2050,17 @@ public class AppTHQDash extends MIDlet implements Runnable {
 							}
 						}
 					}
-					r newCmd;
+					PointerEvent newCmd;
 					// Entries come from the free list r.b_3 when one is there, and are allocated
 					// otherwise.
-					if (r.b_3 == null)
+					if (PointerEvent.b_3 == null)
 					{
-						newCmd = new r(state, arg1, arg2);
+						newCmd = new PointerEvent(state, arg1, arg2);
 					}
 					else
 					{
-						newCmd = r.b_3;
-						r.b_3 = newCmd.a_3;
+						newCmd = PointerEvent.b_3;
+						PointerEvent.b_3 = newCmd.a_3;
 						newCmd.a(state, arg1, arg2);
 					}
 					if (b_5 == null)
@@ -2101,7 +2101,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			}
 		}
 		int result = 0;
-		if (g.a_7(a_12, b_4, i))
+		if (DrawTarget.a_7(a_12, b_4, i))
 		{
 			// State 1 makes l the owner, keeps l1 and the flags flag2 and flag3, and returns 1, or
 			// 3 when flag1 is set.
@@ -2217,12 +2217,12 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	{
 		return (int) l & 0xffff;
 	}
-	private static void a(g g1)
+	private static void a(DrawTarget g1)
 	{
 		// a_15 keeps g1 so that C() can draw on it; C() clears it again afterwards.
 		a_15 = g1;
 		g1.d_3();
-		g1.a_5(0, 0, c.b, c.a);
+		g1.a_5(0, 0, ScreenSize.b, ScreenSize.a);
 	}
 	private static void C()
 	{
@@ -2234,8 +2234,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			{
 				int font = a_15(true);
 				a_15.b(0xFFFFFF);
-				a_15.e(0, 0, c.b, c.a);
-				a_15.a(font, new StringBuffer().append("TST ").append(b_2 != null).toString(), c.b / 2, c.a / 2, 17);
+				a_15.e(0, 0, ScreenSize.b, ScreenSize.a);
+				a_15.a(font, new StringBuffer().append("TST ").append(b_2 != null).toString(), ScreenSize.b / 2, ScreenSize.a / 2, 17);
 				d_2 = true;
 			}
 			else
@@ -2273,7 +2273,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		boolean finished;
 		if (!r())
 		{
-			long now = j.a_4();
+			long now = Clock.a_4();
 			if (u == 1)
 			{
 				d_5 = now;
@@ -2332,7 +2332,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				// mark the images needed by every group that is wanted
 				for (int groupIndex = 0; groupIndex < 62; groupIndex++)
 				{
-					ah group = a_19[groupIndex];
+					SpriteSheet group = a_19[groupIndex];
 					// Groups whose a() is true are skipped. Any other group is needed when its bit
 					// is set in c_4 or its index appears in d_4.
 					if (!group.a())
@@ -2359,7 +2359,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 						}
 						if (needed)
 						{
-							ad[] parts = group.a_3;
+							PlacedPart[] parts = group.a_3;
 							for (int idx = 0, count = parts.length; idx < count; idx++)
 							{
 								f_2[parts[idx].a.a.a] = 1;
@@ -2532,7 +2532,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 						progressed = false;
 					}
 				}
-				while (progressed && j.a_4() - now < budget);
+				while (progressed && Clock.a_4() - now < budget);
 				finished = false;
 			}
 			else if (w_2 < v_2)
@@ -2704,7 +2704,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 							break;
 						case 4:
 							if (!S_2) {
-								a_43 = g.a("/splash-thq.png");
+								a_43 = DrawTarget.a("/splash-thq.png");
 							}
 							done = true;
 							break;
@@ -2733,64 +2733,64 @@ public class AppTHQDash extends MIDlet implements Runnable {
 								int offset = 0;
 								int count = b(a_16, 0);
 								offset += 4;
-								b.a = new int[count];
+								ActionTable.a = new int[count];
 								for (int idx = 0; idx < count; idx++) {
-									b.a[idx] = b(a_16, offset);
+									ActionTable.a[idx] = b(a_16, offset);
 									offset += 4;
 								}
 								a("ArrayContentGenerator", 1, false);
 								offset = 0;
 								count = b(a_16, 0);
 								offset += 4;
-								b.b = new int[count];
+								ActionTable.b = new int[count];
 								for (int idx = 0; idx < count; idx++) {
-									b.b[idx] = b(a_16, offset);
+									ActionTable.b[idx] = b(a_16, offset);
 									offset += 4;
 								}
-								b.a_3 = new int[5][];
+								ActionTable.a_3 = new int[5][];
 								a("ArrayContentGenerator", 2, false);
 								offset = 0;
 								count = b(a_16, 0);
 								offset += 4;
-								b.a_3[0] = new int[count];
+								ActionTable.a_3[0] = new int[count];
 								for (int idx = 0; idx < count; idx++) {
-									b.a_3[0][idx] = b(a_16, offset);
+									ActionTable.a_3[0][idx] = b(a_16, offset);
 									offset += 4;
 								}
 								a("ArrayContentGenerator", 3, false);
 								offset = 0;
 								count = b(a_16, 0);
 								offset += 4;
-								b.a_3[1] = new int[count];
+								ActionTable.a_3[1] = new int[count];
 								for (int idx = 0; idx < count; idx++) {
-									b.a_3[1][idx] = b(a_16, offset);
+									ActionTable.a_3[1][idx] = b(a_16, offset);
 									offset += 4;
 								}
 								a("ArrayContentGenerator", 4, false);
 								offset = 0;
 								count = b(a_16, 0);
 								offset += 4;
-								b.a_3[2] = new int[count];
+								ActionTable.a_3[2] = new int[count];
 								for (int idx = 0; idx < count; idx++) {
-									b.a_3[2][idx] = b(a_16, offset);
+									ActionTable.a_3[2][idx] = b(a_16, offset);
 									offset += 4;
 								}
 								a("ArrayContentGenerator", 5, false);
 								offset = 0;
 								count = b(a_16, 0);
 								offset += 4;
-								b.a_3[3] = new int[count];
+								ActionTable.a_3[3] = new int[count];
 								for (int idx = 0; idx < count; idx++) {
-									b.a_3[3][idx] = b(a_16, offset);
+									ActionTable.a_3[3][idx] = b(a_16, offset);
 									offset += 4;
 								}
 								a("ArrayContentGenerator", 6, false);
 								offset = 0;
 								count = b(a_16, 0);
 								offset += 4;
-								b.a_3[4] = new int[count];
+								ActionTable.a_3[4] = new int[count];
 								for (int idx = 0; idx < count; idx++) {
-									b.a_3[4][idx] = b(a_16, offset);
+									ActionTable.a_3[4][idx] = b(a_16, offset);
 									offset += 4;
 								}
 								a("ArrayContentGenerator", 7, false);
@@ -2799,10 +2799,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
 								offset += 4;
 								// Chunk 7 holds 8-byte entries; its top byte needs no mask because
 								// the shift by 56 pushes its sign-extended bits out of the long.
-								b.a_4 = new long[count];
+								ActionTable.a_4 = new long[count];
 								for (int idx = 0; idx < count; idx++) {
 									// big-endian 64-bit value
-									b.a_4[idx] = (long) a_16[offset] << 56 | (long) (a_16[offset + 1] & 0xff) << 48
+									ActionTable.a_4[idx] = (long) a_16[offset] << 56 | (long) (a_16[offset + 1] & 0xff) << 48
 											| (long) (a_16[offset + 2] & 0xff) << 40 | (long) (a_16[offset + 3] & 0xff) << 32
 											| (long) (a_16[offset + 4] & 0xff) << 24 | (long) (a_16[offset + 5] & 0xff) << 16
 											| (long) (a_16[offset + 6] & 0xff) << 8 | a_16[offset + 7] & 0xff;
@@ -2810,7 +2810,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 								}
 								// a_40 is created only here, so code that uses it needs step 8 to
 								// have run.
-								a_40 = new ae();
+								a_40 = new World();
 								af();
 								done = true;
 								break;
@@ -2850,10 +2850,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			// used needs at least count entries.
 			stream.skipBytes(3);
 			short count = stream.readShort();
-			a_18 = new w[count];
+			a_18 = new IntTable[count];
 			for (int idx = 0; idx < count; idx++) {
 				if (used[idx] == 1) {
-					a_18[idx] = w.a(stream);
+					a_18[idx] = IntTable.a(stream);
 				} else {
 					try {
 						stream.skipBytes(1 + (stream.readUnsignedShort() << 2));
@@ -2874,7 +2874,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		// a_16 must hold the image data and a_18 the palette at entry.c. w_2 counts the entry even
 		// when f or g is 0.
 		for (int idx = start; idx < D; idx++) {
-			n entry = a_22[idx];
+			ImageEntry entry = a_22[idx];
 			if (entry.b == outfit && f_2[idx] == 1) {
 				int palette = entry.c;
 				int valueD = entry.d;
@@ -2882,7 +2882,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				int valueG = entry.g;
 				int valueE = entry.e;
 				if (valueF != 0 && valueG != 0) {
-					a_20[idx] = g.a(a_16, valueF, valueG, a_18[palette], valueE, valueD);
+					a_20[idx] = DrawTarget.a(a_16, valueF, valueG, a_18[palette], valueE, valueD);
 				}
 				w_2++;
 				if (idx == D - 1) {
@@ -2926,19 +2926,19 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			DataInputStream stream = new DataInputStream(a_12("/outfits"));
 			stream.skipBytes(3);
 			a_20 = new Image[D = stream.readShort()];
-			a_22 = new n[D];
+			a_22 = new ImageEntry[D];
 			for (int idx = 0; idx < D; idx++) {
-				a_22[idx] = n.a(idx, stream);
+				a_22[idx] = ImageEntry.a(idx, stream);
 			}
 			short partCount = stream.readShort();
-			a_21 = new v[partCount];
+			a_21 = new ImagePart[partCount];
 			for (int idx = 0; idx < partCount; idx++) {
-				a_21[idx] = v.a(stream, a_22);
+				a_21[idx] = ImagePart.a(stream, a_22);
 			}
 			short frameCount = stream.readShort();
-			a_19 = new ah[frameCount];
+			a_19 = new SpriteSheet[frameCount];
 			for (int idx = 0; idx < frameCount; idx++) {
-				a_19[idx] = ah.a(stream, a_21);
+				a_19[idx] = SpriteSheet.a(stream, a_21);
 			}
 			B = stream.readShort();
 			stream.close();
@@ -2948,7 +2948,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		}
 	}
 
-	static final ah a_13(int index) {
+	static final SpriteSheet a_13(int index) {
 		return a_19[index];
 	}
 
@@ -3047,7 +3047,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 								{
 									// Passes the shortfall plus 100, so 40 against a requirement
 									// of 150 passes 210.
-									int current = ae.k();
+									int current = World.k();
 									int required = a_40.b(3);
 									if (current < required) {
 										a_40.c(required - current + 100);
@@ -3123,7 +3123,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 							a_26 = null;
 							d_2 = true;
 						} else {
-							a_26 = new ao(a.a, a.b, a_24[L].a_3() ? L : a_15(true), a_24[L].a());
+							a_26 = new TextLayout(Layout.a, Layout.b, a_24[L].a_3() ? L : a_15(true), a_24[L].a());
 						}
 					} else if (E == 13954) {
 						M++;
@@ -3183,7 +3183,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		}
 	}
 
-	static final int a(g gfx, int font, String text, int x, int y, int anchor) {
+	static final int a(DrawTarget gfx, int font, String text, int x, int y, int anchor) {
 		if (text == null) {
 			return 0;
 		}
@@ -3192,17 +3192,17 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		return a(gfx, font, -1, -1, text, 0, -1, text.length(), x, y, anchor, -1, false);
 	}
 
-	static final int a(g gfx, int font, int initialStyle, int style, String text, int start, int length, int x, int y,
+	static final int a(DrawTarget gfx, int font, int initialStyle, int style, String text, int start, int length, int x, int y,
 			int anchor, int width) {
 		return a(gfx, font, initialStyle, style, text, start, -1, length, x, y, anchor, width, false);
 	}
 
-	static final int a(g gfx, int font, int initialStyle, int style, String text, int start, int prefixEnd, int length,
+	static final int a(DrawTarget gfx, int font, int initialStyle, int style, String text, int start, int prefixEnd, int length,
 			int x, int y, int anchor, int width) {
 		return a(gfx, font, initialStyle, style, text, start, prefixEnd, length, x, y, anchor, width, true);
 	}
 
-	private static int a(g gfx, int font, int initialStyle, int style, String text, int start, int prefixEnd,
+	private static int a(DrawTarget gfx, int font, int initialStyle, int style, String text, int start, int prefixEnd,
 			int length, int x, int y, int anchor, int width, boolean flag) {
 		// Prefix characters are consumed undrawn; control characters among them still update style
 		// and x. Each prefix character is taken from length, so length includes the prefix.
@@ -3215,7 +3215,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			// apply the control characters of the prefix without drawing it
 			while (start < prefixEnd) {
 				char ch = text.charAt(start++);
-				if (ao.a(ch)) {
+				if (TextLayout.a(ch)) {
 					x += a(gfx, x, y, ch, font, style, false);
 				}
 				length--;
@@ -3251,13 +3251,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			int bottom = 0;
 			for (int idx = start; idx <= end; idx++) {
 				char ch = text.charAt(idx);
-				if (ao.c(ch)) {
+				if (TextLayout.c(ch)) {
 					currentFont = g_4(ch - 61952);
 					fontChanged = true;
 				}
 				if (fontChanged) {
 					fontChanged = false;
-					o metrics = a_24[currentFont];
+					FontBase metrics = a_24[currentFont];
 					top = a(top, metrics.a_4() + metrics.b());
 					bottom = a(bottom, metrics.c() - (metrics.a_4() + metrics.b()));
 				}
@@ -3269,8 +3269,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	}
 
 	// Handles one control character; returns the horizontal advance it causes.
-	private static int a(g gfx, int x, int y, char ch, int font, int style, boolean draw) {
-		if (ao.c(ch)) {
+	private static int a(DrawTarget gfx, int x, int y, char ch, int font, int style, boolean draw) {
+		if (TextLayout.c(ch)) {
 			int code = ch - 61952;
 			a_25 = a_24[g_4(code)];
 			H = 1;
@@ -3291,7 +3291,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				}
 			}
 		} else {
-			if (ao.d(ch)) {
+			if (TextLayout.d(ch)) {
 				// Icons index the frame table a_19; their advance is that frame's a field.
 				int icon = ch - 57344;
 				if (draw) {
@@ -3328,7 +3328,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		return a_24[font].c();
 	}
 
-	static o a_14(int font) {
+	static FontBase a_14(int font) {
 		return a_24[font];
 	}
 
@@ -3341,9 +3341,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		K = -1;
 	}
 
-	static final boolean a(g gfx, char ch, al cursor, boolean draw, o fontObj, int style, boolean hyphen,
+	static final boolean a(DrawTarget gfx, char ch, TextCursor cursor, boolean draw, FontBase fontObj, int style, boolean hyphen,
 			boolean stopOnControl, int pass) {
-		if (ao.a(ch)) {
+		if (TextLayout.a(ch)) {
 			if (ch == '\uf007') {
 				if (hyphen) {
 					fontObj.a(gfx, '-', cursor, draw, true);
@@ -3375,7 +3375,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      */
 
     private static final int a(boolean wrap, boolean draw, String str, int startPos, int endPos, int startX,
-            int startY, g graphics, int runIdx, int extra, int spacing, boolean countOnly, int mode) {
+            int startY, DrawTarget graphics, int runIdx, int extra, int spacing, boolean countOnly, int mode) {
         if (countOnly)
             I = -1;
         a_23.a(startPos, startX, startY);
@@ -3383,7 +3383,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         H = 1;
         while (a_23.a <= endPos) {
             if (countOnly && H > 1 && I < a_23.a) {
-                o savedRun = a_25;
+                FontBase savedRun = a_25;
                 int savedPos = a_23.a;
                 int savedAnchor = a_23.b;
                 int savedX = a_23.c;
@@ -3401,14 +3401,14 @@ public class AppTHQDash extends MIDlet implements Runnable {
             if (draw) {
                 boolean last = a_23.a == endPos;
                 boolean stopAfter = !countOnly && wrap;
-                o run = a_25;
+                FontBase run = a_25;
                 run.b();
                 // J grows by 30 for every character drawn.
                 J += 30;
 
                 boolean ready;
 
-                if (ao.a(ch)) {
+                if (TextLayout.a(ch)) {
                     if (last && ch == '\uf007' && K != -1) {
                         a_25.b();
                         run.a(graphics, '-', a_23, false, true);
@@ -3856,46 +3856,46 @@ public class AppTHQDash extends MIDlet implements Runnable {
         long packed;
         switch (kind) {
         case 23:
-            packed = a.au_2;
+            packed = Layout.au_2;
             break;
         case 25:
-            packed = a.E_2;
+            packed = Layout.E_2;
             break;
         case 28:
-            packed = a.m;
+            packed = Layout.m;
             break;
         case 75:
-            packed = a.av_2;
+            packed = Layout.av_2;
             break;
         case 85:
-            packed = a.at_2;
+            packed = Layout.at_2;
             break;
         case 99:
-            packed = a.P_2;
+            packed = Layout.P_2;
             break;
         case 101:
-            packed = a.g;
+            packed = Layout.g;
             break;
         case 102:
-            packed = a.as_2;
+            packed = Layout.as_2;
             break;
         case 103:
-            packed = a.ag_2;
+            packed = Layout.ag_2;
             break;
         case 110:
-            packed = a.ah_3;
+            packed = Layout.ah_3;
             break;
         case 112:
-            packed = a.o;
+            packed = Layout.o;
             break;
         case 115:
-            packed = a.aC_2;
+            packed = Layout.aC_2;
             break;
         case 132:
-            packed = a.aF_2;
+            packed = Layout.aF_2;
             break;
         case 133:
-            packed = a.aD_2;
+            packed = Layout.aD_2;
             break;
         default:
             packed = -1;
@@ -3907,26 +3907,26 @@ public class AppTHQDash extends MIDlet implements Runnable {
         int maxA = (int) packed & 0xffff;
         int maxB = (int) (packedLimits >> 16) & 0xffff;
         if (wrapped) {
-            ao lay;
+            TextLayout lay;
             if (!strict) {
                 int lineCount;
                 if (wrapWidth != -1) {
-                    lineCount = ao.a(maxB, maxA, wrapWidth, text);
+                    lineCount = TextLayout.a(maxB, maxA, wrapWidth, text);
                 } else {
-                    lineCount = ao.a_4(maxB, maxA, text);
+                    lineCount = TextLayout.a_4(maxB, maxA, text);
                 }
                 if (lineCount > maxA) {
                     return 3;
                 }
-                lay = ao.a_5();
+                lay = TextLayout.a_5();
             } else {
-                int lines = (lay = new ao(maxB, maxA, text)).b();
+                int lines = (lay = new TextLayout(maxB, maxA, text)).b();
                 int prevRight = 0;
                 for (int i = 0; i < lines; i++) {
                     int lineStart = lay.b(i);
                     int c;
                     int font = g_4(c = lay.c(i));
-                    o lo = a_24[font];
+                    FontBase lo = a_24[font];
 
                     int right;
                     int left;
@@ -3939,7 +3939,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     prevRight = right;
                 }
             }
-            ao lay1 = lay;
+            TextLayout lay1 = lay;
             int lines = lay.b();
             boolean found = false;
             for (int li = 0; li < lines; li++) {
@@ -4260,7 +4260,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         // within one frame.
         synchronized (a_5) {
             c_7++;
-            j.a_3();
+            Clock.a_3();
             if (T != 0) {
                 int h;
                 // later commands cancel earlier ones they override
@@ -4325,7 +4325,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                             }
                                         }
                                     } else {
-                                        ak voice;
+                                        SoundPlayer voice;
                                         // The track is already current: m is applied to its active
                                         // voice. If t_2 is set or no voice holds the track, the
                                         // command stays queued.
@@ -4349,9 +4349,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                     if (ch != 0 && h_4[ch] != -1 && a_29(h_4[ch]) != null && a_29(h_4[ch]).a_5() > a_31[k].d) {
                                         val = true;
                                     } else {
-                                        ak voice = null;
+                                        SoundPlayer voice = null;
                                         for (int j2 = 0; j2 < 1; j2++) {
-                                            ak voice1;
+                                            SoundPlayer voice1;
                                             // Looks for a voice whose a_4(true) is false. If it
                                             // already holds this track it is reused through a(n,
                                             // m); otherwise it is kept as the voice to load.
@@ -4372,7 +4372,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                         }
                                         if (voice == null) {
                                             // take over a playing voice of lower priority
-                                            q track = a_31[k];
+                                            Track track = a_31[k];
                                             int best = Integer.MAX_VALUE;
                                             int found = -1;
                                             int prio = track.d;
@@ -4484,7 +4484,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     }
             }
             for (int h = 0; h < 1; h++) {
-                ak voice;
+                SoundPlayer voice;
                 if ((voice = a_32[h]) != null)
                     // an active voice steps its fade and applies its volume
                     if (voice.a_4(true)) voice.d();
@@ -4562,7 +4562,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * field.
      */
     private static void b_8(int track, int unused, int param) {
-        q t = a_31[track];
+        Track t = a_31[track];
         if ((t != null) && (t.c == 1)) {
             a_27(2, track, 100, param);
         }
@@ -4685,7 +4685,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     // appear earlier in the file; a missing source throws and ends parsing.
                     if (grp != i)
                         trackOffset = a_31[grp].f;
-                    a_31[i] = new q(i, priority, group, weight, streaming, loop, grp, trackOffset);
+                    a_31[i] = new Track(i, priority, group, weight, streaming, loop, grp, trackOffset);
                     if (shared != -1) continue;
                     // Only entries with their own data carry a length word and payload, which are
                     // skipped here and added to off.
@@ -4695,7 +4695,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 }
                 inputStream.close();
                 for (int i = 0; i < 1; i++)
-                    a_32[i] = new ak();
+                    a_32[i] = new SoundPlayer();
             } catch (Exception exception) {
             }
             s_2 = true;
@@ -4708,7 +4708,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * come in increasing offset order because the stream only goes forward; any failure returns
      * null.
      */
-    private static final byte[] a(q track) {
+    private static final byte[] a(Track track) {
         try {
             DataInputStream inputStream = a_17;
             inputStream.skipBytes(track.f - y);
@@ -4782,10 +4782,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
             int k;
             if ((k = h_4[i]) == -1)
                 return;
-            q track;
+            Track track;
             if ((track = a_31[k]) == null)
                 return;
-            ak voice;
+            SoundPlayer voice;
             if ((voice = a_29(k)) == null)
                 return;
             int m = voice.b_3();
@@ -4806,9 +4806,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
     /**
      * Returns the voice bound to the track only while it is active (a_4(true)), otherwise null.
      */
-    private static final ak a_29(int track) {
+    private static final SoundPlayer a_29(int track) {
         for (int j = 0; j < 1; j++) {
-            ak v;
+            SoundPlayer v;
             if ((!((v = a_32[j]) == null) && (!(v.a_6() == null)) && (v.a_6().a == track) && (v.a_4(true))))
                 return v;
         }
@@ -4825,7 +4825,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
             a_33[1] = b;
             if (b) {
                 for (int i = 0; i < 1; i++) {
-                    q track;
+                    Track track;
                     if ((a_32[i] != null) && (a_32[i].a_6() != null) && ((track = a_32[i].a_6()).c == 1)) {
                         a_32[i].a();
                         b_10[1] = true;
@@ -4833,7 +4833,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 }
             } else {
                 for (int i = 0; i < 1; i++) {
-                    q track;
+                    Track track;
                     if ((a_32[i] != null) && (a_32[i].a_6() != null) && ((track = a_32[i].a_6()).c == 1)) {
                         a_32[i].a(false);
                         b_10[1] = false;
@@ -4860,21 +4860,21 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * indices share the same arguments, for example 0 and 4, and also 2, 5, 54 and 58.
      */
     static void j_5() {
-        a(0, a.P_2, a.aw_2, a.f, 13);
-        a(1, a.g, a.aw_2, a.af_2, 13);
-        a(2, a.ay_2, a.t, a.M_2, 13);
-        a(3, a.ah_3, a.L_2, a.aB_2, 13);
-        a(4, a.P_2, a.aw_2, a.f, 13);
-        a(5, a.ah_3, a.L_2, a.aB_2, 13);
-        a(6, a.aH_2, a.aw_2, a.f, 13);
-        a(2, a.u, a.s, a.ap_2);
-        a(5, a.u, a.s, a.ap_2);
-        a(35, a.y_2, a.c_2, a.b_3);
-        a(36, a.ai_2, a.z_2, a.ax_2);
-        a(48, a.y_2, a.c_2, a.b_3);
-        a(54, a.u, a.s, a.ap_2);
-        a(58, a.u, a.s, a.ap_2);
-        a(87, a.ai_2, a.z_2, a.ax_2);
+        a(0, Layout.P_2, Layout.aw_2, Layout.f, 13);
+        a(1, Layout.g, Layout.aw_2, Layout.af_2, 13);
+        a(2, Layout.ay_2, Layout.t, Layout.M_2, 13);
+        a(3, Layout.ah_3, Layout.L_2, Layout.aB_2, 13);
+        a(4, Layout.P_2, Layout.aw_2, Layout.f, 13);
+        a(5, Layout.ah_3, Layout.L_2, Layout.aB_2, 13);
+        a(6, Layout.aH_2, Layout.aw_2, Layout.f, 13);
+        a(2, Layout.u, Layout.s, Layout.ap_2);
+        a(5, Layout.u, Layout.s, Layout.ap_2);
+        a(35, Layout.y_2, Layout.c_2, Layout.b_3);
+        a(36, Layout.ai_2, Layout.z_2, Layout.ax_2);
+        a(48, Layout.y_2, Layout.c_2, Layout.b_3);
+        a(54, Layout.u, Layout.s, Layout.ap_2);
+        a(58, Layout.u, Layout.s, Layout.ap_2);
+        a(87, Layout.ai_2, Layout.z_2, Layout.ax_2);
     }
 
     // ---- from AppTHQDash.7.java ----
@@ -4892,7 +4892,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * and 58, and 1 for 35 and 48. Any other state draws nothing; for example, l = 54 forwards
      * with style 2.
      */
-    public final void a(g graphics, int x, int y, int width, final Object text, final boolean flag) {
+    public final void a(DrawTarget graphics, int x, int y, int width, final Object text, final boolean flag) {
         switch (l) {
             case 36: {
                 a(graphics, 0, x, y, width, (String) text, flag);
@@ -4950,7 +4950,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * Every listed state forwards the value 4, while b below forwards 1. The graphics argument is
      * not read, and unlisted states do nothing.
      */
-    public final void a(final g graphics, final boolean first, final boolean second) {
+    public final void a(final DrawTarget graphics, final boolean first, final boolean second) {
         switch (l) {
             case 36: {
                 a(first, second, 4);
@@ -4975,7 +4975,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         }
     }
 
-    public final void b(final g graphics, final boolean first, final boolean second) {
+    public final void b(final DrawTarget graphics, final boolean first, final boolean second) {
         switch (l) {
             case 36: {
                 a(first, second, 1);
@@ -5004,7 +5004,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * Routes each state group to one static handler, and d below calls that handler's partner
      * (e/f, g/h, c/d, a/b, i/j). A state added to a group here belongs in the same group there.
      */
-    public static void c(final g graphics, final boolean first, final boolean second) {
+    public static void c(final DrawTarget graphics, final boolean first, final boolean second) {
         switch (l) {
             case 17:
             case 16: {
@@ -5061,7 +5061,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     /**
      * Mirror of c with the same state groups, calling the second handler of each pair.
      */
-    public static void d(final g graphics, final boolean first, final boolean second) {
+    public static void d(final DrawTarget graphics, final boolean first, final boolean second) {
         switch (l) {
             case 17:
             case 16: {
@@ -5118,16 +5118,16 @@ public class AppTHQDash extends MIDlet implements Runnable {
     /**
      * Factory for an ac built with 0; c_8 below builds one with 1.
      */
-    private static ac b_10() {
-        return new ac(0);
+    private static PageScroller b_10() {
+        return new PageScroller(0);
     }
 
-    private static ac c_8() {
-        return new ac(1);
+    private static PageScroller c_8() {
+        return new PageScroller(1);
     }
 
     // The low byte marks whether the current state has an entry in a_34; the next byte is its index.
-    static final ac a_30() {
+    static final PageScroller a_30() {
         final int info = b(0, l, 2);
         if ((info & 0xFF) != 0x1) {
             return null;
@@ -5144,7 +5144,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * whose info marks an entry.
      */
     static final void k_4() {
-        final ac item = a_30();
+        final PageScroller item = a_30();
         a_9 = item;
         // With info 0x120301 the id is 0x12, so a_18(18) is used and the switch is skipped.
         final int textId = b(0, l, 2) >> 16 & 0xFF;
@@ -5319,12 +5319,12 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * the a_7 bitmask on each call.
      */
     static final void l_4() {
-        final s screen = a_35[l];
+        final Menu screen = a_35[l];
         a_10 = screen;
-        ((ai) screen).f = 0;
+        ((BaseComponent) screen).f = 0;
         switch (l) {
             case 35: {
-                final s current = a_10;
+                final Menu current = a_10;
                 if (current.b_5 == 0) {
                     // Builds one row per day index 0 to 14, labelled from 1, appending the d_7
                     // flags for bits 2 and 1 to the text in a_36.
@@ -5346,7 +5346,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 return;
             }
             case 48: {
-                final s current = a_10;
+                final Menu current = a_10;
                 if (current.b_5 == 0) {
                     for (int index = 0; index < 3; index++) {
                         // Rows 0 to 2 take texts 88 to 90.
@@ -5356,7 +5356,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 return;
             }
             case 54: {
-                final s current = a_10;
+                final Menu current = a_10;
                 if (current.b_5 == 0) {
                     for (int index = 0; index < 5; index++) {
                         // Rows 0 to 4 take texts 94 to 98.
@@ -5412,7 +5412,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * Configures the item with three values and the constant 13, then registers it at a_34[index].
      * The last parameter is never read.
      */
-    private static void a(ac item, int index, long first, long second, long third, int unused) {
+    private static void a(PageScroller item, int index, long first, long second, long third, int unused) {
         item.a(first, second, third, 13);
         a_34[index] = item;
     }
@@ -5421,7 +5421,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * Re-applies new values to an item already registered at index; an empty slot is skipped.
      */
     private static void a(int index, long first, long second, long third, int unused) {
-        ac item;
+        PageScroller item;
         if ((item = a_34[index]) != null) {
             item.a(first, second, third, 13);
         }
@@ -5431,7 +5431,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * Configures the screen, sets its a field to -128 (the value also passed as the third argument
      * to rows added in l_4), then registers it at a_35[index].
      */
-    private static void a(s screen, int index, long first, long second, long third) {
+    private static void a(Menu screen, int index, long first, long second, long third) {
         screen.a(first, second, third);
         screen.a = -128;
         a_35[index] = screen;
@@ -5441,7 +5441,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * Re-applies new values to a registered screen; an empty slot is skipped.
      */
     private static void a(int index, long first, long second, long third) {
-        final s screen;
+        final Menu screen;
         if ((screen = a_35[index]) != null) {
             screen.a(first, second, third);
         }
@@ -5454,15 +5454,15 @@ public class AppTHQDash extends MIDlet implements Runnable {
     private void N() {
         switch (V) {
             case 0: {
-                a_43 = g.a("/splash-thq.png");
+                a_43 = DrawTarget.a("/splash-thq.png");
                 break;
             }
             case 1: {
-                a_43 = g.a("/splash-uni.png");
+                a_43 = DrawTarget.a("/splash-uni.png");
                 break;
             }
             case 2: {
-                a_43 = g.a("/splash-game.png");
+                a_43 = DrawTarget.a("/splash-game.png");
                 break;
             }
         }
@@ -5534,7 +5534,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * Must be called once per displayed frame with the canvas and its size; everything it draws
      * goes to target.
      */
-    static final void a(g target, int width, int height) {
+    static final void a(DrawTarget target, int width, int height) {
         synchronized (a_5) {
             // When c_9() is true, the logic steps and the state switch are skipped and only
             // a(target), b(target) and C() run; the overlay, message and keypad passes below still
@@ -5548,11 +5548,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 // changed.
                 int heightA = height;
                 int widthA = width;
-                g canvas1 = target;
+                DrawTarget canvas1 = target;
                 int heightB = heightA;
                 int widthB = widthA;
-                g canvas2 = target;
-                long now = j.a_4();
+                DrawTarget canvas2 = target;
+                long now = Clock.a_4();
                 // On the first frame there is no previous timestamp, so one is invented 67 ms
                 // back, giving a delta of exactly one step.
                 if (h_3 == -1L) {
@@ -5591,9 +5591,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 }
                 int heightC = heightB;
                 int widthC = widthB;
-                g canvas3 = canvas2;
+                DrawTarget canvas3 = canvas2;
                 canvas2.a_5(0, 0, widthC, heightC);
-                g canvas4 = canvas3;
+                DrawTarget canvas4 = canvas3;
                 // The clock is sampled once here, so every drawing call in this frame sees the
                 // same p.
                 p = a_8.a();
@@ -5697,21 +5697,21 @@ public class AppTHQDash extends MIDlet implements Runnable {
                             // is not drawn; r_5(14) still runs.
                             a_43(14, F_2 ? null : a_18(202));
                             if (!F_2) {
-                                g gfx = a_15;
+                                DrawTarget gfx = a_15;
                                 int span;
-                                gfx.a(0, (span = a.m_3 - a.e_2) - a.d_3, a.l_2, a.e_2, 2);
+                                gfx.a(0, (span = Layout.m_3 - Layout.e_2) - Layout.d_3, Layout.l_2, Layout.e_2, 2);
                                 int selIndex = ap;
                                 // maxIndex is one less than t(ar), so with one entry or fewer
                                 // neither arrow region is drawn.
                                 int maxIndex = t(ar) - 1;
-                                int graphicsW = g.e();
+                                int graphicsW = DrawTarget.e();
                                 int graphicsH;
                                 int half;
                                 // offsetY is (graphicsH - 18) / 2 clamped at zero: masking with
                                 // -half >> 31 keeps half when it is positive and gives 0
                                 // otherwise; for example, height 50 gives 16, and height 10 gives
                                 // -4 masked to 0.
-                                int offsetY = (half = (graphicsH = g.f()) - 18 >> 1) & -half >> 31;
+                                int offsetY = (half = (graphicsH = DrawTarget.f()) - 18 >> 1) & -half >> 31;
                                 if (maxIndex > 0 && !F_2) {
                                     // The left region, 68 wide and 18 high, appears only when
                                     // selIndex is above zero, and the right region only below
@@ -5749,7 +5749,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                 a(a_36, 2, a_18(labelIndex + 178));
                                 // The draw call gets a flag of 1 when x() holds and 0 otherwise.
                                 int flags = x() ? 1 : 0;
-                                gfx.a(0, 0, g.e(), graphicsH, flags, a_36.toString(), 3);
+                                gfx.a(0, 0, DrawTarget.e(), graphicsH, flags, a_36.toString(), 3);
                                 // When w() holds over the middle region, m_2 becomes 18.
                                 if (w()) {
                                     int offsetStep = 18;
@@ -5757,7 +5757,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                 }
                                 gfx.c_3();
                                 gfx.c_3();
-                                gfx.a(a(0, 0, gfx.a(), a.n_3));
+                                gfx.a(a(0, 0, gfx.a(), Layout.n_3));
                                 gfx.a(0, 0, gfx.a(), gfx.b(), 1, a_18(202), 33);
                                 gfx.c_3();
                             }
@@ -5786,7 +5786,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         {
                             int code = 12;
                             a(false, false, false);
-                            g gfx;
+                            DrawTarget gfx;
                             // The half width and half height place both texts at the middle of
                             // a_15's area.
                             int halfW = (gfx = AppTHQDash.a_15).a() >> 1;
@@ -5812,8 +5812,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         {
                             int code = 15;
                             c(true);
-                            g gfx;
-                            (gfx = AppTHQDash.a_15).a(a.au_2);
+                            DrawTarget gfx;
+                            (gfx = AppTHQDash.a_15).a(Layout.au_2);
                             // h() drives a staged reveal: each threshold subtracted from value
                             // unlocks one more piece, so rows appear one after another as h()
                             // grows.
@@ -5851,7 +5851,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                 // This subtraction is unconditional, so from here on value is h()
                                 // minus 2500 and may be negative.
                                 value -= 1000;
-                                int bonus = ae.k();
+                                int bonus = World.k();
                                 int total = am - bonus;
                                 if (value > 1000) {
                                     value -= 1000;
@@ -5946,8 +5946,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         {
                             int code = 17;
                             c(false);
-                            g gfx;
-                            (gfx = AppTHQDash.a_15).a(a.au_2);
+                            DrawTarget gfx;
+                            (gfx = AppTHQDash.a_15).a(Layout.au_2);
                             int value = h();
                             int areaW = gfx.a();
                             // When o_5(0) is false, only text 143 is drawn, wrapped inside a
@@ -5989,13 +5989,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                         a(a_36, 0, a_18(15));
                                         // The text is wrapped in a box starting at barX2, areaW -
                                         // 32 wide and reaching down to g.d() - 16.
-                                        gfx.a(barX2, rowY2, areaW - 32, g.d() - 16 - rowY2, 0, a_36.toString(), 20);
+                                        gfx.a(barX2, rowY2, areaW - 32, DrawTarget.d() - 16 - rowY2, 0, a_36.toString(), 20);
                                     }
                                 }
                             } else {
                                 int code5 = 143;
                                 a_32(a_18(143));
-                                gfx.a(16, 16, g.c() - 32, g.d() - 32, 0, a_36.toString(), 20);
+                                gfx.a(16, 16, DrawTarget.c() - 32, DrawTarget.d() - 32, 0, a_36.toString(), 20);
                             }
                             gfx.c_3();
                             r_5(17);
@@ -6083,7 +6083,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                             y_3(1);
                             a(a_18(104), 1);
                             int code = 1;
-                            a(1, a.ao_3);
+                            a(1, Layout.ao_3);
                             r_5(1);
                             c_9 = false;
                             break;
@@ -6127,7 +6127,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                             a(false, false, false);
                             a(a_18(104), 12);
                             int code = 0;
-                            a(0, a.ao_3);
+                            a(0, Layout.ao_3);
                             r_5(12);
                             break;
                         }
@@ -6159,31 +6159,31 @@ public class AppTHQDash extends MIDlet implements Runnable {
                             // With S_2 set, only the first a_15 call and r_5(3) happen for this
                             // state.
                             if (!S_2) {
-                                g gfx;
-                                (gfx = AppTHQDash.a_15).a(a.aE_2);
-                                gfx.a(a_43, g.e() >> 1, g.f() >> 1, 3);
+                                DrawTarget gfx;
+                                (gfx = AppTHQDash.a_15).a(Layout.aE_2);
+                                gfx.a(a_43, DrawTarget.e() >> 1, DrawTarget.f() >> 1, 3);
                                 gfx.c_3();
-                                g gfx2;
-                                (gfx2 = AppTHQDash.a_15).a(a.aD_2);
+                                DrawTarget gfx2;
+                                (gfx2 = AppTHQDash.a_15).a(Layout.aD_2);
                                 gfx2.a(3, a_18(145), 17);
                                 gfx2.c_3();
-                                g gfx3 = AppTHQDash.a_15;
+                                DrawTarget gfx3 = AppTHQDash.a_15;
                                 String text = a_18(146);
-                                int fitted = ao.a(a.p_2, a.r_3, 3, text);
-                                long valueG = a.aG_2;
-                                long valueF = a.aF_2;
+                                int fitted = TextLayout.a(Layout.p_2, Layout.r_3, 3, text);
+                                long valueG = Layout.aG_2;
+                                long valueF = Layout.aF_2;
                                 // When the fitted value from ao.a exceeds a.r_3, both values
                                 // passed to gfx3 are recomputed with their last argument grown by
                                 // the same difference; otherwise the stored a.aG_2 and a.aF_2 are
                                 // used.
-                                if (fitted > a.r_3) {
-                                    int extra = fitted - a.r_3;
-                                    valueF = a(a.o_3, a.q_2, a.p_2, a.r_3 + extra);
-                                    valueG = a(a.s_2, a.u_2, a.t_2, a.v_3 + extra);
+                                if (fitted > Layout.r_3) {
+                                    int extra = fitted - Layout.r_3;
+                                    valueF = a(Layout.o_3, Layout.q_2, Layout.p_2, Layout.r_3 + extra);
+                                    valueG = a(Layout.s_2, Layout.u_2, Layout.t_2, Layout.v_3 + extra);
                                 }
                                 gfx3.a(valueG);
                                 gfx3.a(valueF);
-                                gfx3.a(0, 0, g.e(), g.f(), 3, text, 3);
+                                gfx3.a(0, 0, DrawTarget.e(), DrawTarget.f(), 3, text, 3);
                                 gfx3.c_3();
                                 gfx3.c_3();
                             }
@@ -6251,16 +6251,16 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     case 86:
                         {
                             y_3(0);
-                            g gfx = AppTHQDash.a_15;
+                            DrawTarget gfx = AppTHQDash.a_15;
                             int value = h();
-                            gfx.a(a.o);
-                            int graphicsW = g.e();
+                            gfx.a(Layout.o);
+                            int graphicsW = DrawTarget.e();
                             int graphicsH;
                             int cell;
                             // The cell is a third of the height and the gap a third of the cell; x
                             // centres three cells and two gaps. Height 120 and width 240 give cell
                             // 40, gap 13, and boxes at 47, 100 and 153, the last ending at 193.
-                            int gap = (cell = (graphicsH = g.f()) / 3) / 3;
+                            int gap = (cell = (graphicsH = DrawTarget.f()) / 3) / 3;
                             int x = (graphicsW >> 1) - cell * 3 / 2 - gap;
                             int y = (graphicsH - cell) / 2;
                             gfx.b(16777215);
@@ -6298,9 +6298,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         {
                             a_30().a("");
                             a_45(0, null, false);
-                            g gfx;
-                            (gfx = AppTHQDash.a_15).a(a.ah_3, 0, 0);
-                            gfx.a(0, 0, g.c(), g.d(), 4, a_18(204), 3);
+                            DrawTarget gfx;
+                            (gfx = AppTHQDash.a_15).a(Layout.ah_3, 0, 0);
+                            gfx.a(0, 0, DrawTarget.c(), DrawTarget.d(), 4, a_18(204), 3);
                             gfx.c_3();
                             break;
                         }
@@ -6386,28 +6386,28 @@ public class AppTHQDash extends MIDlet implements Runnable {
             }
             int overlayH = height;
             int overlayW = width;
-            g overlayCanvas = target;
+            DrawTarget overlayCanvas = target;
             if (a_26 != null) {
                 overlayCanvas.b(6710886);
                 overlayCanvas.e(0, 0, overlayW, overlayH);
                 // The overlay is drawn at a vertical offset of -M times half of c.a; for example,
                 // M 2 and c.a 100 give -100. Style 15 is shared, so the viewed font is set again.
                 a_16(a_24[L].a_3() ? L : a_15(true), 80);
-                a_26.a(overlayCanvas, 0, -M * c.a / 2);
+                a_26.a(overlayCanvas, 0, -M * ScreenSize.a / 2);
             }
             int messageH = height;
             int messageW = width;
-            g messageCanvas = target;
+            DrawTarget messageCanvas = target;
             if (a_28 != null) {
                 if (a_28.length() > 0) {
                     // a_15 is swapped to the target and restored afterwards, so anything that
                     // reads the static during this pass sees the target.
-                    g saved = AppTHQDash.a_15;
+                    DrawTarget saved = AppTHQDash.a_15;
                     AppTHQDash.a_15 = messageCanvas;
-                    messageCanvas.a(a.a_3);
+                    messageCanvas.a(Layout.a_3);
                     messageCanvas.a(16711680);
                     int textColor = a_15(true);
-                    ao.a(messageCanvas, 0, 0, g.e(), g.f(), textColor, a_28, 20);
+                    TextLayout.a(messageCanvas, 0, 0, DrawTarget.e(), DrawTarget.f(), textColor, a_28, 20);
                     messageCanvas.c_3();
                     AppTHQDash.a_15 = saved;
                 } else {
@@ -6416,19 +6416,19 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     messageCanvas.e(0, 0, messageW, messageH >> 1);
                 }
             }
-            g keypadCanvas = target;
-            g saved = AppTHQDash.a_15;
+            DrawTarget keypadCanvas = target;
+            DrawTarget saved = AppTHQDash.a_15;
             AppTHQDash.a_15 = keypadCanvas;
             // a timed sequence of presses in the top-left corner opens an on-screen keypad
             if ((Y == 0 && m() || Y == 1 && a_8() && a_8.a() >= Z + 3000 || Y == 2 && m() && a_8.a() <= Z + 1000
-                    || Y == 3 && a_8() && a_8.a() <= Z + 1000) && a_12 < c.b / 8 && b_4 < c.a / 8) {
+                    || Y == 3 && a_8() && a_8.a() <= Z + 1000) && a_12 < ScreenSize.b / 8 && b_4 < ScreenSize.a / 8) {
                 // Each matched step records the clock in Z, so the timing of the next step is
                 // measured from it.
                 Y++;
                 Z = a_8.a();
             } else if (Y == 4) {
                 // Once open, the keypad covers the middle three quarters of the screen.
-                keypadCanvas.b(c.b / 8, c.a / 8, c.b * 3 / 4, c.a * 3 / 4);
+                keypadCanvas.b(ScreenSize.b / 8, ScreenSize.a / 8, ScreenSize.b * 3 / 4, ScreenSize.a * 3 / 4);
                 keypadCanvas.a(0);
                 // The keypad is a grid of 3 columns and 5 rows; key is row * 3 + col.
                 for (int col = 0; col <= 2; col++) {
@@ -6456,8 +6456,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         // A cell's x is g.g() + W/16 + col * 5W/16 and its width is W/4, so width
                         // 160 gives cells at offsets 10, 60 and 110, each 40 wide; rows start H/36
                         // down and are 7H/36 apart, each H/6 high.
-                        keypadCanvas.b(g.g() + g.e() / 16 + col * (g.e() * 5 / 16), g.h() + g.f() / 36 + row * (g.f() * 7 / 36),
-                                g.e() / 4, g.f() / 6);
+                        keypadCanvas.b(DrawTarget.g() + DrawTarget.e() / 16 + col * (DrawTarget.e() * 5 / 16), DrawTarget.h() + DrawTarget.f() / 36 + row * (DrawTarget.f() * 7 / 36),
+                                DrawTarget.e() / 4, DrawTarget.f() / 6);
                         String label;
                         if (key == 13) {
                             label = "ok";
@@ -6466,7 +6466,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         }
                         // A key is handled when m() holds and g.a accepts (a_12, b_4) inside the
                         // current cell; it is then drawn with a(0) and no label.
-                        if (m() && g.a(a_12, b_4)) {
+                        if (m() && DrawTarget.a(a_12, b_4)) {
                             keypadCanvas.a(0);
                             if (key < 12) {
                                 // Keys 0 to 11 pass their character to b_4 and then call d(); "ok"
@@ -6513,16 +6513,16 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 * can nest. sequenceId becomes 5 when w_3 is set and slot 8 of a_19 exists and reports b(). If
 	 * the a(10,...) call returns true, a_31(false) runs and timing state is reset again.
 	 */
-	private static final void b(g screen) {
-		g previous=a_15;
+	private static final void b(DrawTarget screen) {
+		DrawTarget previous=a_15;
 		a_15=screen;
 		AppTHQDash app=a_4;
 		y_3(0);
-		g current=a_15;
-		current.a(a.i);
+		DrawTarget current=a_15;
+		current.a(Layout.i);
 		current.a(3170918);
 		int sequenceId=a_15(false);
-		ah slot;
+		SpriteSheet slot;
 		if(w_3&&(slot=a_19[8])!=null&&slot.b()){
 			sequenceId=5;
 		}
@@ -6556,7 +6556,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			t_2=false;
 			// The loop covers index 0 only.
 			for(int i=0;i<1;i++){
-				ak item=a_32[i];
+				SoundPlayer item=a_32[i];
 				if(item!=null){
 					item.a();
 				}
@@ -6585,7 +6585,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		d();
 		t_2=true;
 		for(int i=0;i<1;i++){
-			ak item=a_32[i];
+			SoundPlayer item=a_32[i];
 			if(item!=null){
 				item.a(true);
 			}
@@ -6633,7 +6633,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				X=2;
 				a_4=this;
 				a_3=Display.getDisplay(this);
-				a_2=new ab();
+				a_2=new MainCanvas();
 				// Each entry holds comma-separated translations of one UI string.
 				b_11[0]="Continue,Continuer,Continua,Weiter,Contin\u00faa";
 				b_11[1]="Select,Choisir,Seleziona,W\u00e4hlen,Selec.";
@@ -6642,8 +6642,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				b_11[4]="Loading,Chargement,Caricamento,Laden,Cargando";
 				b_11[5]="The game is not playable in this mode. Please rotate your display.,Le jeu ne fonctionne pas dans ce mode. Basculer l'affichage S.V.P.,Non \u00e8 possibile usare il gioco in questa modalit\u00e0. Ruota lo schermo per continuare.,In diesem Format ist das Spiel nicht spielbar. Bitte das Bildschirmformat wechseln.,No es posible jugar en este modo. Por favor cambia a vista normal.";
 				Font defaultFont=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_MEDIUM);
-				a_24[6]=x.a(6,defaultFont,0);
-				a_24[7]=x.a(6,defaultFont,16777215);
+				a_24[6]=SystemFont.a(6,defaultFont,0);
+				a_24[7]=SystemFont.a(6,defaultFont,16777215);
 				// style table: count byte, then 8 bytes plus one extra byte per style
 				a_11("styles");
 				// For example, styleCount 2 gives a 24-byte j_4 and a 3-byte k_3: style n takes
@@ -6782,16 +6782,16 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 * aa_2=104, ac=120 and ad=328. A larger size makes the offset negative.
 	 */
 	private static void R() {
-		x_3=a.l_2<448;
-		y_2=a.m_3<548;
+		x_3=Layout.l_2<448;
+		y_2=Layout.m_3<548;
 		z_2=x_3||y_2;
-		aa_2=(448-a.l_2)>>1;
-		ab=(548-a.m_3)>>1;
-		ac=a.l_2>>1;
-		ad=448-(a.l_2>>1);
-		ae_2=a.m_3>>1;
-		af=548-(a.m_3>>1);
-		ac lac=a_30();
+		aa_2=(448-Layout.l_2)>>1;
+		ab=(548-Layout.m_3)>>1;
+		ac=Layout.l_2>>1;
+		ad=448-(Layout.l_2>>1);
+		ae_2=Layout.m_3>>1;
+		af=548-(Layout.m_3>>1);
+		PageScroller lac=a_30();
 		if(lac!=null){
 			k_4();
 		}
@@ -6987,7 +6987,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				d_7=43;
 			}else if(d_7==43){
 				d_7=28;
-				k target=a_40.a_12(1);
+				Table target=a_40.a_12(1);
 				a(a_40.a_14().a(target),170);
 			}else if(d_7==54){
 				d_7=25;
@@ -7023,15 +7023,15 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		case 13:
 			if(d_7==20){
 				d_7=21;
-				ae engine=a_40;
-				a_37=new ap(0,2);
+				World engine=a_40;
+				a_37=new Party(0,2);
 				engine.c_4();
-				k target=engine.a_12(1);
+				Table target=engine.a_12(1);
 				a_37.b(target);
 				a_37.a(0).d=2;
 				a_37.a(1).d=2;
 				a_37.c(2);
-				target.b(((h)a_37).a);
+				target.b(((Occupant)a_37).a);
 			}
 			break;
 		case 14:
@@ -7052,11 +7052,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			break;
 		case 16:
 			if(d_7==29){
-				a(((z)a_40.a_8()).a,170);
+				a(((Mover)a_40.a_8()).a,170);
 				d_7=30;
 			}else if(d_7==45){
 				d_7=4;
-				a(((z)a_40.a_8()).a,170);
+				a(((Mover)a_40.a_8()).a,170);
 			}
 			break;
 		case 17:
@@ -7448,7 +7448,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     private static boolean d_7(int base, int sel) {
         int mask = 2;
 
-        if (sel == ae.a(base, mask)) {
+        if (sel == World.a(base, mask)) {
             return true;
         } else {
             return false;
@@ -7513,7 +7513,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     }
 
     private static void b(boolean isTargetSwap) {
-        aj t = a_40.a_14().b(aq);
+        ActionSlot t = a_40.a_14().b(aq);
 
         // On a swap, the target is set with cap 0 and the current position is copied onto it. Both
         // aD and aE are copied, even for a disabled axis.
@@ -7893,7 +7893,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      */
     private static boolean v() {
         if (l()) {
-            if (g.a(a_12, b_4)) {
+            if (DrawTarget.a(a_12, b_4)) {
                 return true;
             }
         }
@@ -7905,7 +7905,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      */
     private static boolean w() {
         if (a_8()) {
-            if (g.a(a_12, b_4)) {
+            if (DrawTarget.a(a_12, b_4)) {
                 return true;
             }
         }
@@ -7921,7 +7921,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         if (!l() && !m()) {
             return false;
         }
-        return g.a(a_12, b_4);
+        return DrawTarget.a(a_12, b_4);
     }
 
     /**
@@ -7976,19 +7976,19 @@ public class AppTHQDash extends MIDlet implements Runnable {
         // Half of a.l_2 is used both as the offset and as the midpoint. With l_2 = 240, types 0
         // and 1 start at -120 and stop at 120, type 2 goes from 120 to 360, and type 3 does not
         // move.
-        int textWidth = a.l_2 >> 1;
+        int textWidth = Layout.l_2 >> 1;
         switch (type) {
         case 0:
         case 1:
             aM = -textWidth;
-            aN = a.l_2 >> 1;
+            aN = Layout.l_2 >> 1;
             break;
         case 2:
-            aM = a.l_2 >> 1;
-            aN = a.l_2 + textWidth;
+            aM = Layout.l_2 >> 1;
+            aN = Layout.l_2 + textWidth;
             break;
         case 3:
-            aM = aN = a.l_2 >> 1;
+            aM = aN = Layout.l_2 >> 1;
             break;
         // An unknown type leaves aM and aN exactly as they were.
         default:
@@ -8035,7 +8035,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * Applies a(dx, ac, ad) and a(dy, ae_2, af) to the current position on the enabled axes, then
      * sets the target to that position with cap 256.
      */
-    static final void a(aj t) {
+    static final void a(ActionSlot t) {
         if (z_2) {
             long pos = a_37(t);
 
@@ -8054,7 +8054,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         }
     }
 
-    static final void a(aj t, int cap) {
+    static final void a(ActionSlot t, int cap) {
         if (z_2) {
             long pos = a_37(t);
             d_8((int) (pos >> 32) + 0, (int) pos + 0, cap);
@@ -8065,7 +8065,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * The high 32 bits hold x and the low 32 bits hold y. Without tracking or without t the result
      * is 0; any non-zero offset from a_40.a_14().a(t) is added to t.c and t.d.
      */
-    private static long a_37(aj t) {
+    private static long a_37(ActionSlot t) {
         if (z_2) {
             if (t == null) {
                 return 0L;
@@ -8152,12 +8152,12 @@ public class AppTHQDash extends MIDlet implements Runnable {
         if (x_3) {
             // Centres on aD by subtracting half of a.l_2 and passes the bounds 0 and 448 - a.l_2.
             // For example, aD = 300 with a.l_2 = 240 gives 180, with bounds 0..208.
-            _x = a(aD - (a.l_2 >> 1), 0, 448 - a.l_2);
+            _x = a(aD - (Layout.l_2 >> 1), 0, 448 - Layout.l_2);
         } else {
             _x = aa_2;
         }
         if (y_2) {
-            _y = a(aE - (a.m_3 >> 1), 0, 548 - a.m_3);
+            _y = a(aE - (Layout.m_3 >> 1), 0, 548 - Layout.m_3);
         } else {
             _y = ab;
         }
@@ -8166,9 +8166,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
         long l1 = a_4(_x, _y);
         int m_x = (int) (l1 >> 32);
         int m_y = (int) l1;
-        a_15.a(a.au_2);
+        a_15.a(Layout.au_2);
         a_15.a(1576200);
-        ae.a_15(m_x, m_y);
+        World.a_15(m_x, m_y);
         a_40.g_4();
         if (!b_13) {
             a_40.h_2();
@@ -8177,7 +8177,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
             // The bar is drawn only when l is not 9 and either aw is not 2 or l is 71; the marker
             // block below uses the same test.
             if (l != 9 && (aw != 2 || l == 71)) {
-                g g1 = a_15;
+                DrawTarget g1 = a_15;
 
                 if (!c_9) {
                     int skiph = 0;
@@ -8198,7 +8198,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     boolean sloMoActive = o_5(0) || o_5(2);
                     int barX = sloMoActive ? 30 : 0;
                     int shownTime = 0;
-                    int totalTime = ae.k();
+                    int totalTime = World.k();
                     if (sloMoActive) {
                         shownTime = a_40.b_5();
                         if (o_5(2)) {
@@ -8252,7 +8252,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     }
                     // The text is placed at 29/32 of g.c() when the slow-motion bar is offset by
                     // 30, otherwise at 23/32; for a width of 240 that is 217 or 172.
-                    int textx = sloMoActive ? g.c() * 29 >> 5 : g.c() * 23 >> 5;
+                    int textx = sloMoActive ? DrawTarget.c() * 29 >> 5 : DrawTarget.c() * 23 >> 5;
                     //draw text aligned bottomed
                     a_33(aQ += d(totalTime, aQ, 16));
                     g1.a(0, a_36.toString(), textx, 0 - a_24[0].a_4(), 24);
@@ -8262,7 +8262,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
             if (l != 9 && (aw != 2 || l == 71)) {
                 if (o_5(1) && !a_40.a_5(0)) {
-                    g g1 = a_15;
+                    DrawTarget g1 = a_15;
                     int count = a_40.g();
                     int h1 = a_40.h();
                     int py = 0;
@@ -8289,7 +8289,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
             // The indicator is placed 45 pixels in from a_15.a().
             int xPos = a_15.a() - 45;
             int yPos = 0;
-            g g2 = a_15;
+            DrawTarget g2 = a_15;
             if (a_40.g_3()) {
 
                 if (a_19[39].b()) {
@@ -8341,9 +8341,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 }
             }
 
-            g g3 = a_15;
-            int vw = g.c();
-            int vh = g.d();
+            DrawTarget g3 = a_15;
+            int vw = DrawTarget.c();
+            int vh = DrawTarget.d();
             for (i3 = 0; i3 < aK; i3++) {
                 String text = d_8[i3];
                 int strWidth = a(1, text);
@@ -8355,9 +8355,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 g3.a(a(x1, 12, vw - 12), y1, vw - 24, vh, 1, text, 20);
             }
             if (h_6 != null) {
-                g g4 = a_15;
-                int textW = g.c();
-                int textH = g.d();
+                DrawTarget g4 = a_15;
+                int textW = DrawTarget.c();
+                int textH = DrawTarget.d();
                 // The text box leaves a 24-pixel margin on each side: a width of 240 leaves 192.
                 textW -= 24 * 2;
                 textH -= 24 * 2;
@@ -8375,19 +8375,19 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * a_3 layout: [0] is the tile (negative means draw nothing), [1] is an index into a_40.a_14()
      * that hands drawing over to that entry, [2] is the variant and [3] is the animation type.
      */
-    static final void b(aj aj) {
+    static final void b(ActionSlot aj) {
         int tile = aj.a_3[0];
         if (tile < 0) {
             return;
         } else {
-            g g1 = a_15;
+            DrawTarget g1 = a_15;
             int ax = aj.a();
             int ay = aj.b();
             int op = 0;
             int[] params = aj.a_3;
             int type = params[1];
             if (type >= 0) {
-                aj owner = a_40.a_14().a(type);
+                ActionSlot owner = a_40.a_14().a(type);
                 owner.a_4(0).a(aj);
                 return;
             }
@@ -8409,7 +8409,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         // Type 6 gets a vertical bob taken from ax * 11.
                         ay += h(AppTHQDash.ax * 11, 3);
                     }
-                    ah icon = a_19[tile];
+                    SpriteSheet icon = a_19[tile];
                     // The tile is dropped if its a_19 entry is missing or its b() is false.
                     if (icon == null || !icon.b()) {
                         tile = -1;
@@ -8519,7 +8519,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         return p_3[type * 3 + offset];
     }
 
-    static final void a(an an, aj aj) {
+    static final void a(Counter an, ActionSlot aj) {
         boolean hidden = b_13;
         int x;
         int y;
@@ -8528,13 +8528,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
         // an.c.
         if (aj.a(9)) {
             level = aj.a_3[0];
-            aa item = level >= an.c ? null : an.a_3[level];
+            Item item = level >= an.c ? null : an.a_3[level];
             if (item != null) {
                 a(item, aj.a(), aj.b(), 0);
             }
             return;
         } else if (aj.a(8)) {
-            g gfx = a_15;
+            DrawTarget gfx = a_15;
             x = aj.a();
             y = aj.b();
             level = aj.a_3[0];
@@ -8566,25 +8566,25 @@ public class AppTHQDash extends MIDlet implements Runnable {
         }
     }
 
-    static final void c(aj aj) {
+    static final void c(ActionSlot aj) {
         int level = aj.a_3[0];
-        ap owner = a_40.a_11().b_3();
+        Party owner = a_40.a_11().b_3();
         // Draws only when a_40.a_11().b_3() gives an owner whose h() is true and which has an
         // entry at level.
         if (owner != null && owner.h()) {
-            u u_ = owner.a(level);
+            Person u_ = owner.a(level);
             if (u_ != null) {
                 a(u_.a, aj.a(), aj.b(), 0);
             }
         }
     }
 
-    static final void a(u u_, int drawX, int drawY) {
+    static final void a(Person u_, int drawX, int drawY) {
         if (u_ == null) {
             return;
         }
-        g gfx = a_15;
-        ap owner = u_.a_4();
+        DrawTarget gfx = a_15;
+        Party owner = u_.a_4();
         // icon is -1 only when a_5() returns -26; then nothing is drawn.
         int icon = u_.a_5() + 25;
         if (icon == -1) {
@@ -8595,7 +8595,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         switch (state) {
             case 2:
             case 5: {
-                z z_ = a_40.a_8();
+                Mover z_ = a_40.a_8();
                 int dx = z_.d() - drawX;
                 int dy = z_.e() - drawY;
                 long result = a_4(dx, dy);
@@ -8604,7 +8604,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 // Picks 6, 12, 3 or 9 from the signs of the packed offset toward z_. For example,
                 // toX >= 0 and toY < 0 give 3.
                 int dir = toY >= 0 ? toX >= 0 ? 6 : 12 : toX >= 0 ? 3 : 9;
-                mod = 4 + b.b_3[y(dir)];
+                mod = 4 + ActionTable.b_3[y(dir)];
                 break;
             }
             case 3:
@@ -8705,7 +8705,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         gfx.g(icon, drawX, drawY, mod);
     }
 
-    static final int a(u u_, int typeIdx) {
+    static final int a(Person u_, int typeIdx) {
         int[] iconInfo = a_38(typeIdx);
         int va = u_.a_5() * 3;
         // Each row has three entries (start, length, delay), so row a_5() starts at a_5() * 3. For
@@ -8727,7 +8727,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * Returns start + delta * range + (c_4() / delay) % range for u_'s row; delay and range must
      * not be zero.
      */
-    private static final int b(u u_, int typeIdx) {
+    private static final int b(Person u_, int typeIdx) {
         int[] iconInfo = a_38(typeIdx);
         int base = u_.a_5() * 3;
         int ic = iconInfo[base];
@@ -8749,24 +8749,24 @@ public class AppTHQDash extends MIDlet implements Runnable {
         return delta + range;
     }
 
-    private static int a(u u_) {
-        ap owner = u_.a_4();
-        k weapon = owner.a_6();
+    private static int a(Person u_) {
+        Party owner = u_.a_4();
+        Table weapon = owner.a_6();
         // With no weapon the key is -1; the row is q(key) * 3 and u_.c is added as the column into
         // b.a_5.
         int key = weapon == null ? -1 : weapon.e;
         int cool = q(key) * (2 + 1) + u_.c;
-        return b.a_5[cool];
+        return ActionTable.a_5[cool];
     }
 
-    static final void a(k w, aj aj) {
-        g gfx = a_15;
+    static final void a(Table w, ActionSlot aj) {
+        DrawTarget gfx = a_15;
         boolean active = w.e_3();
         int tx = aj.a();
         int ty = aj.b();
         if (active) {
             int key = w.e;
-            ap owner = w.a_4();
+            Party owner = w.a_4();
             int wt = owner.d_5();
             // Type 6 draws a bobbing body and its attachments; other types draw four slots taken
             // from q_3.
@@ -8821,7 +8821,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         if (owner.f_3() < 2) {
                             mod = 8;
                         } else {
-                            u first = owner.a(0);
+                            Person first = owner.a(0);
                             int step;
                             if (first.b_4() && (step = first.c_4() / 4) < 1) {
                                 mod = step;
@@ -8850,10 +8850,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     if (wIdx == -1) {
                         a(gfx, w, aj);
                     } else {
-                        u u_ = owner.a(wIdx);
+                        Person u_ = owner.a(wIdx);
                         if (u_ != null && !u_.b(1)) {
                             // packed x/y offset of this slot
-                            long varLen = b.a_4[q(key) * 3 + wIdx];
+                            long varLen = ActionTable.a_4[q(key) * 3 + wIdx];
                             a(u_, tx + (int) (varLen >> 32), ty + (int) varLen);
                         }
                     }
@@ -8894,7 +8894,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * for example, -3 with left gives frame -3.
      */
     private static void a(int cool, int tx, int ty, boolean left) {
-        g gfx = a_15;
+        DrawTarget gfx = a_15;
         int frame;
         if (left) {
             frame = 0 + cool % 8;
@@ -8904,8 +8904,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
         gfx.g(52, tx, ty, frame);
     }
 
-    static final void a(ap owner) {
-        aj cited = a_40.a_14().c(0);
+    static final void a(Party owner) {
+        ActionSlot cited = a_40.a_14().c(0);
         // Places owner 24 to the left of and 37 above the first entry of a_40.a_14().
         a(cited.a() - 24, cited.b() - 40 + 3, owner);
     }
@@ -8920,7 +8920,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * sets aV to Integer.MIN_VALUE between the last two.
      */
 
-	private static void a(int x, int y, ap lap)
+	private static void a(int x, int y, Party lap)
 	{
 		int count = lap.f_3();
 		int level = lap.e_4();
@@ -8936,7 +8936,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		if (lap.g_4() < limit && !negative)
 			level = 256;
 
-		g lg = a_15;
+		DrawTarget lg = a_15;
 		int fill, slot;
 
 		for (slot = 5; slot > 0; slot--, y += 8)
@@ -8960,7 +8960,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		}
 	}
 
-	private static void a(g lg, k lk, aj laj)
+	private static void a(DrawTarget lg, Table lk, ActionSlot laj)
 	{
 		int x = laj.a();
 		int y = laj.b();
@@ -8972,7 +8972,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		boolean ordered = p_3(3);
 		if (ordered || engaged)
 		{
-			ap lap = lk.a_4();
+			Party lap = lk.a_4();
 			boolean order = lk.g();
 
 			boolean sc = ordered || lk.e_3() && lap.e_3() && lap.a_3() > 1
@@ -9044,12 +9044,12 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 		if (lk.f())
 		{
-			aa group = lk.a;
+			Item group = lk.a;
 			int count = group.b;
 
 			for (int n = 0; n < count; n++)
 			{
-				long off = b.b_4[n];
+				long off = ActionTable.b_4[n];
 				f(x + (int) (off >> 32), y + (int) off, 0);
 			}
 		}
@@ -9059,18 +9059,18 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 * The offset index n follows the slot position, so skipping an entry with a_6() leaves the
 	 * other offsets where they were.
 	 */
-	private static void a(ap lap, int x, int y)
+	private static void a(Party lap, int x, int y)
 	{
 		for (int n = 0; n < lap.a_3(); n++)
 		{
-			u lu = lap.a(n);
+			Person lu = lap.a(n);
 			if (lu.a_6())
 				continue;
 
-			aa b1 = lu.b;
+			Item b1 = lu.b;
 			if (b1 != null)
 			{
-				long off = b.b_4[n];
+				long off = ActionTable.b_4[n];
 
 				if (lap.g())
 					f(x + (int) (off >> 32), y + (int) off, 0);
@@ -9084,14 +9084,14 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 * Returns true only when the marker took a queued slot, which advances aI or aJ. The early
 	 * returns and the hidden case return false.
 	 */
-	static final boolean a(k lk, aj laj, boolean z1)
+	static final boolean a(Table lk, ActionSlot laj, boolean z1)
 	{
 		if (!(lk.e_3() && a_40.a_5(1)))
 			return false;
 
 		boolean queued = false;
 
-		ap lap = lk.a_4();
+		Party lap = lk.a_4();
 		if (lap.b_3())
 			return false;
 		if (lap.f() && lap.b_4() >= 14)
@@ -9102,15 +9102,15 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		int x = laj.a();
 		int y = laj.b();
 
-		int width = a.l_2;
-		int height = a.m_3;
+		int width = Layout.l_2;
+		int height = Layout.m_3;
 		// Width 640 gives a margin of 96, which is not narrow. Widths of 448 or less give a margin
 		// of 0, which is always narrow.
 		int margin = 448 < width ? (width - 448) / 2 : 0;
 		boolean narrow = 90 > margin;
 
 		if (lk.e != 4 && narrow)
-			height -= a.d_3;
+			height -= Layout.d_3;
 
 		boolean leftSide = laj.c < 224;
 		boolean single = lap.f_3() <= 1;
@@ -9120,8 +9120,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		int id = lk.d;
 
 		int entry = B(laj.a);
-		int hx = n_4[entry + 1] - aj.e;
-		int anchorY = n_4[entry + 2] - aj.f;
+		int hx = n_4[entry + 1] - ActionSlot.e;
+		int anchorY = n_4[entry + 2] - ActionSlot.f;
 		int style = n_4[entry + 3];
 
 		int frame;
@@ -9164,7 +9164,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				else
 				{
 					hy = y;
-					hx = a.l_2 - 50;
+					hx = Layout.l_2 - 50;
 					frame++;
 				}
 			}
@@ -9180,9 +9180,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
 					slot = aJ++;
 
 				int sx = m_4[slot << 1];
-				int sy = a.m_3 + m_4[(slot << 1) + 1];
+				int sy = Layout.m_3 + m_4[(slot << 1) + 1];
 				if (!leftSide)
-					sx = a.l_2 - sx;
+					sx = Layout.l_2 - sx;
 
 				long pos = a_4(sx, sy);
 
@@ -9201,15 +9201,15 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				hy = (int) pos;
 
 				if (narrow)
-					hy -= (a.d_3 << 1) / 3;
+					hy -= (Layout.d_3 << 1) / 3;
 			}
 		}
 		else
 		{
 			if (hx < 127)
-				hy = a(anchorY, 55, a.m_3 << 1);
+				hy = a(anchorY, 55, Layout.m_3 << 1);
 			else
-				hy = a(anchorY, 19, a.m_3 << 1);
+				hy = a(anchorY, 19, Layout.m_3 << 1);
 
 			// Clearing the timer makes the next off-screen spell wait its full delay again.
 			x_4[id] = -1;
@@ -9222,7 +9222,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		if (!visible)
 			return queued;
 
-		g lg = a_15;
+		DrawTarget lg = a_15;
 		lg.g(38, hx, hy, frame);
 
 		if (!lap.e_3() && !lap.f())
@@ -9243,7 +9243,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			int mask = 0;
 			for (int n = 0; n < count; n++)
 			{
-				u lu = lap.a(n);
+				Person lu = lap.a(n);
 				if (lu.a_6() || (lu.a_5 && lu.b_3() < 14))
 					mask = a(mask, n, true);
 			}
@@ -9260,7 +9260,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 					if (a_34(mask, n))
 					{
 						boolean draw = true;
-						u lu = lap.a(n);
+						Person lu = lap.a(n);
 
 						// blink the ones that are still active
 						if (!lu.a_6() && lu.a_5 && lu.b_3() < 14)
@@ -9283,16 +9283,16 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		if (a_40.d())
 			return;
 
-		ap lap = a_40.a_11().b_3();
+		Party lap = a_40.a_11().b_3();
 		if (lap == null || !lap.a_4())
 			return;
 
-		g lg = AppTHQDash.a_15;
-		aj laj = a_40.a_14().c(0);
+		DrawTarget lg = AppTHQDash.a_15;
+		ActionSlot laj = a_40.a_14().c(0);
 
 		int entry = B(laj.a);
-		int hx = n_4[entry + 1] - aj.e;
-		int hy = n_4[entry + 2] - aj.f;
+		int hx = n_4[entry + 1] - ActionSlot.e;
+		int hy = n_4[entry + 2] - ActionSlot.f;
 
 		lg.g(38, hx, hy, y(n_4[entry + 3]) * 3);
 		lg.g(37, hx, hy, 3);
@@ -9312,9 +9312,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		return -1;
 	}
 
-	static final void a(l ll, int x, int y)
+	static final void a(PlayerFigure ll, int x, int y)
 	{
-		g lg = a_15;
+		DrawTarget lg = a_15;
 		int dir = ll.j;
 
 		int s = q(x(dir));
@@ -9380,7 +9380,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		x -= 41;
 		y -= 82;
 
-		i squad = ll.a;
+		ItemStack squad = ll.a;
 		int count = squad.a_3;
 
 		// When p_3(8) or p_3(9) holds, the squad is replaced by 4 or 5 copies of a_41, and the
@@ -9394,7 +9394,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 		for (int n = 0; n < count; n++)
 		{
-			aa unit = f6 ? a_41 : squad.a[n];
+			Item unit = f6 ? a_41 : squad.a[n];
 
 			int base = flip ? 2 : 0;
 			// Odd-indexed units shift 2 px right, and each unit stacks 11 px higher than the one
@@ -9422,7 +9422,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		}
 	}
 
-	private static void a(l ll, int x, int y, int AOp,
+	private static void a(PlayerFigure ll, int x, int y, int AOp,
 			int f_2, boolean f1)
 	{
 		// Only stage 0 gets past this check.
@@ -9473,12 +9473,12 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		if (stage < 0 || stage >= 6)
 			return;
 
-		g lg = a_15;
+		DrawTarget lg = a_15;
 		y += 4;
 		lg.g(34, x, y - stage * 3, stage);
 	}
 
-	private static void a(aa unit, int x, int y,
+	private static void a(Item unit, int x, int y,
 	                      int i)
 	{
 		AppTHQDash.a_15.g(
@@ -9491,7 +9491,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		a_15.g(32, x, y, 5);
 	}
 
-	private static int a(aa a1, int mode)
+	private static int a(Item a1, int mode)
 	{
 		if (a1 == null)
 			return -1;
@@ -9509,7 +9509,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		return s;
 	}
 
-	static final void d(aj laj)
+	static final void d(ActionSlot laj)
 	{
 		if ((laj.a(8)))
 			AppTHQDash.a_15.g(21, laj.a(), laj.b(), 0);
@@ -9526,10 +9526,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 	private static void b(int x, int y, int w, int h)
 	{
-		g lg = a_15;
+		DrawTarget lg = a_15;
 		int steps = a((h >> 1), 1, 8);
 
-		lg.b(0, 0, g.e(), h);
+		lg.b(0, 0, DrawTarget.e(), h);
 		// Bands are one pixel taller than the step so neighbours overlap. With h 40 and steps 4,
 		// band is 11 and the rows start at 0, 8, 16, 24 and 32.
 		int band = h / steps + 1;
@@ -9537,13 +9537,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		{
 			yo = h * n / (steps + 1);
 
-			lg.b(g.a(x, steps - n, y, n));
+			lg.b(DrawTarget.a(x, steps - n, y, n));
 
-			lg.e(0, yo, g.e(), band);
+			lg.e(0, yo, DrawTarget.e(), band);
 
 			if (n > 0 && band > 4)
 				lg.a_8(0, yo - 2,
-						g.e() - 1);
+						DrawTarget.e() - 1);
 		}
 
 		lg.c_3();
@@ -9557,10 +9557,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 	private static void e(int button, boolean w_1)
 	{
-		g lg = a_15;
+		DrawTarget lg = a_15;
 
 		int bCS;
-		int aw = g.e() >> 1, ah = g.f() >> 1;
+		int aw = DrawTarget.e() >> 1, ah = DrawTarget.f() >> 1;
 
 		// Only the single bits 1, 2, 4 and 8 (up, right, down, left) map to frame groups 0, 3, 1
 		// and 2 in that order. Combined or other values show nothing.
@@ -9592,8 +9592,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	private static void f(int reduced, boolean full)
 	{
 		a_15.g(4,
-				(g.c() >> 1) + (full ? r(reduced) : 0),
-				(g.d() >> 1) + (full ? c(reduced) : 0),
+				(DrawTarget.c() >> 1) + (full ? r(reduced) : 0),
+				(DrawTarget.d() >> 1) + (full ? c(reduced) : 0),
 				b(reduced));
 	}
 
@@ -9611,7 +9611,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		if (!a(2, c_4))
 			return;
 
-		g lg = a_15;
+		DrawTarget lg = a_15;
 
 		if (!custom)
 		{
@@ -9630,14 +9630,14 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 		if (null != label)
 		{
-			lg.a(a.o);
+			lg.a(Layout.o);
 			lg.a(0, label.toUpperCase(), 3);
 			lg.c_3();
 		}
 
-		lg.a(a.N_2);
+		lg.a(Layout.N_2);
 
-		int dx = g.c(), dy = g.d();
+		int dx = DrawTarget.c(), dy = DrawTarget.d();
 		int b2 = dx * done / total;
 
 		lg.a(9687476);
@@ -9730,17 +9730,17 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				height = a_19[windowType].b + 12;
 			} else {
 				width = a(successLabel, label) + 12;
-				height = a.d_3;
+				height = Layout.d_3;
 			}
-			int y = a.m_3 - height;
-			windowRect = alignLeft ? a(0, y, width, height) : a(a.l_2 - width, y, width, height);
+			int y = Layout.m_3 - height;
+			windowRect = alignLeft ? a(0, y, width, height) : a(Layout.l_2 - width, y, width, height);
 		}
 
 		if (label == null && command == 57) {
 			return a(section, command, a_18(40), true, passThrough);
 		} else if (label != null && windowRect != 0) {
 
-			g g1 = AppTHQDash.a_15;
+			DrawTarget g1 = AppTHQDash.a_15;
 			boolean pressed = false;
 
 			g1.a(windowRect);
@@ -9752,7 +9752,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				boolean top = (state & 0x1) != 0;
 
 				int marginY = top ? 3 : 0;
-				g1.c(0, -2 + marginY, g.c(), g.d());
+				g1.c(0, -2 + marginY, DrawTarget.c(), DrawTarget.d());
 
 				g1.a(top ? failLabel : successLabel, label.toUpperCase(),
 						section == 10 ? 6 : 3);
@@ -9784,7 +9784,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 */
 	private static int a_40(int section, boolean highlighted) {
 		if (section == 10) {
-			ah slot;
+			SpriteSheet slot;
 			if (w_3 && (slot = a_19[6]) != null && slot.b()) {
 				return 0;
 			}
@@ -9793,7 +9793,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		return 0;
 	}
 
-	public static void a(g g1, int x, int y, int width, int height, int mode) {
+	public static void a(DrawTarget g1, int x, int y, int width, int height, int mode) {
 		switch (mode) {
 		case 1:
 			// shown for 6 of every 32 steps of the counter
@@ -9876,7 +9876,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 * again, which clears L_2 unless the value moves again.
 	 */
 	private static void al() {
-		ac activeScrollable = a_30();
+		PageScroller activeScrollable = a_30();
 		if (activeScrollable != null && L_2) {
 			k_4();
 			an();
@@ -9893,7 +9893,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 * and 5 get custom drawing, cmd 12 skips drawing for the rest, and every other case goes
 	 * through the framed-rect helper, framed unless the slot is 2.
 	 */
-	private static void a(int cmd, ac scrollable,
+	private static void a(int cmd, PageScroller scrollable,
 			long viewport, int xAdjust, boolean flag) {
 		int windowType = -1;
 		if (scrollable != null) {
@@ -9908,22 +9908,22 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			if (windowType == 3
 					|| windowType == 5
 					|| windowType == 4) {
-				g g1 = AppTHQDash.a_15;
+				DrawTarget g1 = AppTHQDash.a_15;
 				g1.a(viewport, 0, 0);
 
 				if (cmd == 5) {
 
-					g g2 = AppTHQDash.a_15;
+					DrawTarget g2 = AppTHQDash.a_15;
 
 					g2.b(0xFFFFFF);
-					int w = g.e();
-					int h = g.f();
+					int w = DrawTarget.e();
+					int h = DrawTarget.f();
 					g2.e(0, 1, w, h - 2);
 					g2.e(1, 0, w - 2, h);
 					{
-						g g3 = AppTHQDash.a_15;
-						int W = g.e();
-						int H = g.f();
+						DrawTarget g3 = AppTHQDash.a_15;
+						int W = DrawTarget.e();
+						int H = DrawTarget.f();
 						g3.b(0x000000);
 						g3.b(0, 1, H - 2);
 						g3.b(W - 1, 1, H - 2);
@@ -9946,13 +9946,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 		// The scrollable must also be an ai, or the cast below throws ClassCastException.
 		scrollable.a(AppTHQDash.a_15, 0, 0);
-		long area = ((ai) scrollable).a;
+		long area = ((BaseComponent) scrollable).a;
 
 		// The bar's x is the viewport's right-hand value minus a.k_2 minus 4, and its y and height
 		// come from the scrollable's own rectangle. The bar colour is 0 for cmd 12 and 0xFFFFFF
 		// otherwise.
-		int x1Arrow = (short) (int) (viewport >> 48) + f(viewport) - a.k_2 - 4;
-		a(scrollable, a(x1Arrow, (short) (int) (area >> 32), a.k_2, (int) area & 0xFFFF), false,
+		int x1Arrow = (short) (int) (viewport >> 48) + f(viewport) - Layout.k_2 - 4;
+		a(scrollable, a(x1Arrow, (short) (int) (area >> 32), Layout.k_2, (int) area & 0xFFFF), false,
 				cmd == 12 ? 0 : 0xFFFFFF);
 	}
 
@@ -9960,10 +9960,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 * When framed, the inner call is inset 7 pixels on every side, so its size is w-14 by h-14.
 	 */
 	private static void a(long rect, int offsetX, int offsetY, boolean framed) {
-		g g1 = AppTHQDash.a_15;
+		DrawTarget g1 = AppTHQDash.a_15;
 		g1.a(rect, offsetX, offsetY);
-		int w = g.c();
-		int h = g.d();
+		int w = DrawTarget.c();
+		int h = DrawTarget.d();
 		g1.a(9687476);
 		if (framed) {
 			g1.b(0xFFFFFF);
@@ -9977,7 +9977,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 * the name list give the five languages in the same order.
 	 */
 	private void am() {
-		s currentMenu = a_10;
+		Menu currentMenu = a_10;
 		if (currentMenu.b_5 == 0) {
 			int count = N;
 			String languageNames[] = new String[N];
@@ -10004,9 +10004,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	private static void g(int cmd, int section, int offsetY) {
 		bc = 0;
 
-		g g1 = AppTHQDash.a_15;
+		DrawTarget g1 = AppTHQDash.a_15;
 
-		s currentMenu = a_10;
+		Menu currentMenu = a_10;
 
 		if (section == 1) {
 			long tile = a_42[section][2];
@@ -10051,7 +10051,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 * The window is then shifted by g.h() minus the y of the background tile. A selected item gets
 	 * an extra backing rectangle whose width is the window x plus the text measure plus 12.
 	 */
-	private static void a(g g1, final int section, final int unused, final int item,
+	private static void a(DrawTarget g1, final int section, final int unused, final int item,
 			final int windowType, String text, final boolean flag) {
 		{
 			text = a(windowType, text, flag);
@@ -10063,17 +10063,17 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			final long windowFromDimensions = a(section, scrolling, flag);
 
 			final long windowRect = a(windowFromDimensions, 0,
-					g.h() - (short) (int) (backgroundTile >> 32));
+					DrawTarget.h() - (short) (int) (backgroundTile >> 32));
 
 			if (flag) {
 				g1.b(0, 0, (short) (int) (windowRect >> 48) + a(font, text) + 12,
-						g.f(), 2);
+						DrawTarget.f(), 2);
 				g1.a(0x821A09);
 				g1.c_3();
 			}
 
 			g1.a(windowRect, 0, 0, 2);
-			int height = g.f();
+			int height = DrawTarget.f();
 			int cursorCenterY = 0;
 			// Sections 0 to 3 centre the text vertically; any other section draws it at y 0.
 			switch (section) {
@@ -10090,7 +10090,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			}
 
 			if (scrolling) {
-				ao.a(g1, 0, 0, g.e(), g.f(), font, text, 6);
+				TextLayout.a(g1, 0, 0, DrawTarget.e(), DrawTarget.f(), font, text, 6);
 			} else {
 				g1.a(font, text, 0, cursorCenterY, 6);
 			}
@@ -10155,7 +10155,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	}
 
 	private static int p_5() {
-		s menu = a_10;
+		Menu menu = a_10;
 
 		return (menu == null) ? 0 : menu.d_3();
 	}
@@ -10278,12 +10278,12 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		if (a_42 == null) {
 			a_42 = new long[4][18];
 		}
-		a(0, a.d, 0L, a.ai_2, a.A_2, a.ab_2, a.q, a.Q_2, a.ax_2, 0L, a.z_2, 0L, 0L, 0L, a.ak_2, a.U_2, 0L, 0L, a.h);
-		a(1, a.al_2, 0L, a.y_2, a.G_2, a.l, a.p, a.Y_2, a.b_3, 0L, a.c_2, 0L, a.e, a.H_2, a.am_2, a.K_2, 0L, 0L, a.B_2);
-		a(2, a.w_3, a.an_2, a.u, a.r, a.j, a.ae_3, a.aa_3, a.ap_2, a.J_2, a.s, a.Z_2, a.D_2, a.v, 0L, 0L, a.x_3, a.W_2,
-				a.n);
-		a(3, a.av_2, a.C_2, a.aA_2, a.k, a.ar_2, a.at_2, a.T_2, a.az_2, a.S_2, a.ad_2, a.aj_3, a.ac_2, a.I_2, 0L, 0L,
-				a.aq_2, a.X_2, a.V_2);
+		a(0, Layout.d, 0L, Layout.ai_2, Layout.A_2, Layout.ab_2, Layout.q, Layout.Q_2, Layout.ax_2, 0L, Layout.z_2, 0L, 0L, 0L, Layout.ak_2, Layout.U_2, 0L, 0L, Layout.h);
+		a(1, Layout.al_2, 0L, Layout.y_2, Layout.G_2, Layout.l, Layout.p, Layout.Y_2, Layout.b_3, 0L, Layout.c_2, 0L, Layout.e, Layout.H_2, Layout.am_2, Layout.K_2, 0L, 0L, Layout.B_2);
+		a(2, Layout.w_3, Layout.an_2, Layout.u, Layout.r, Layout.j, Layout.ae_3, Layout.aa_3, Layout.ap_2, Layout.J_2, Layout.s, Layout.Z_2, Layout.D_2, Layout.v, 0L, 0L, Layout.x_3, Layout.W_2,
+				Layout.n);
+		a(3, Layout.av_2, Layout.C_2, Layout.aA_2, Layout.k, Layout.ar_2, Layout.at_2, Layout.T_2, Layout.az_2, Layout.S_2, Layout.ad_2, Layout.aj_3, Layout.ac_2, Layout.I_2, 0L, 0L,
+				Layout.aq_2, Layout.X_2, Layout.V_2);
 	}
 
 	private static void a(int row, long entry0, long entry1, long entry2, long entry3, long entry4, long entry5,
@@ -10309,8 +10309,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		a_42[row][17] = entry17;
 	}
 
-	private static void a(ai scrollable, long rect, boolean horizontal, int color) {
-		g g1 = AppTHQDash.a_15;
+	private static void a(BaseComponent scrollable, long rect, boolean horizontal, int color) {
+		DrawTarget g1 = AppTHQDash.a_15;
 		int total = scrollable.b_3();
 		int visible = scrollable.a_3();
 		int position = scrollable.c_3();
@@ -10367,7 +10367,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			ap();
 			return;
 		case 11:
-			b(6002062, 7910072, 0, g.d());
+			b(6002062, 7910072, 0, DrawTarget.d());
 			return;
 		case 12:
 			// Type 12 ends with break rather than return, which has the same effect here.
@@ -10377,7 +10377,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			c(true);
 			return;
 		case 16: {
-			g g1 = AppTHQDash.a_15;
+			DrawTarget g1 = AppTHQDash.a_15;
 			g1.a(65280);
 			return;
 		}
@@ -10393,26 +10393,26 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 * Only states 36 and 48 get the extra call, and only while c_9() is false.
 	 */
 	private static void ap() {
-		g g1 = AppTHQDash.a_15;
-		b(6002062, 7910072, 0, g.d());
+		DrawTarget g1 = AppTHQDash.a_15;
+		b(6002062, 7910072, 0, DrawTarget.d());
 		if (c_9()) {
 			return;
 		}
 		if (l == 36 || l == 48) {
-			g1.c(61, g.c() - 102, g.d() - a.d_3 - 157);
+			g1.c(61, DrawTarget.c() - 102, DrawTarget.d() - Layout.d_3 - 157);
 		}
 	}
 
 	private static void c(boolean dark) {
-		g g1 = AppTHQDash.a_15;
+		DrawTarget g1 = AppTHQDash.a_15;
 		int topColor = 8963839;
 		int bottomColor = 13887743;
 		if (dark) {
 			topColor = 3036615;
 			bottomColor = 7097058;
 		}
-		g1.a(a.au_2);
-		b(topColor, bottomColor, 0, g.d());
+		g1.a(Layout.au_2);
+		b(topColor, bottomColor, 0, DrawTarget.d());
 		g1.c_3();
 	}
 
@@ -10425,15 +10425,15 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			return;
 		}
 		bc = 0;
-		g g1 = AppTHQDash.a_15;
-		g1.a(a(0, 0, a.l_2, a.f_2), 0, 0);
+		DrawTarget g1 = AppTHQDash.a_15;
+		g1.a(a(0, 0, Layout.l_2, Layout.f_2), 0, 0);
 		int font;
 		if (type == 10) {
 			font = a_15(true);
 		} else {
 			font = 1;
 		}
-		ao.a(AppTHQDash.a_15, 0, 0, g.c(), g.d(), font, title.toUpperCase(), 3);
+		TextLayout.a(AppTHQDash.a_15, 0, 0, DrawTarget.c(), DrawTarget.d(), font, title.toUpperCase(), 3);
 		g1.c_3();
 	}
 
@@ -10443,19 +10443,19 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 */
 	private static void g(int cmd, boolean alternate) {
 		if (cmd == 6) {
-			a(6, a_34[5], a.O_2, 0, false);
+			a(6, a_34[5], Layout.O_2, 0, false);
 			return;
 		}
 		if (alternate) {
-			a(cmd, a.ao_3);
+			a(cmd, Layout.ao_3);
 			return;
 		}
-		a(cmd, a.O_2);
+		a(cmd, Layout.O_2);
 	}
 
 	private static void aq() {
-		g g1 = AppTHQDash.a_15;
-		g1.a(a.au_2);
+		DrawTarget g1 = AppTHQDash.a_15;
+		g1.a(Layout.au_2);
 		g1.a(0xFFFFFF);
 		g1.c_3();
 	}
@@ -10587,10 +10587,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 */
 	private static void a(int type, String title, String sub, int page, int pages) {
 		y_3(type);
-		g gfx = a_15;
-		gfx.a(a(0, 0, a.l_2, a.f_2));
-		int width = g.e();
-		int height = g.f();
+		DrawTarget gfx = a_15;
+		gfx.a(a(0, 0, Layout.l_2, Layout.f_2));
+		int width = DrawTarget.e();
+		int height = DrawTarget.f();
 		if (page > 0) {
 			gfx.b(0, 0, 68, height, 2);
 			e(8, x());
@@ -10647,10 +10647,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 */
 	private static void A_2(int type) {
 		a_43(type, null);
-		g gfx = a_15;
+		DrawTarget gfx = a_15;
 		int cell = a(1, "W") + 4;
-		int left = (g.c() - cell * 5) >> 1;
-		int middle = g.d() >> 1;
+		int left = (DrawTarget.c() - cell * 5) >> 1;
+		int middle = DrawTarget.d() >> 1;
 		for (int i = 0; i < 5; i++) {
 			gfx.a(1, String.valueOf(a_38[i]), left + cell * i + (cell >> 1), middle, 33);
 		}
@@ -10664,9 +10664,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 * elapsed has reached duration.
 	 */
 	private static boolean a_46(int duration, int elapsed, int color) {
-		g gfx = a_15;
+		DrawTarget gfx = a_15;
 		gfx.a(color);
-		gfx.a(a_43, g.e() >> 1, g.f() >> 1, 3);
+		gfx.a(a_43, DrawTarget.e() >> 1, DrawTarget.f() >> 1, 3);
 		return elapsed >= duration;
 	}
 

@@ -3,18 +3,18 @@
  */
 final class EntityList
 {
-	h[] items;
+	Occupant[] items;
 	int	count;
 	
 	
 	EntityList( int size )
 	{
-		items = new h[ size ];
+		items = new Occupant[ size ];
 		this.count = 0;
 	}
 	
 	
-	final void add( h obj )
+	final void add( Occupant obj )
 	{
 		if( obj != null )
 		{
@@ -24,7 +24,7 @@ final class EntityList
 	}
 	
 	
-	final h get( int index )
+	final Occupant get( int index )
 	{
 		if( index >= 0 && index < count )
 			return items[ index ];
@@ -36,7 +36,7 @@ final class EntityList
 	 * Entries match by key, not by identity, so separate objects with the same key are treated as
 	 * equal.
 	 */
-	public final int indexOf( h obj )
+	public final int indexOf( Occupant obj )
 	{
 		if( obj == null ) 
 			return -1;
@@ -47,7 +47,7 @@ final class EntityList
 	}
 	
 	
-	final h remove( h obj )
+	final Occupant remove( Occupant obj )
 	{
 		if( obj == null )
 			return null;
@@ -59,11 +59,11 @@ final class EntityList
 	 * Later items shift down one place to keep the list packed, and the vacated last slot is set
 	 * to null.
 	 */
-	final h removeAt( int index )
+	final Occupant removeAt( int index )
 	{
 		if( index < 0 || index >= count )
 			return null;
-		h removed = items[ index ];
+		Occupant removed = items[ index ];
 		for( int i = index; i < count - 1; i++ )
 		{
 			items[ i ] = items[ i + 1 ];

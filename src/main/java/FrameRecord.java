@@ -1,13 +1,13 @@
 import java.io.DataInputStream;
 
 public final class FrameRecord {
-    final ah sheet;
+    final SpriteSheet sheet;
     final int frameX;
     final int frameY;
     final int frameCount;
     final boolean looping;
 
-    private FrameRecord(ah sheet, int frameX, int frameY, int frameCount, boolean looping) {
+    private FrameRecord(SpriteSheet sheet, int frameX, int frameY, int frameCount, boolean looping) {
         this.sheet = sheet;
         this.frameX = frameX;
         this.frameY = frameY;
@@ -21,7 +21,7 @@ public final class FrameRecord {
      * @param sheets pre-loaded frame groups
      * @return FrameRecord or null on failure
      */
-    static FrameRecord read(DataInputStream stream, ah[] sheets) {
+    static FrameRecord read(DataInputStream stream, SpriteSheet[] sheets) {
         // Any read error, including a short stream or a sheetIndex outside sheets, yields null
         // rather than a partial record.
         try {

@@ -4,7 +4,7 @@
 final class Path
 {
 	// a path visits each of the 62 slot keys at most once
-	aj[] points = new aj[62];
+	ActionSlot[] points = new ActionSlot[62];
 	int index;
 	int count;
 
@@ -14,13 +14,13 @@ final class Path
 	}
 
 
-	Path( aj slot )
+	Path( ActionSlot slot )
 	{
 		add( slot );
 	}
 
 
-	final void add( aj slot )
+	final void add( ActionSlot slot )
 	{
 		points[ count ] = slot;
 		count++;

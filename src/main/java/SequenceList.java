@@ -2,21 +2,21 @@
  * The parties of the day (the readable code calls it sequences), found by key, and the waiting
  * line they stand in. The selected party is the one at the head of the line.
  */
-final class SequenceList extends h
+final class SequenceList extends Occupant
 {
 	private EntityList items = new EntityList( 24 );
 	// the party at each of the 12 places of the line
-	private ap[] line = new ap[ 12 ];
-	private ap selected;
+	private Party[] line = new Party[ 12 ];
+	private Party selected;
 
 
-	final void add( ap party )
+	final void add( Party party )
 	{
 		items.add( party );
 	}
 
 
-	final h get( int key )
+	final Occupant get( int key )
 	{
 		for( int n = 0; n < items.count; n++ )
 			if( items.items[ n ].a == key )
@@ -25,14 +25,14 @@ final class SequenceList extends h
 	}
 
 
-	final ap b_3()
+	final Party b_3()
 	{
 		return selected;
 	}
 
 
 	// draws the selected party's hearts
-	final void a( aj slot )
+	final void a( ActionSlot slot )
 	{
 		if( selected != null )
 			selected.a( slot );
@@ -49,7 +49,7 @@ final class SequenceList extends h
 
 
 	// the party leaves the line (it is seated, or it gives up)
-	final void select( ap party )
+	final void select( Party party )
 	{
 		if( party == null || party.place < 0 )
 			return;
@@ -64,7 +64,7 @@ final class SequenceList extends h
 	{
 		int n = 0;
 		for( int i = 0; i < items.count; i++ )
-			if( ( (ap) items.items[ i ] ).d_5() == type )
+			if( ( (Party) items.items[ i ] ).d_5() == type )
 				n++;
 		return n;
 	}
@@ -78,9 +78,9 @@ final class SequenceList extends h
 
 
 	// the party made last
-	final ap newest()
+	final Party newest()
 	{
-		return (ap) items.items[ items.count - 1 ];
+		return (Party) items.items[ items.count - 1 ];
 	}
 
 
@@ -96,7 +96,7 @@ final class SequenceList extends h
 	final void addHearts( int n )
 	{
 		for( int i = 0; i < items.count; i++ )
-			( (ap) items.items[ i ] ).addHearts( n );
+			( (Party) items.items[ i ] ).addHearts( n );
 	}
 
 
@@ -110,7 +110,7 @@ final class SequenceList extends h
 	}
 
 
-	final void put( ap party, int place )
+	final void put( Party party, int place )
 	{
 		line[ place ] = party;
 		selected = line[ 0 ];
@@ -122,7 +122,7 @@ final class SequenceList extends h
 	{
 		for( int n = 0; n < items.count; n++ )
 		{
-			ap party = (ap) items.items[ n ];
+			Party party = (Party) items.items[ n ];
 			for( int m = 0; party.e_3() && m < party.a_3(); m++ )
 				if( !party.a( m ).a_5 && party.a( m ).a.b == dish )
 					return true;
@@ -132,10 +132,10 @@ final class SequenceList extends h
 
 
 	// a party is on its way to the table
-	final boolean heading( k table )
+	final boolean heading( Table table )
 	{
 		for( int n = 0; n < items.count; n++ )
-			if( ( (ap) items.items[ n ] ).i_3() == 2 && ( (ap) items.items[ n ] ).a_6() == table )
+			if( ( (Party) items.items[ n ] ).i_3() == 2 && ( (Party) items.items[ n ] ).a_6() == table )
 				return true;
 		return false;
 	}
@@ -151,14 +151,14 @@ final class SequenceList extends h
 	final void tick()
 	{
 		for( int n = 0; n < items.count; n++ )
-			( (ap) items.items[ n ] ).tick();
+			( (Party) items.items[ n ] ).tick();
 		for( int n = items.count - 1; n >= 0; n-- )
-			if( ( (ap) items.items[ n ] ).i_3() == 9 )
+			if( ( (Party) items.items[ n ] ).i_3() == 9 )
 				items.removeAt( n );
-		b map = AppTHQDash.a_40.a_14();
+		ActionTable map = AppTHQDash.a_40.a_14();
 		for( int n = 1; n < line.length; n++ )
 		{
-			ap party = line[ n ];
+			Party party = line[ n ];
 			if( party != null && line[ n - 1 ] == null && party.i_3() == 1 )
 			{
 				line[ n - 1 ] = party;

@@ -76,7 +76,7 @@ public class FlowTest
 		reach( 36 );
 		// no campaign under way, no demo file, no cheats: New game, High scores, Options, Help,
 		// About
-		s menu = AppTHQDash.a_5();
+		Menu menu = AppTHQDash.a_5();
 		assertEquals( 5, menu.b_5 );
 		assertEquals( 36, menu.a_4( 0 ) );
 		assertEquals( 44, menu.a_4( 4 ) );
@@ -129,7 +129,7 @@ public class FlowTest
 		reach( 36 );
 		Field voices = AppTHQDash.class.getDeclaredField( "a_32" );
 		voices.setAccessible( true );
-		final ak voice = ( (ak[]) voices.get( null ) )[ 0 ];
+		final SoundPlayer voice = ( (SoundPlayer[]) voices.get( null ) )[ 0 ];
 		assertTrue( Emu.waitFor( new Emu.Condition()
 		{
 			public boolean holds()

@@ -84,11 +84,11 @@ public class ImageTest
 	public void buildsImageFromPalettedPixels() throws IOException
 	{
 		DataInputStream in = paletteAndEntry( 4 );
-		w palette = w.a( in );
-		n entry = n.a( 7, in );
+		IntTable palette = IntTable.a( in );
+		ImageEntry entry = ImageEntry.a( 7, in );
 		assertEquals( 7, entry.a );
 		assertEquals( 4, entry.b );
-		Image image = g.a( BLOCK, entry.f, entry.g, palette, entry.e, entry.d );
+		Image image = DrawTarget.a( BLOCK, entry.f, entry.g, palette, entry.e, entry.d );
 		int[] pixels = new int[ 6 ];
 		image.getRGB( pixels, 0, 3, 0, 0, 3, 2 );
 		assertArrayEquals( new int[] { 0, RED, BLUE, BLUE, RED, 0 }, pixels );
@@ -103,10 +103,10 @@ public class ImageTest
 	public void drawsFramesOfAGroup() throws IOException
 	{
 		DataInputStream in = paletteAndEntry( 0 );
-		w palette = w.a( in );
+		IntTable palette = IntTable.a( in );
 		DataInputStream second = paletteAndEntry( 0 );
-		w.a( second );
-		n[] images = { n.a( 0, in ), n.a( 1, second ) };
+		IntTable.a( second );
+		ImageEntry[] images = { ImageEntry.a( 0, in ), ImageEntry.a( 1, second ) };
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream( bytes );
 		for( int[] record : new int[][] { { 0, 1, 0, 1, 2 }, { 1, 0, 0, 1, 1 } } )
@@ -116,22 +116,22 @@ public class ImageTest
 			out.writeShort( value );
 		out.write( new byte[] { 1, 1 } );
 		in = new DataInputStream( new ByteArrayInputStream( bytes.toByteArray() ) );
-		v[] parts = { v.a( in, images ), v.a( in, images ) };
-		ah group = ah.a( in, parts );
+		ImagePart[] parts = { ImagePart.a( in, images ), ImagePart.a( in, images ) };
+		SpriteSheet group = SpriteSheet.a( in, parts );
 		assertEquals( 4, group.a );
 		assertFalse( group.a() );
 
 		AppTHQDash.a_20 = new Image[ 2 ];
-		AppTHQDash.a_20[ 0 ] = g.a( BLOCK, 3, 2, palette, 1, 2 );
+		AppTHQDash.a_20[ 0 ] = DrawTarget.a( BLOCK, 3, 2, palette, 1, 2 );
 		assertFalse( group.b() );
 
-		c.b = 8;
-		c.a = 8;
+		ScreenSize.b = 8;
+		ScreenSize.a = 8;
 		Image screen = Image.createImage( 8, 8 );
 		// frame 2 is frame 0: column 1 (red, red) at 3 + 1, 2 + 1
-		group.a( new g( screen.getGraphics() ), 3, 2, 2 );
+		group.a( new DrawTarget( screen.getGraphics() ), 3, 2, 2 );
 		// frame 1's image is missing
-		group.a( new g( screen.getGraphics() ), 0, 0, -1 );
+		group.a( new DrawTarget( screen.getGraphics() ), 0, 0, -1 );
 		int[] pixels = new int[ 64 ];
 		screen.getRGB( pixels, 0, 8, 0, 0, 8, 8 );
 		for( int i = 0; i < 64; i++ )
@@ -150,20 +150,20 @@ public class ImageTest
 	public void shippedArtLoads() throws Exception
 	{
 		DataInputStream in = open( "/palettes" );
-		w[] palettes = new w[ in.readShort() ];
+		IntTable[] palettes = new IntTable[ in.readShort() ];
 		for( int i = 0; i < palettes.length; i++ )
-			palettes[ i ] = w.a( in );
+			palettes[ i ] = IntTable.a( in );
 
 		in = open( "/outfits" );
-		n[] images = new n[ in.readShort() ];
+		ImageEntry[] images = new ImageEntry[ in.readShort() ];
 		for( int i = 0; i < images.length; i++ )
-			images[ i ] = n.a( i, in );
-		v[] parts = new v[ in.readShort() ];
+			images[ i ] = ImageEntry.a( i, in );
+		ImagePart[] parts = new ImagePart[ in.readShort() ];
 		for( int i = 0; i < parts.length; i++ )
-			parts[ i ] = v.a( in, images );
-		ah[] groups = new ah[ in.readShort() ];
+			parts[ i ] = ImagePart.a( in, images );
+		SpriteSheet[] groups = new SpriteSheet[ in.readShort() ];
 		for( int i = 0; i < groups.length; i++ )
-			groups[ i ] = ah.a( in, parts );
+			groups[ i ] = SpriteSheet.a( in, parts );
 		int blocks = in.readShort();
 
 		DataInputStream pixels = new DataInputStream( ImageTest.class.getResourceAsStream( "/images" ) );
@@ -173,9 +173,9 @@ public class ImageTest
 		{
 			byte[] block = new byte[ pixels.readInt() ];
 			pixels.readFully( block );
-			for( n entry : images )
+			for( ImageEntry entry : images )
 				if( entry.b == b )
-					AppTHQDash.a_20[ entry.a ] = g.a( block, entry.f, entry.g, palettes[ entry.c ], entry.e, entry.d );
+					AppTHQDash.a_20[ entry.a ] = DrawTarget.a( block, entry.f, entry.g, palettes[ entry.c ], entry.e, entry.d );
 		}
 		assertEquals( 62, groups.length );
 		for( int i = 0; i < 62; i++ )
@@ -190,8 +190,8 @@ public class ImageTest
 		Field field = AppTHQDash.class.getDeclaredField( "a_19" );
 		field.setAccessible( true );
 		field.set( null, groups );
-		o[] fonts = new o[ 8 ];
-		assertEquals( 3 + fnt.length, o.a( fonts, 6, m.a( 3 ) + 1 ) );
+		FontBase[] fonts = new FontBase[ 8 ];
+		assertEquals( 3 + fnt.length, FontBase.a( fonts, 6, BitmapFont.a( 3 ) + 1 ) );
 		for( int f = 0; f < 6; f++ )
 		{
 			assertTrue( fonts[ f ].a_3() );

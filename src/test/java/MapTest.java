@@ -21,18 +21,18 @@ public class MapTest {
         synchronized (AppTHQDash.a_5) {
             for (int day = 0; day < 16; day++) {
                 AppTHQDash.a_40.a(day);
-                b map = AppTHQDash.a_40.a_14();
-                aj start = map.a(48);
+                ActionTable map = AppTHQDash.a_40.a_14();
+                ActionSlot start = map.a(48);
                 int tables = AppTHQDash.b(10, day, 0);
                 assertTrue("day " + day, tables >= 2 && tables <= 6);
                 for (int i = 0; i < tables; i++) {
-                    k table = AppTHQDash.a_40.a_12(i);
-                    aj slot = map.a(table);
+                    Table table = AppTHQDash.a_40.a_12(i);
+                    ActionSlot slot = map.a(table);
                     assertNotNull("day " + day + " table " + i, slot);
                     int row = (Integer) facing.invoke(null, table.e) * 3;
                     assertTrue("facing of table " + i, row >= 0);
                     for (int seat = 0; seat < 3; seat++) {
-                        assertTrue("seat " + seat, b.a_4[row + seat] != 0);
+                        assertTrue("seat " + seat, ActionTable.a_4[row + seat] != 0);
                     }
                     Path path = map.findRule(start, slot);
                     assertSame("day " + day + " table " + i, slot, path.points[path.count - 1]);

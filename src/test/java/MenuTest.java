@@ -10,7 +10,7 @@ import org.junit.Test;
  */
 public class MenuTest
 {
-	private static void press( s menu, int action )
+	private static void press( Menu menu, int action )
 	{
 		AppTHQDash.f_3 = 1L << action;
 		menu.b_4();
@@ -20,7 +20,7 @@ public class MenuTest
 	@Test
 	public void keysMoveTheSelectionAndTheOfferedCommand()
 	{
-		s menu = new s();
+		Menu menu = new Menu();
 		menu.a = 7;
 		menu.a( 0, 0, 10, "first" );
 		menu.a( 1, 2, 11, "disabled" );
@@ -46,7 +46,7 @@ public class MenuTest
 	@Test
 	public void rowsAreSetInPlaceAndCleared()
 	{
-		s menu = new s();
+		Menu menu = new Menu();
 		menu.a( 0, 0, 10, "a" );
 		menu.a( 1, 0, 11, "b" );
 		menu.a( 1, 0, 12, "c" );

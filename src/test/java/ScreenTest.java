@@ -71,7 +71,7 @@ public class ScreenTest
 	@Test
 	public void a_keysAndTapsOnTheCanvasDriveTheMainMenu() throws Exception
 	{
-		final s menu = AppTHQDash.a_5();
+		final Menu menu = AppTHQDash.a_5();
 		// the keypad's 8, which the emulator gives no game action, moves down as the down arrow does
 		key( KEY_8 );
 		reach( "8 selects row 1", new Check()
@@ -83,7 +83,7 @@ public class ScreenTest
 		} );
 
 		// a tap on row 2 (Options): the press selects it, the release opens its screen (2)
-		long area = ( (ai) menu ).a;
+		long area = ( (BaseComponent) menu ).a;
 		int rowHeight = menu.b_3() / menu.b_5;
 		int x = (short) ( area >> 48 ) + 10;
 		int y = (short) ( area >> 32 ) + 2 * rowHeight + rowHeight / 2;

@@ -26,9 +26,9 @@ public class SoundTest extends Statics
 		call("L", NONE);
 	}
 
-	static ak voice() throws Exception
+	static SoundPlayer voice() throws Exception
 	{
-		return ((ak[]) get("a_32"))[0];
+		return ((SoundPlayer[]) get("a_32"))[0];
 	}
 
 	@Before
@@ -44,7 +44,7 @@ public class SoundTest extends Statics
 		call("M", NONE);
 		set("a_17", new DataInputStream(AppTHQDash.class.getResourceAsStream("/audio")));
 		set("y", 0);
-		AppTHQDash.a_30[1] = call("a", new Class<?>[] { q.class }, ((q[]) get("a_31"))[1]);
+		AppTHQDash.a_30[1] = call("a", new Class<?>[] { Track.class }, ((Track[]) get("a_31"))[1]);
 		// state 0 of table 0, all zero, before its first frame, for the state step that follows
 		// the queue in J()
 		set("l", 0);
@@ -59,7 +59,7 @@ public class SoundTest extends Statics
 	{
 		call("b_8", INTS, 1, 100, 2000);
 		call("J", NONE);
-		assertSame(((q[]) get("a_31"))[1], voice().a_6());
+		assertSame(((Track[]) get("a_31"))[1], voice().a_6());
 		assertTrue(voice().a_4(true));
 		assertEquals(0, get("T"));
 		assertEquals(1, ((int[]) get("h_4"))[1]);
@@ -71,15 +71,15 @@ public class SoundTest extends Statics
 		// page cue 3 plays once on channel 1 and ends; the game music then takes the channel
 		set("a_17", new DataInputStream(AppTHQDash.class.getResourceAsStream("/audio")));
 		set("y", 0);
-		AppTHQDash.a_30[3] = call("a", new Class<?>[] { q.class }, ((q[]) get("a_31"))[3]);
+		AppTHQDash.a_30[3] = call("a", new Class<?>[] { Track.class }, ((Track[]) get("a_31"))[3]);
 		call("b_8", INTS, 3, 100, 2000);
 		call("J", NONE);
-		Field f = ak.class.getDeclaredField("player");
+		Field f = SoundPlayer.class.getDeclaredField("player");
 		f.setAccessible(true);
 		((Player) f.get(voice())).stop();
 		call("b_8", INTS, 1, 100, 2000);
 		call("J", NONE);
-		assertSame(((q[]) get("a_31"))[1], voice().a_6());
+		assertSame(((Track[]) get("a_31"))[1], voice().a_6());
 		assertEquals(1, ((int[]) get("h_4"))[1]);
 	}
 
@@ -112,7 +112,7 @@ public class SoundTest extends Statics
 	{
 		call("b_8", INTS, 1, 100, 2000);
 		call("J", NONE);
-		Field f = ak.class.getDeclaredField("player");
+		Field f = SoundPlayer.class.getDeclaredField("player");
 		f.setAccessible(true);
 		call("W", NONE);
 		call("J", NONE);

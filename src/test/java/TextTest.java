@@ -50,8 +50,8 @@ public class TextTest
 		byte[] fnt = bytes.toByteArray();
 		System.arraycopy( fnt, 0, AppTHQDash.a_16, 3, fnt.length );
 
-		ah[] frames = new ah[ 4 ];
-		frames[ 3 ] = new ah();
+		SpriteSheet[] frames = new SpriteSheet[ 4 ];
+		frames[ 3 ] = new SpriteSheet();
 		frames[ 3 ].a = 20;
 		set( "a_19", frames );
 		byte[] styles = new byte[ 16 * 8 ];
@@ -59,8 +59,8 @@ public class TextTest
 		set( "j_4", styles );
 		set( "k_3", new byte[ 16 ] );
 
-		o[] slots = (o[])get( "a_24" );
-		assertEquals( 3 + fnt.length, o.a( slots, 6, m.a( 3 ) + 1 ) );
+		FontBase[] slots = (FontBase[])get( "a_24" );
+		assertEquals( 3 + fnt.length, FontBase.a( slots, 6, BitmapFont.a( 3 ) + 1 ) );
 	}
 
 
@@ -71,7 +71,7 @@ public class TextTest
 	@Test
 	public void wrapsWithStyleSwitchAndIcon()
 	{
-		ao lay = new ao( 70, 400, "aaaa bbbb \uf201cc dd\uf000 \ue003ee" );
+		TextLayout lay = new TextLayout( 70, 400, "aaaa bbbb \uf201cc dd\uf000 \ue003ee" );
 		// line 0: "aaaa bbbb " ends at x 54; "cc" in font 1 would end at 73
 		// line 1: "cc dd" in font 1 ends at 43, font 0's space at 47, the icon at 67, 'e' at 72
 		assertEquals( 3, lay.b() );
@@ -89,7 +89,7 @@ public class TextTest
 	@Test
 	public void fontLayoutUsesItsWidth()
 	{
-		ao lay = new ao( 70, 400, 1, "aaaa bbbb cc dd" );
+		TextLayout lay = new TextLayout( 70, 400, 1, "aaaa bbbb cc dd" );
 		assertEquals( 3, lay.b() );
 		assertEquals( 5, lay.a( 1 ) );
 		assertEquals( 13, lay.a( 2 ) );

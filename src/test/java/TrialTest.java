@@ -39,7 +39,7 @@ public class TrialTest
 	{
 		FlowTest.bootWithCampaign( 2 );
 		// the rows: the demo file's item, Continue, New game, ...
-		s menu = AppTHQDash.a_5();
+		Menu menu = AppTHQDash.a_5();
 		assertEquals( 34, menu.a_4( 0 ) );
 		assertEquals( 35, menu.a_4( 1 ) );
 		FlowTest.press( DOWN );

@@ -33,17 +33,17 @@ public class TutorialTest extends Statics {
         }, 20000));
         List<Integer> steps = new ArrayList<>(), hints = new ArrayList<>();
         synchronized (AppTHQDash.a_5) {
-            set("a_15", new g(Image.createImage(240, 400).getGraphics()));
+            set("a_15", new DrawTarget(Image.createImage(240, 400).getGraphics()));
             command(35);
             command(36);
             command(41);
-            ae world = AppTHQDash.a_40;
-            b map = world.a_14();
+            World world = AppTHQDash.a_40;
+            ActionTable map = world.a_14();
             int waits = -1;
             for (int tick = 0; tick < 6000 && !world.a_6(); tick++) {
                 command(40);
                 world.g_4();
-                ap head = world.a_11().b_3();
+                Party head = world.a_11().b_3();
                 if (waits < 0 && head != null && head.h())
                     waits = tick;
                 if ((Integer) get("m_2") == 72) {
@@ -61,9 +61,9 @@ public class TutorialTest extends Statics {
                     continue;
                 // the counter to fetch the dishes the party at the table waits for, or to leave
                 // what the player carries; else the table
-                k t = world.a_12(FIRST.contains(step) ? 0 : 1);
+                Table t = world.a_12(FIRST.contains(step) ? 0 : 1);
                 boolean waitsForFood = t.e_3() && t.a_4().e_3();
-                aj slot = waitsForFood != world.a_8().a.a_3 > 0 ? map.a(4) : map.a(t);
+                ActionSlot slot = waitsForFood != world.a_8().a.a_3 > 0 ? map.a(4) : map.a(t);
                 world.tap(slot.c, slot.d);
             }
         }

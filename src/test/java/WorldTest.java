@@ -39,7 +39,7 @@ public class WorldTest {
     }
 
     // runs n logic steps as J() and command 40 do: the step and tick counters, then the world's step
-    private static void step(ae world, int n) throws Exception {
+    private static void step(World world, int n) throws Exception {
         Field ax = AppTHQDash.class.getDeclaredField("ax");
         ax.setAccessible(true);
         for (int i = 0; i < n; i++) {
@@ -52,7 +52,7 @@ public class WorldTest {
     @Before
     public void load() throws Exception {
         // key, phase, x, y, four parameters
-        b.a = new int[] {
+        ActionTable.a = new int[] {
             0, 9, 40, 110, 0, -1, 0, -1,
             1, 9, 70, 110, 1, -1, 0, -1,
             2, 9, 100, 110, 2, -1, 0, -1,
@@ -66,9 +66,9 @@ public class WorldTest {
             40, 1, 224, 230, -1, -1, 0, -1,
             48, 1, 120, 220, -1, -1, 0, -1,
         };
-        b.b = new int[0];
-        b.a_3 = new int[][] {{9, 11, 25}, {40, 9}, {}, {}, {}};
-        b.a_4 = new long[24];
+        ActionTable.b = new int[0];
+        ActionTable.a_3 = new int[][] {{9, 11, 25}, {40, 9}, {}, {}, {}};
+        ActionTable.a_4 = new long[24];
         // day 0: 2 tables, a long day, one party; day 1: 4 tables, over in 30 ticks
         days(new int[][] {{2, 5000, 0, 100, 1, 100}, {4, 30, 0, 100, 0, 100}});
         set("e_6", -1);
@@ -77,12 +77,12 @@ public class WorldTest {
 
     @Test
     public void aDayFindsItsSlotsAndAPathAlongTheLine() {
-        ae world = new ae();
+        World world = new World();
         world.a(0);
-        b map = world.a_14();
-        aj start = map.a(48);
+        ActionTable map = world.a_14();
+        ActionSlot start = map.a(48);
         assertEquals(120, start.c);
-        assertSame(start, ((z) world.a_8()).a);
+        assertSame(start, ((Mover) world.a_8()).a);
         assertEquals(25, map.c(0).a);
         // two tables on day 0: 34 and 35 in slot order, 29 stays out
         assertSame(map.a(34), map.a(world.a_12(0)));
@@ -96,9 +96,9 @@ public class WorldTest {
 
     @Test
     public void aBiggerDayMovesTheTables() {
-        ae world = new ae();
+        World world = new World();
         world.a(1);
-        b map = world.a_14();
+        ActionTable map = world.a_14();
         // with four tables 29 stands and 34, 35 become places to stand
         assertSame(map.a(29), map.a(world.a_12(0)));
         assertEquals(1, map.a(34).phase);
@@ -106,9 +106,9 @@ public class WorldTest {
 
     @Test
     public void aTableTheMapGivesItsPhaseTakesItsStagesValues() {
-        b.a = java.util.Arrays.copyOf(b.a, b.a.length + 8);
-        System.arraycopy(new int[] {36, 2, 190, 500, -1, -1, 0, -1}, 0, b.a, b.a.length - 8, 8);
-        ae world = new ae();
+        ActionTable.a = java.util.Arrays.copyOf(ActionTable.a, ActionTable.a.length + 8);
+        System.arraycopy(new int[] {36, 2, 190, 500, -1, -1, 0, -1}, 0, ActionTable.a, ActionTable.a.length - 8, 8);
+        World world = new World();
         world.a(1);
         // not 0 and -1, the values of 35, the row before, which the stage makes a place to stand
         assertEquals(12, world.a_12(1).e);
@@ -117,16 +117,16 @@ public class WorldTest {
 
     @Test
     public void aPlaceDrawsItsOccupantsFromTheTopDown() {
-        b.a = new int[] {40, 1, 224, 230, -1, -1, 0, -1};
-        b map = new b(new ae());
+        ActionTable.a = new int[] {40, 1, 224, 230, -1, -1, 0, -1};
+        ActionTable map = new ActionTable(new World());
         map.rebuild();
         StringBuilder drawn = new StringBuilder();
         for (int y : new int[] {300, 100, 200}) {
-            aj at = new aj();
+            ActionSlot at = new ActionSlot();
             at.d = y;
-            z e = new z() {
-                void a(aj slot) { drawn.append(y).append(' '); }
-                void arrive(aj slot) {}
+            Mover e = new Mover() {
+                void a(ActionSlot slot) { drawn.append(y).append(' '); }
+                void arrive(ActionSlot slot) {}
             };
             e.c(at);
             map.a(40).addEffect(e);
@@ -136,7 +136,7 @@ public class WorldTest {
     }
 
     // steps until the party is in the state, at most 400 steps
-    private static void until(ae world, ap party, int state) throws Exception {
+    private static void until(World world, Party party, int state) throws Exception {
         for (int i = 0; i < 400 && party.i_3() != state; i++)
             step(world, 1);
         assertEquals(state, party.i_3());
@@ -144,14 +144,14 @@ public class WorldTest {
 
     @Test
     public void aPartyIsSeatedServedAndPays() throws Exception {
-        ae world = new ae();
+        World world = new World();
         world.a(0);
         world.b_3(1);
         step(world, 1);
-        ap party = world.a_11().b_3();
+        Party party = world.a_11().b_3();
         assertNotNull(party);
         until(world, party, 1);
-        k table = world.a_12(0);
+        Table table = world.a_12(0);
         // the down arrow chooses the nearest table below the player, as a tap on it does
         world.key(1L << javax.microedition.lcdui.Canvas.DOWN);
         until(world, party, 3);
@@ -160,7 +160,7 @@ public class WorldTest {
         // the player walks over and takes the order
         world.tap(160, 350);
         until(world, party, 5);
-        an source = (an) world.newEffectA();
+        Counter source = (Counter) world.newEffectA();
         for (int i = 0; i < 400 && source.c < party.a_3(); i++)
             step(world, 1);
         // a tap far from every place takes the nearest one: the lane source's items, so the counter
@@ -183,7 +183,7 @@ public class WorldTest {
         step(world, 1);
         AppTHQDash.h_2[63] = 0;
         until(world, party, 8);
-        assertTrue(ae.k() >= party.a_3() * 10);
+        assertTrue(World.k() >= party.a_3() * 10);
         assertFalse(table.e_3());
         // the player took the empty plates along; at the counter it leaves them
         assertTrue(world.a_8().a.a[0].a(1));
@@ -195,13 +195,13 @@ public class WorldTest {
 
     @Test
     public void aPartyLeavesWhenItsHeartsRunOut() throws Exception {
-        ae world = new ae();
+        World world = new World();
         world.a(0);
         world.b_3(1);
         step(world, 1);
-        ap party = world.a_11().b_3();
+        Party party = world.a_11().b_3();
         until(world, party, 1);
-        step(world, 5 * ap.HEART - 2);
+        step(world, 5 * Party.HEART - 2);
         assertEquals(1, party.i_3());
         until(world, party, 9);
         assertEquals(0, party.f_3());
@@ -212,7 +212,7 @@ public class WorldTest {
 
     @Test
     public void theDayEndsAtTimeOut() throws Exception {
-        ae world = new ae();
+        World world = new World();
         world.a(1);
         world.b_3(1);
         step(world, 29);
@@ -229,10 +229,10 @@ public class WorldTest {
         set("ai", Integer.MAX_VALUE);
         set("d_7", 0);
         try {
-            ae world = new ae();
+            World world = new World();
             world.a(0);
             world.b_3(1);
-            ap party = world.a_11().b_3();
+            Party party = world.a_11().b_3();
             for (int i = 0; i < 400 && (party == null || party.i_3() != 1); i++) {
                 step(world, 1);
                 party = world.a_11().b_3();
@@ -256,7 +256,7 @@ public class WorldTest {
     public void modeOneEndsWhenItsLivesAreGone() throws Exception {
         set("ak", 1);
         try {
-            ae world = new ae();
+            World world = new World();
             // day 1 would end in 30 ticks; mode 1 has no time-out
             world.a(1);
             world.b_3(1);

@@ -1,0 +1,110 @@
+final class Counter extends Occupant
+{
+	private int[] history = new int[32];
+	int historyCount = 0;
+
+	Item[] a_3 = new Item[4];
+	int c = 0;
+	private int timer;
+
+	private int nextTime;
+	private int[] thresholds = new int[3];
+	int[] intervals = new int[3];
+
+	final void reset()
+	{
+		historyCount = 0;
+		c = 0;
+		// The base window is 28, shortened by 10 for each of flags 6 and 7, down to 8.
+		timer = 28;
+		if (AppTHQDash.e_4(6))
+		{
+			timer = timer - 10;
+		}
+		if (AppTHQDash.e_4(7))
+		{
+			timer = timer - 10;
+		}
+		for (int i = 0; i < 3; i++)
+		{
+			scheduleLane(i);
+		}
+
+	}
+
+	final void onIdle()
+	{
+	}
+
+	final void tick()
+	{
+		// take the oldest recorded entry as a new item when the window is open
+		if (c < 4 && historyCount > 0)
+		{
+			if (AppTHQDash.b_12(nextTime, timer))
+			{
+				int pick;
+				pick = AppTHQDash.a(history, historyCount);
+				historyCount--;
+				a_3[c] = Item.ofKind0(pick);
+				c++;
+				// no sound: this build has no sound-effect tracks (channel 0 is off)
+				nextTime = AppTHQDash.g_6();
+			}
+		}
+		else
+		{
+			nextTime = AppTHQDash.g_6();
+		}
+		for (int i = 0; i < 3; i++)
+		{
+			if (AppTHQDash.g_6() >= thresholds[i])
+			{
+				scheduleLane(i);
+			}
+		}
+
+	}
+
+	private void scheduleLane(int i)
+	{
+		int min;
+		min = AppTHQDash.firstIds[i];
+		intervals[i] = min + AppTHQDash.f(AppTHQDash.secondIds[i] - min + 1);
+		// A lane fires 16 to 50 ticks from now, using random(35).
+		thresholds[i] = AppTHQDash.g_6() + 16 + AppTHQDash.f(35);
+	}
+
+	final void a(ActionSlot slot)
+	{
+		AppTHQDash.a(this, slot);
+	}
+
+	// hands over the first item; the others move up a lane
+	final Item take()
+	{
+		Item item = a_3[0];
+		for (int n = 1; n < c; n++)
+		{
+			a_3[n - 1] = a_3[n];
+		}
+		c--;
+		a_3[c] = null;
+		return item;
+	}
+
+	final void pushHistory(int i)
+	{
+		// Once 31 entries are held, the last one is overwritten and the count stays at 31, so
+		// index 31 is never used.
+		if (historyCount >= 31)
+		{
+			history[historyCount - 1] = i;
+		}
+		else
+		{
+			history[historyCount] = i;
+			historyCount++;
+		}
+	}
+}

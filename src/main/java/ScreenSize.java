@@ -1,0 +1,8 @@
+/**
+ * The logical screen size, taken from the canvas on every paint: b is the width, a the height.
+ */
+final class ScreenSize
+{
+	static int a;
+	static int b;
+}

@@ -1,0 +1,89 @@
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Wraps a platform font drawn in one colour; it has no glyph tables, so it cannot be checked.
+ */
+final class SystemFont extends FontBase
+{
+	private Font font;
+	private int color;
+	
+
+	private SystemFont( int id, Font font, int color )
+	{
+		super( id );
+		this.color = color;
+		this.font = font;
+	}
+	
+
+	final boolean a_3()
+	{
+		return false;
+	}
+	
+
+	final int a_4()
+	{
+		return 0;
+	}
+	
+
+	final int c()
+	{
+		return font.getHeight();
+	}
+	
+
+	final int b()
+	{
+		return font.getBaselinePosition();
+	}
+	
+
+	final String a()
+	{
+
+		StringBuffer sb = new StringBuffer( "System Font " );
+		sb.append( d() );
+		sb.append( ": " );
+		sb.append( "not checkable" );
+		return sb.toString();
+	}
+	
+
+	final int a( char c )
+	{
+		return font.charWidth( c );
+	}
+	
+
+	/**
+	 * Text is anchored at the baseline, so cursor.y is the baseline, and no gap is added after the
+	 * glyph.
+	 */
+	final void a( DrawTarget canvas, char c, TextCursor cursor, boolean draw, boolean sync_scr )
+	{
+		if( draw )
+		{
+			Graphics g = canvas.getGraphics();
+			g.setFont( font );
+			g.setColor( color );
+			g.drawChar( c, cursor.c, cursor.d, Graphics.LEFT | Graphics.BASELINE );
+		}
+		int adv = a( c );
+		cursor.b += adv;
+		cursor.c = cursor.b;
+	}
+	
+
+	/**
+	 * The id argument is ignored; the result always has id 6, one past the six loaded font slots.
+	 */
+	static FontBase a( int id, Font font, int color )
+	{
+		// the system font always takes slot 6
+		return new SystemFont( 6, font, color );
+	}
+}

@@ -1,8 +1,0 @@
-/**
- * The logical screen size, taken from the canvas on every paint: b is the width, a the height.
- */
-final class c
-{
-	static int a;
-	static int b;
-}
