@@ -2417,10 +2417,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
 						{
 							// A player that still holds a released sound is stopped and emptied so
 							// that it no longer refers to the sound.
-							if (a_32[player] != null && a_32[player].a_6() != null && a_32[player].a_6().a == sound)
+							if (a_32[player] != null && a_32[player].getCue() != null && a_32[player].getCue().dataIndex == sound)
 							{
-								a_32[player].c();
-								a_32[player].a_3 = null;
+								a_32[player].releasePlayer();
+								a_32[player].cue = null;
 							}
 						}
 					}
@@ -4317,8 +4317,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                     // start path below.
                                     if (k != h_4[1] && k != h_4[2]) {
                                         for (int j2 = 0; j2 < 1; j2++) {
-                                            if (a_32[0] != null && a_32[0].a_4(true) && a_32[0].a_6().a == k) {
-                                                a_29(k).a(m);
+                                            if (a_32[0] != null && a_32[0].isPlaying(true) && a_32[0].getCue().dataIndex == k) {
+                                                a_29(k).setVolume(m);
                                                 h_4[ch] = k;
                                                 val = true;
                                                 break decide;
@@ -4330,7 +4330,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                         // voice. If t_2 is set or no voice holds the track, the
                                         // command stays queued.
                                         if (!t_2 && (voice = a_29(k)) != null) {
-                                            voice.a(m);
+                                            voice.setVolume(m);
                                             val = true;
                                         } else {
                                             val = false;
@@ -4344,20 +4344,20 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                 // A new voice is started only while the channel is enabled, has a
                                 // nonzero volume and t_2 is clear.
                                 if (!t_2 && a_33[ch] && g_5[ch] != 0) {
-                                    // If the channel's current track reports a level (a_5) above
-                                    // the new track's d, the request is dropped without playing.
-                                    if (ch != 0 && h_4[ch] != -1 && a_29(h_4[ch]) != null && a_29(h_4[ch]).a_5() > a_31[k].d) {
+                                    // If the channel's current track reports a priority above
+                                    // the new track's, the request is dropped without playing.
+                                    if (ch != 0 && h_4[ch] != -1 && a_29(h_4[ch]) != null && a_29(h_4[ch]).getPriority() > a_31[k].priority) {
                                         val = true;
                                     } else {
                                         SoundPlayer voice = null;
                                         for (int j2 = 0; j2 < 1; j2++) {
                                             SoundPlayer voice1;
-                                            // Looks for a voice whose a_4(true) is false. If it
-                                            // already holds this track it is reused through a(n,
+                                            // Looks for a voice whose isPlaying(true) is false. If it
+                                            // already holds this track it is reused through play(n,
                                             // m); otherwise it is kept as the voice to load.
-                                            if (((voice1 = a_32[j2]) != null) && (!voice1.a_4(true))) {
-                                                if (voice1.a_6() == a_31[k]) {
-                                                    if (voice1.a(n, m)) {
+                                            if (((voice1 = a_32[j2]) != null) && (!voice1.isPlaying(true))) {
+                                                if (voice1.getCue() == a_31[k]) {
+                                                    if (voice1.play(n, m)) {
                                                         if (ch != 0) {
                                                             h_4[ch] = k;
                                                         }
@@ -4375,24 +4375,24 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                             Track track = a_31[k];
                                             int best = Integer.MAX_VALUE;
                                             int found = -1;
-                                            int prio = track.d;
-                                            int group = track.c;
+                                            int prio = track.priority;
+                                            int group = track.device;
                                             for (int j2 = 0; j2 < 1; j2++) {
-                                                if ((a_32[0] != null) && (a_32[0].a_4(true))) {
-                                                    int level = a_32[0].a_5();
-                                                    int c = a_32[0].a_6().c;
+                                                if ((a_32[0] != null) && (a_32[0].isPlaying(true))) {
+                                                    int level = a_32[0].getPriority();
+                                                    int c = a_32[0].getCue().device;
                                                     // Takeover rule for the active voice at level L: if
                                                     // its track's group is 0, L <= prio is enough. If
                                                     // its group is nonzero, a new group-0 track needs L
                                                     // < prio, and a nonzero-group track needs L <= prio.
                                                     // The active voice must also hold a different track,
-                                                    // unless that track's b_3 is set. Example: active
+                                                    // unless that track's retrigger is set. Example: active
                                                     // group 1 at level 5 with a new group-0 track of
                                                     // prio 5 gives 5 < 5, so no takeover.
                                                     if (((c == 0 && level <= prio && level <= best)
                                                             || (c != 0 && group == 0 && level < prio && level < best)
                                                             || (c != 0 && group != 0 && level <= prio && level < best))
-                                                            && ((a_32[0].a_6().a != k) || (a_32[0].a_6().b_3))) {
+                                                            && ((a_32[0].getCue().dataIndex != k) || (a_32[0].getCue().retrigger))) {
                                                         found = 0;
                                                     }
                                                 }
@@ -4401,10 +4401,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                                 // The displaced track's loop flag, id, group and
                                                 // position are read before n_3 stops it, because
                                                 // stopping clears this state.
-                                                boolean loops = a_32[0].a_6().a_3;
-                                                int id = a_32[0].a_6().a;
-                                                int c = a_32[0].a_6().c;
-                                                int pos = a_32[0].b_3();
+                                                boolean loops = a_32[0].getCue().looping;
+                                                int id = a_32[0].getCue().dataIndex;
+                                                int c = a_32[0].getCue().device;
+                                                int pos = a_32[0].getVolume();
                                                 n_3(a_28(c + 4, id, 0, 0));
                                                 // A looping track from another group is queued to
                                                 // resume at its old position. This is skipped if the
@@ -4429,9 +4429,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                         }
                                         if (voice != null) {
                                             // The chosen voice is bound to the track, and the
-                                            // command is finished only if a(n, m) accepts it.
-                                            voice.a(a_31[k]);
-                                            if (voice.a(n, m)) {
+                                            // command is finished only if play(n, m) accepts it.
+                                            voice.setCue(a_31[k]);
+                                            if (voice.play(n, m)) {
                                                 if (ch != 0) {
                                                     h_4[ch] = k;
                                                 }
@@ -4447,7 +4447,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                     // When the channel is disabled, muted or blocked by t_2, a
                                     // non-looping request is dropped. A looping one stays queued
                                     // until it can play.
-                                    val = !a_31[k].a_3;
+                                    val = !a_31[k].looping;
                                 }
                             }
                             break;
@@ -4487,7 +4487,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 SoundPlayer voice;
                 if ((voice = a_32[h]) != null)
                     // an active voice steps its fade and applies its volume
-                    if (voice.a_4(true)) voice.d();
+                    if (voice.isPlaying(true)) voice.updateFade();
             }
             // Change flags set by m_4 or a(boolean,int) last only until the end of this frame's
             // queue pass.
@@ -4563,7 +4563,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      */
     private static void b_8(int track, int unused, int param) {
         Track t = a_31[track];
-        if ((t != null) && (t.c == 1)) {
+        if ((t != null) && (t.device == 1)) {
             a_27(2, track, 100, param);
         }
     }
@@ -4631,8 +4631,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
      */
     private static final void L() {
         for (int i = 0; i < 1; i++)
-            if ((a_32[i] != null) && (a_32[i].a_4(true)))
-                a_32[i].b();
+            if ((a_32[i] != null) && (a_32[i].isPlaying(true)))
+                a_32[i].stop();
         h_4[1] = -1;
     }
 
@@ -4645,8 +4645,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
         int j = (word & 0xfc00000) >> 22;
         int m = ((word & 0xf0000000) >> 28) - 4;
         for (int k = 0; k < 1; k++)
-            if ((a_32[k] != null) && (a_32[k].a_4(true)) && (a_32[k].a_6().c == m) && ((j == 63) || (a_32[k].a_6().a == j)))
-                a_32[k].b();
+            if ((a_32[k] != null) && (a_32[k].isPlaying(true)) && (a_32[k].getCue().device == m) && ((j == 63) || (a_32[k].getCue().dataIndex == j)))
+                a_32[k].stop();
         if (m != 0)
             h_4[m] = -1;
     }
@@ -4684,7 +4684,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     // A track reusing another's data takes that track's offset, so the source must
                     // appear earlier in the file; a missing source throws and ends parsing.
                     if (grp != i)
-                        trackOffset = a_31[grp].f;
+                        trackOffset = a_31[grp].offset;
                     a_31[i] = new Track(i, priority, group, weight, streaming, loop, grp, trackOffset);
                     if (shared != -1) continue;
                     // Only entries with their own data carry a length word and payload, which are
@@ -4711,10 +4711,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
     private static final byte[] a(Track track) {
         try {
             DataInputStream inputStream = a_17;
-            inputStream.skipBytes(track.f - y);
+            inputStream.skipBytes(track.offset - y);
             byte[] bytes = new byte[inputStream.readInt()];
             a(inputStream, bytes, 0, bytes.length);
-            y = track.f + 4 + bytes.length;
+            y = track.offset + 4 + bytes.length;
             return bytes;
         } catch (Exception exception) {
             return null;
@@ -4726,7 +4726,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * source.
      */
     private static final boolean c_7(int source, int idx) {
-        return (a_30[idx] == null) && (a_31[idx] != null) && (a_31[idx].e == source);
+        return (a_30[idx] == null) && (a_31[idx] != null) && (a_31[idx].source == source);
     }
 
     /**
@@ -4788,9 +4788,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
             SoundPlayer voice;
             if ((voice = a_29(k)) == null)
                 return;
-            int m = voice.b_3();
+            int m = voice.getVolume();
             a_27(i + 4, 63, 0, 0);
-            if ((track.a_3))
+            if ((track.looping))
                 a_27(i + 1, k, m, 0);
         }
     }
@@ -4804,12 +4804,12 @@ public class AppTHQDash extends MIDlet implements Runnable {
     }
 
     /**
-     * Returns the voice bound to the track only while it is active (a_4(true)), otherwise null.
+     * Returns the voice bound to the track only while it is active (isPlaying(true)), otherwise null.
      */
     private static final SoundPlayer a_29(int track) {
         for (int j = 0; j < 1; j++) {
             SoundPlayer v;
-            if ((!((v = a_32[j]) == null) && (!(v.a_6() == null)) && (v.a_6().a == track) && (v.a_4(true))))
+            if ((!((v = a_32[j]) == null) && (!(v.getCue() == null)) && (v.getCue().dataIndex == track) && (v.isPlaying(true))))
                 return v;
         }
         return null;
@@ -4826,16 +4826,16 @@ public class AppTHQDash extends MIDlet implements Runnable {
             if (b) {
                 for (int i = 0; i < 1; i++) {
                     Track track;
-                    if ((a_32[i] != null) && (a_32[i].a_6() != null) && ((track = a_32[i].a_6()).c == 1)) {
-                        a_32[i].a();
+                    if ((a_32[i] != null) && (a_32[i].getCue() != null) && ((track = a_32[i].getCue()).device == 1)) {
+                        a_32[i].onTick();
                         b_10[1] = true;
                     }
                 }
             } else {
                 for (int i = 0; i < 1; i++) {
                     Track track;
-                    if ((a_32[i] != null) && (a_32[i].a_6() != null) && ((track = a_32[i].a_6()).c == 1)) {
-                        a_32[i].a(false);
+                    if ((a_32[i] != null) && (a_32[i].getCue() != null) && ((track = a_32[i].getCue()).device == 1)) {
+                        a_32[i].onPause(false);
                         b_10[1] = false;
                     }
                 }
@@ -4844,11 +4844,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
     }
 
     /**
-     * True when any voice slot reports a_4(true).
+     * True when any voice slot reports isPlaying(true).
      */
     private static boolean r() {
         for (int i = 0; i < 1; i++) {
-            if ((!(a_32[i] == null)) && (a_32[i].a_4(true)))
+            if ((!(a_32[i] == null)) && (a_32[i].isPlaying(true)))
                 return true;
         }
         return false;
@@ -6558,7 +6558,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			for(int i=0;i<1;i++){
 				SoundPlayer item=a_32[i];
 				if(item!=null){
-					item.a();
+					item.onTick();
 				}
 			}
 			d_2=true;
@@ -6587,7 +6587,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		for(int i=0;i<1;i++){
 			SoundPlayer item=a_32[i];
 			if(item!=null){
-				item.a(true);
+				item.onPause(true);
 			}
 		}
 		d_2=true;

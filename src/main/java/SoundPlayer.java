@@ -11,7 +11,7 @@ final class SoundPlayer implements PlayerListener
 {
 	private Player player;
 
-	protected Track a_3;
+	protected Track cue;
 
 	// 0 stopped, 1 fading in, 2 playing, 3 fading out, 4 suspended
 	private int state;
@@ -20,23 +20,23 @@ final class SoundPlayer implements PlayerListener
 	private int fadeStartTime;
 	private int fadeDuration;
 	private int volume;
-	public final void a(Track newCue)
+	public final void setCue(Track newCue)
 	{
 		// The old player is released only when a new cue is given. A null cue then fails at
-		// a_3.a with a NullPointerException.
+		// cue.dataIndex with a NullPointerException.
 		if (newCue != null)
 		{
-			c();
+			releasePlayer();
 		}
-		a_3 = newCue;
+		cue = newCue;
 		byte data[];
-		data = (byte[]) AppTHQDash.a_30[a_3.a];
+		data = (byte[]) AppTHQDash.a_30[cue.dataIndex];
 		try
 		{
 			ByteArrayInputStream bais;
 			bais = new ByteArrayInputStream(data);
 			String mimeType;
-			switch (a_3.format)
+			switch (cue.format)
 			{
 			// An unknown format passes a null content type, leaving the choice to
 			// Manager.createPlayer. Any creation failure leaves player null, and play later
@@ -62,7 +62,7 @@ final class SoundPlayer implements PlayerListener
 				break;
 			}
 			Player nativePlayer;
-			prepare(nativePlayer = Manager.createPlayer(bais, mimeType), a_3.a_3);
+			prepare(nativePlayer = Manager.createPlayer(bais, mimeType), cue.looping);
 			nativePlayer.addPlayerListener(this);
 			bais.close();
 			player = nativePlayer;
@@ -72,42 +72,42 @@ final class SoundPlayer implements PlayerListener
 		}
 	}
 
-	public final void a(boolean flag)
+	public final void onPause(boolean flag)
 	{
-		if (a_3 == null)
+		if (cue == null)
 		{
 			return;
 		}
 		int ns;
 		ns = 0;
-		// A looping cue that is not stopped or fading out becomes suspended (4) so a() can
+		// A looping cue that is not stopped or fading out becomes suspended (4) so onTick can
 		// restart it. Device 0 cues are simply stopped.
-		if (a_3.c != 0 && a_3.a_3 && state != 3 && state != 0)
+		if (cue.device != 0 && cue.looping && state != 3 && state != 0)
 		{
 			ns = 4;
 		}
-		b();
+		stop();
 		state = ns;
 	}
 
-	public final void a()
+	public final void onTick()
 	{
 		if (state == 4)
 		{
-			if (a_3 == null)
+			if (cue == null)
 			{
 				return;
 			}
 			// A suspended cue on device 1 waits until sound is enabled again.
-			if (a_3.c == 1 && !AppTHQDash.b_9())
+			if (cue.device == 1 && !AppTHQDash.b_9())
 			{
 				return;
 			}
-			a(0, volume);
+			play(0, volume);
 		}
 	}
 
-	public final void a(int vol)
+	public final void setVolume(int vol)
 	{
 		// When the target already equals the applied volume, the fade finishes at once, and a zero
 		// target counts as stopped.
@@ -128,12 +128,12 @@ final class SoundPlayer implements PlayerListener
 		volume = vol;
 	}
 
-	public final boolean a(int fadeLen, int vol)
+	public final boolean play(int fadeLen, int vol)
 	{
 		volume = vol;
 		if (player == null)
 		{
-			a(a_3);
+			setCue(cue);
 		}
 		if (fadeLen != 0)
 		{
@@ -184,11 +184,11 @@ final class SoundPlayer implements PlayerListener
 		}
 	}
 
-	public final boolean a_4(boolean includePaused)
+	public final boolean isPlaying(boolean includePaused)
 	{
-		if (a_3 != null)
+		if (cue != null)
 		{
-			if (state != 4 && (state == 0 || !a_3.a_3))
+			if (state != 4 && (state == 0 || !cue.looping))
 			{
 				if (player == null || player.getState() != 400)
 				{
@@ -200,7 +200,7 @@ final class SoundPlayer implements PlayerListener
 		return false;
 	}
 
-	public final void b()
+	public final void stop()
 	{
 		if (state == 0)
 		{
@@ -215,7 +215,7 @@ final class SoundPlayer implements PlayerListener
 		stopPlayer();
 	}
 
-	public final int a_5()
+	public final int getPriority()
 	{
 		if (state == 0)
 		{
@@ -226,15 +226,15 @@ final class SoundPlayer implements PlayerListener
 		{
 			return 0;
 		}
-		return a_3.d;
+		return cue.priority;
 	}
 
-	public final Track a_6()
+	public final Track getCue()
 	{
-		return a_3;
+		return cue;
 	}
 
-	public final int b_3()
+	public final int getVolume()
 	{
 		return volume;
 	}
@@ -245,7 +245,7 @@ final class SoundPlayer implements PlayerListener
 		int cooked;
 		// The channel setting is 0 (off) or 1 (on), so it gives silence or the full level; the
 		// result is clamped to 0..100.
-		cooked = AppTHQDash.a(volume * AppTHQDash.g_5[a_3.c], 0, 100);
+		cooked = AppTHQDash.a(volume * AppTHQDash.g_5[cue.device], 0, 100);
 		if (player != null && player.getState() != 100)
 		{
 			Control ctl;
@@ -257,11 +257,11 @@ final class SoundPlayer implements PlayerListener
 		}
 	}
 
-	public final void d()
+	public final void updateFade()
 	{
 		boolean flag;
 		flag = true;
-		if (AppTHQDash.b_10[a_3.c])
+		if (AppTHQDash.b_10[cue.device])
 		{
 			applyVolume(pendingVolume);
 			flag = false;
@@ -299,7 +299,7 @@ final class SoundPlayer implements PlayerListener
 		}
 	}
 
-	protected final void c()
+	protected final void releasePlayer()
 	{
 		if (player != null && player.getState() != 0)
 		{
@@ -327,7 +327,7 @@ final class SoundPlayer implements PlayerListener
 	{
 		if ("deviceAvailable".equals(event))
 		{
-			AppTHQDash.d_3(a_3.c);
+			AppTHQDash.d_3(cue.device);
 			return;
 		}
 		if ("deviceUnavailable".equals(event))

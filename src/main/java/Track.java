@@ -1,34 +1,34 @@
 /*
- * One entry of the "/audio" track table, built by AppTHQDash.M() and bound to a voice (ak).
+ * One entry of the "/audio" track table, built by AppTHQDash.M() and bound to a voice (SoundPlayer).
  */
 final class Track
 {
-	// track id; a_30[a] holds its data
-	int a;
-	// 1 midi, 2 wav, 3 mpeg, 4 ogg (ak picks the content type from it)
+	// track id; AppTHQDash.a_30[dataIndex] holds its data
+	int dataIndex;
+	// 1 midi, 2 wav, 3 mpeg, 4 ogg (SoundPlayer picks the content type from it)
 	int format;
 	// channel 0, 1 or 2; only channel 1 plays in this build
-	int c;
-	// priority, compared with a voice's a_5()
-	int d;
+	int device;
+	// priority, compared with a voice's getPriority()
+	int priority;
 	// the track whose data this one uses (its own id unless shared)
-	int e;
+	int source;
 	// file offset of the track's length word in "/audio"
-	int f;
+	int offset;
 	// loops until stopped
-	boolean a_3;
+	boolean looping;
 	// a playing voice may be taken over even by this same track
-	boolean b_3;
+	boolean retrigger;
 
-	Track(int id, int format, int c, int d, boolean b_3, boolean loop, int source, int offset)
+	Track(int id, int format, int device, int priority, boolean retrigger, boolean loop, int source, int offset)
 	{
-		a = id;
+		dataIndex = id;
 		this.format = format;
-		this.c = c;
-		this.d = d;
-		this.b_3 = b_3;
-		a_3 = loop;
-		e = source;
-		f = offset;
+		this.device = device;
+		this.priority = priority;
+		this.retrigger = retrigger;
+		looping = loop;
+		this.source = source;
+		this.offset = offset;
 	}
 }

@@ -134,7 +134,7 @@ public class FlowTest
 		{
 			public boolean holds()
 			{
-				return voice.a_4( true ) && voice.a_6().a == 0;
+				return voice.isPlaying( true ) && voice.getCue().dataIndex == 0;
 			}
 		}, 3000 ) );
 	}

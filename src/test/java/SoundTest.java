@@ -59,8 +59,8 @@ public class SoundTest extends Statics
 	{
 		call("b_8", INTS, 1, 100, 2000);
 		call("J", NONE);
-		assertSame(((Track[]) get("a_31"))[1], voice().a_6());
-		assertTrue(voice().a_4(true));
+		assertSame(((Track[]) get("a_31"))[1], voice().getCue());
+		assertTrue(voice().isPlaying(true));
 		assertEquals(0, get("T"));
 		assertEquals(1, ((int[]) get("h_4"))[1]);
 	}
@@ -79,7 +79,7 @@ public class SoundTest extends Statics
 		((Player) f.get(voice())).stop();
 		call("b_8", INTS, 1, 100, 2000);
 		call("J", NONE);
-		assertSame(((Track[]) get("a_31"))[1], voice().a_6());
+		assertSame(((Track[]) get("a_31"))[1], voice().getCue());
 		assertEquals(1, ((int[]) get("h_4"))[1]);
 	}
 
@@ -89,11 +89,11 @@ public class SoundTest extends Statics
 		call("a", SWITCH, false, 1);
 		call("b_8", INTS, 1, 100, 2000);
 		call("J", NONE);
-		assertFalse(voice().a_4(true));
+		assertFalse(voice().isPlaying(true));
 		assertEquals(1, get("T"));
 		call("a", SWITCH, true, 1);
 		call("J", NONE);
-		assertTrue(voice().a_4(true));
+		assertTrue(voice().isPlaying(true));
 	}
 
 	@Test
@@ -102,9 +102,9 @@ public class SoundTest extends Statics
 		call("b_8", INTS, 1, 100, 2000);
 		call("J", NONE);
 		call("a", SWITCH, false, 1);
-		voice().a(50);
+		voice().setVolume(50);
 		call("a", SWITCH, true, 1);
-		assertEquals(50, voice().b_3());
+		assertEquals(50, voice().getVolume());
 	}
 
 	@Test
