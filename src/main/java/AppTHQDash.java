@@ -1732,11 +1732,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
 								case 2:
 								{
 									a_11("/fnt");
-									int fontCount = BitmapFont.a(3);
+									int fontCount = BitmapFont.loadFont(3);
 									// One more than the count from m.a(3) is passed to o.a for the
 									// six-entry a_24 table.
 									fontCount++;
-									FontBase.a(a_24, 6, fontCount);
+									FontBase.loadFonts(a_24, 6, fontCount);
 									U = 3;
 									break;
 								}
@@ -3123,7 +3123,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 							a_26 = null;
 							d_2 = true;
 						} else {
-							a_26 = new TextLayout(Layout.a, Layout.b, a_24[L].a_3() ? L : a_15(true), a_24[L].a());
+							a_26 = new TextLayout(Layout.a, Layout.b, a_24[L].isCheckable() ? L : a_15(true), a_24[L].describe());
 						}
 					} else if (E == 13954) {
 						M++;
@@ -3258,8 +3258,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				if (fontChanged) {
 					fontChanged = false;
 					FontBase metrics = a_24[currentFont];
-					top = a(top, metrics.a_4() + metrics.b());
-					bottom = a(bottom, metrics.c() - (metrics.a_4() + metrics.b()));
+					top = a(top, metrics.getDescent() + metrics.getBaseline());
+					bottom = a(bottom, metrics.getLineHeight() - (metrics.getDescent() + metrics.getBaseline()));
 				}
 			}
 			y = baseY + ((vertical & 0x10) != 0 ? top
@@ -3325,7 +3325,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	}
 
 	private static int w(int font) {
-		return a_24[font].c();
+		return a_24[font].getLineHeight();
 	}
 
 	static FontBase a_14(int font) {
@@ -3346,11 +3346,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		if (TextLayout.a(ch)) {
 			if (ch == '\uf007') {
 				if (hyphen) {
-					fontObj.a(gfx, '-', cursor, draw, true);
+					fontObj.drawChar(gfx, '-', cursor, draw, true);
 					return true;
 				}
 			} else {
-				int advance = a(gfx, cursor.c, cursor.d, ch, fontObj.d(), style, draw && pass == 0);
+				int advance = a(gfx, cursor.c, cursor.d, ch, fontObj.getId(), style, draw && pass == 0);
 				cursor.c += advance;
 				cursor.b = cursor.c;
 			}
@@ -3358,7 +3358,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				return false;
 			}
 		} else {
-			fontObj.a(gfx, ch, cursor, draw, true);
+			fontObj.drawChar(gfx, ch, cursor, draw, true);
 		}
 		return true;
 	}
@@ -3402,7 +3402,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 boolean last = a_23.a == endPos;
                 boolean stopAfter = !countOnly && wrap;
                 FontBase run = a_25;
-                run.b();
+                run.getBaseline();
                 // J grows by 30 for every character drawn.
                 J += 30;
 
@@ -3410,11 +3410,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
                 if (TextLayout.a(ch)) {
                     if (last && ch == '\uf007' && K != -1) {
-                        a_25.b();
-                        run.a(graphics, '-', a_23, false, true);
+                        a_25.getBaseline();
+                        run.drawChar(graphics, '-', a_23, false, true);
                         ready = true;
                     } else {
-                        int advance = a(graphics, a_23.c, a_23.d, ch, run.d(), spacing, wrap && mode == 0);
+                        int advance = a(graphics, a_23.c, a_23.d, ch, run.getId(), spacing, wrap && mode == 0);
                         a_23.c += advance;
                         // Anchor follows the pen, so b always holds the x after the latest
                         // advance.
@@ -3425,7 +3425,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     }
                 } else {
                     if (K != -1) {
-                        run.a(graphics, ch, a_23, false, true);
+                        run.drawChar(graphics, ch, a_23, false, true);
                     }
                     ready = true;
                 }
@@ -3517,7 +3517,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     static final void a_16(int fontId, int size) {
         j_4[120] = (byte) fontId;
         j_4[121] = (byte) size;
-        j_4[127] = (byte) (a_24[fontId].a(' ') << 2);
+        j_4[127] = (byte) (a_24[fontId].charAdvance(' ') << 2);
     }
 
     /**
@@ -3933,7 +3933,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     // Each line's edge is its start minus lo.b() plus lo.c(), measured with its
                     // style's font; a gap over maxA from the previous edge fails, unless maxA is
                     // 0.
-                    if ((left = (right = lineStart - lo.b() + lo.c()) - prevRight) > maxA && maxA > 0) {
+                    if ((left = (right = lineStart - lo.getBaseline() + lo.getLineHeight()) - prevRight) > maxA && maxA > 0) {
                         return 3;
                     }
                     prevRight = right;
@@ -6392,7 +6392,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 overlayCanvas.e(0, 0, overlayW, overlayH);
                 // The overlay is drawn at a vertical offset of -M times half of c.a; for example,
                 // M 2 and c.a 100 give -100. Style 15 is shared, so the viewed font is set again.
-                a_16(a_24[L].a_3() ? L : a_15(true), 80);
+                a_16(a_24[L].isCheckable() ? L : a_15(true), 80);
                 a_26.a(overlayCanvas, 0, -M * ScreenSize.a / 2);
             }
             int messageH = height;
@@ -6642,8 +6642,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				b_11[4]="Loading,Chargement,Caricamento,Laden,Cargando";
 				b_11[5]="The game is not playable in this mode. Please rotate your display.,Le jeu ne fonctionne pas dans ce mode. Basculer l'affichage S.V.P.,Non \u00e8 possibile usare il gioco in questa modalit\u00e0. Ruota lo schermo per continuare.,In diesem Format ist das Spiel nicht spielbar. Bitte das Bildschirmformat wechseln.,No es posible jugar en este modo. Por favor cambia a vista normal.";
 				Font defaultFont=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_MEDIUM);
-				a_24[6]=SystemFont.a(6,defaultFont,0);
-				a_24[7]=SystemFont.a(6,defaultFont,16777215);
+				a_24[6]=SystemFont.create(6,defaultFont,0);
+				a_24[7]=SystemFont.create(6,defaultFont,16777215);
 				// style table: count byte, then 8 bytes plus one extra byte per style
 				a_11("styles");
 				// For example, styleCount 2 gives a 24-byte j_4 and a 3-byte k_3: style n takes
@@ -8255,7 +8255,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     int textx = sloMoActive ? DrawTarget.c() * 29 >> 5 : DrawTarget.c() * 23 >> 5;
                     //draw text aligned bottomed
                     a_33(aQ += d(totalTime, aQ, 16));
-                    g1.a(0, a_36.toString(), textx, 0 - a_24[0].a_4(), 24);
+                    g1.a(0, a_36.toString(), textx, 0 - a_24[0].getDescent(), 24);
                     g1.c_3();
                 }
             }

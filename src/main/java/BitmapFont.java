@@ -57,34 +57,31 @@ final class BitmapFont extends FontBase
 	}
 	
 
-	final boolean a_3()
+	final boolean isCheckable()
 	{
 		return solidGlyphs.b();
 	}
 	
 
-	/**
-	 * Returns descent, not ascent; callers get the descent value under this name.
-	 */
-	final int a_4()
+	final int getDescent()
 	{
 		return descent;
 	}
 	
 
-	final int b()
+	final int getBaseline()
 	{
 		return baseline;
 	}
 	
 
-	final int c()
+	final int getLineHeight()
 	{
 		return descent + spacing + leading;
 	}
 	
 
-	final void a( DrawTarget canvas, char glyph, TextCursor cursor, boolean draw, boolean scrolling )
+	final void drawChar( DrawTarget canvas, char glyph, TextCursor cursor, boolean draw, boolean scrolling )
 	{
 		boolean space = false;
 		// Only these three code points are remapped; all other characters are looked up as they
@@ -108,7 +105,7 @@ final class BitmapFont extends FontBase
 		// Spaces draw nothing and skip the extra gap added after visible glyphs.
 		if( space )
 		{
-			cursor.b += a( glyph );
+			cursor.b += charAdvance( glyph );
 			cursor.c = cursor.b;
 		}
 		else
@@ -189,7 +186,7 @@ final class BitmapFont extends FontBase
 					}
 				}
 			}
-			int advance = a( glyph );
+			int advance = charAdvance( glyph );
 			cursor.b = cursor.c + advance;
 			// The next glyph starts after endX plus the ascent value, used here as the gap between
 			// glyphs.
@@ -201,7 +198,7 @@ final class BitmapFont extends FontBase
 	/**
 	 * Falls back to defaultWidth when the page is absent or the slot holds -1.
 	 */
-	final int a( char glyph )
+	final int charAdvance( char glyph )
 	{
 		int adv = defaultWidth;
 		int page = glyph >> 6;
@@ -219,10 +216,10 @@ final class BitmapFont extends FontBase
 	}
 	
 
-	final String a()
+	final String describe()
 	{
 		StringBuffer sb = new StringBuffer( "Bitmap font " );
-		sb.append( d() );
+		sb.append( getId() );
 		sb.append( ": " );
 		BitmapFont font = this;
 		
@@ -287,7 +284,7 @@ final class BitmapFont extends FontBase
 	 * Reads the table count from a fixed byte at index 3 rather than at offset, but still steps
 	 * past one byte; the width and shadow-width tables are stored interleaved per index.
 	 */
-	static int a( int offset )
+	static int loadFont( int offset )
 	{
 		int tableCount = AppTHQDash.a_25( AppTHQDash.a_16, 3 );
 		offset++;

@@ -20,31 +20,31 @@ abstract class FontBase
 	}
 	
 
-	final int d()
+	final int getId()
 	{
 		return fontId;
 	}
 	
 
-	abstract boolean a_3();
+	abstract boolean isCheckable();
 	
 
-	abstract int a_4();
+	abstract int getDescent();
 	
 
-	abstract int b();
+	abstract int getBaseline();
 	
 
-	abstract int c();
+	abstract int getLineHeight();
 	
 
-	abstract void a( DrawTarget canvas, char ch, TextCursor cursor, boolean draw, boolean print );
+	abstract void drawChar( DrawTarget canvas, char ch, TextCursor cursor, boolean draw, boolean print );
 	
 
-	abstract int a( char ch );
+	abstract int charAdvance( char ch );
 	
 
-	abstract String a();
+	abstract String describe();
 	
 	
 	/**
@@ -52,7 +52,7 @@ abstract class FontBase
 	 * Non-zero types read only the type byte, so their slots stay unchanged; the idx argument is
 	 * not used.
 	 */
-	static final int a( FontBase[] dest, int idx, int off )
+	static final int loadFonts( FontBase[] dest, int idx, int off )
 	{
 		for( int i = 0; i < 6; i++ )
 		{

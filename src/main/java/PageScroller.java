@@ -168,7 +168,7 @@ final class PageScroller extends BaseComponent {
             }
 
             FontBase font = AppTHQDash.a_14(AppTHQDash.g_4(pageLayout.c(line)));
-            int lineHeight = font.a_4() + font.b();
+            int lineHeight = font.getDescent() + font.getBaseline();
             int target = pageLayout.b(line) - lineHeight - this.position();
             if (target + this.position() > pageLayout.getExtent() - this.viewportSize()) {
                 target = pageLayout.getExtent() - this.position() - this.viewportSize();
@@ -420,7 +420,7 @@ final class PageScroller extends BaseComponent {
 
     private static int computeBaseline() {
         FontBase font = AppTHQDash.a_14(AppTHQDash.g_4(pageLayout.c(startIndex)));
-        int lineHeight = font.a_4() + font.b();
+        int lineHeight = font.getDescent() + font.getBaseline();
         int lineOffset = pageLayout.getLineOffset(startIndex);
         return lineOffset + lineHeight - pageLayout.b(0);
     }

@@ -18,42 +18,42 @@ final class SystemFont extends FontBase
 	}
 	
 
-	final boolean a_3()
+	final boolean isCheckable()
 	{
 		return false;
 	}
 	
 
-	final int a_4()
+	final int getDescent()
 	{
 		return 0;
 	}
 	
 
-	final int c()
+	final int getLineHeight()
 	{
 		return font.getHeight();
 	}
 	
 
-	final int b()
+	final int getBaseline()
 	{
 		return font.getBaselinePosition();
 	}
 	
 
-	final String a()
+	final String describe()
 	{
 
 		StringBuffer sb = new StringBuffer( "System Font " );
-		sb.append( d() );
+		sb.append( getId() );
 		sb.append( ": " );
 		sb.append( "not checkable" );
 		return sb.toString();
 	}
 	
 
-	final int a( char c )
+	final int charAdvance( char c )
 	{
 		return font.charWidth( c );
 	}
@@ -63,7 +63,7 @@ final class SystemFont extends FontBase
 	 * Text is anchored at the baseline, so cursor.y is the baseline, and no gap is added after the
 	 * glyph.
 	 */
-	final void a( DrawTarget canvas, char c, TextCursor cursor, boolean draw, boolean sync_scr )
+	final void drawChar( DrawTarget canvas, char c, TextCursor cursor, boolean draw, boolean sync_scr )
 	{
 		if( draw )
 		{
@@ -72,7 +72,7 @@ final class SystemFont extends FontBase
 			g.setColor( color );
 			g.drawChar( c, cursor.c, cursor.d, Graphics.LEFT | Graphics.BASELINE );
 		}
-		int adv = a( c );
+		int adv = charAdvance( c );
 		cursor.b += adv;
 		cursor.c = cursor.b;
 	}
@@ -81,7 +81,7 @@ final class SystemFont extends FontBase
 	/**
 	 * The id argument is ignored; the result always has id 6, one past the six loaded font slots.
 	 */
-	static FontBase a( int id, Font font, int color )
+	static FontBase create( int id, Font font, int color )
 	{
 		// the system font always takes slot 6
 		return new SystemFont( 6, font, color );

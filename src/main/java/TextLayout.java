@@ -228,8 +228,8 @@ final class TextLayout
 				final FontBase lineFont = AppTHQDash.a_14(AppTHQDash.g_4(this.currentFont));
 				final boolean paragraphStart = this.isLineStart(start);
 				FontBase charFont = paragraphStart ? lineFont : AppTHQDash.a_14(fontId);
-				final int fontHeight = lineFont.a_4() + lineFont.b();
-				final int lineHeight = lineFont.c();
+				final int fontHeight = lineFont.getDescent() + lineFont.getBaseline();
+				final int lineHeight = lineFont.getLineHeight();
 				this.leading = lineHeight - fontHeight;
 				this.lineStyles[line] = (byte)((this.nextFont == -1) ? this.currentFont : this.nextFont);
 				int x = AppTHQDash.i_3(this.currentFont);

@@ -191,13 +191,13 @@ public class ImageTest
 		field.setAccessible( true );
 		field.set( null, groups );
 		FontBase[] fonts = new FontBase[ 8 ];
-		assertEquals( 3 + fnt.length, FontBase.a( fonts, 6, BitmapFont.a( 3 ) + 1 ) );
+		assertEquals( 3 + fnt.length, FontBase.loadFonts( fonts, 6, BitmapFont.loadFont( 3 ) + 1 ) );
 		for( int f = 0; f < 6; f++ )
 		{
-			assertTrue( fonts[ f ].a_3() );
+			assertTrue( fonts[ f ].isCheckable() );
 			// the font viewer's text lists the characters that have a glyph
 			for( char ch : "A\u00e9\u00fc\u00d1\u00df\u00bf".toCharArray() )
-				assertTrue( fonts[ f ].a().indexOf( ch ) > 0 );
+				assertTrue( fonts[ f ].describe().indexOf( ch ) > 0 );
 		}
 	}
 

@@ -60,7 +60,7 @@ public class TextTest
 		set( "k_3", new byte[ 16 ] );
 
 		FontBase[] slots = (FontBase[])get( "a_24" );
-		assertEquals( 3 + fnt.length, FontBase.a( slots, 6, BitmapFont.a( 3 ) + 1 ) );
+		assertEquals( 3 + fnt.length, FontBase.loadFonts( slots, 6, BitmapFont.loadFont( 3 ) + 1 ) );
 	}
 
 
