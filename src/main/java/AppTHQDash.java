@@ -656,7 +656,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         }
         g_3(header >> 8 & 0xff);
         if (a_9 != null) {
-            a_9.a(null);
+            a_9.loadText(null);
         }
         a_9 = null;
         a_10 = null;
@@ -716,8 +716,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
     private static boolean h(int id) {
         m_2 = -1;
-        if (a_9 != null && a_9.e() == id) {
-            a_9.a_4();
+        if (a_9 != null && a_9.getCommand() == id) {
+            a_9.snapToSelection();
             b_3();
             return true;
         }
@@ -1426,7 +1426,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			src = (a_10);
 		}
 		if (src != null) {
-			int value = src.e();
+			int value = src.getCommand();
 			if (r_2 != value) {
 				h_2(b_3[0]);
 				h_2(b_3[4]);
@@ -3215,7 +3215,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			// apply the control characters of the prefix without drawing it
 			while (start < prefixEnd) {
 				char ch = text.charAt(start++);
-				if (TextLayout.a(ch)) {
+				if (TextLayout.isControlChar(ch)) {
 					x += a(gfx, x, y, ch, font, style, false);
 				}
 				length--;
@@ -3251,7 +3251,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			int bottom = 0;
 			for (int idx = start; idx <= end; idx++) {
 				char ch = text.charAt(idx);
-				if (TextLayout.c(ch)) {
+				if (TextLayout.isStyleOverride(ch)) {
 					currentFont = g_4(ch - 61952);
 					fontChanged = true;
 				}
@@ -3270,7 +3270,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 	// Handles one control character; returns the horizontal advance it causes.
 	private static int a(DrawTarget gfx, int x, int y, char ch, int font, int style, boolean draw) {
-		if (TextLayout.c(ch)) {
+		if (TextLayout.isStyleOverride(ch)) {
 			int code = ch - 61952;
 			a_25 = a_24[g_4(code)];
 			H = 1;
@@ -3291,7 +3291,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				}
 			}
 		} else {
-			if (TextLayout.d(ch)) {
+			if (TextLayout.isBreakCode(ch)) {
 				// Icons index the frame table a_19; their advance is that frame's a field.
 				int icon = ch - 57344;
 				if (draw) {
@@ -3343,16 +3343,16 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 	static final boolean a(DrawTarget gfx, char ch, TextCursor cursor, boolean draw, FontBase fontObj, int style, boolean hyphen,
 			boolean stopOnControl, int pass) {
-		if (TextLayout.a(ch)) {
+		if (TextLayout.isControlChar(ch)) {
 			if (ch == '\uf007') {
 				if (hyphen) {
 					fontObj.drawChar(gfx, '-', cursor, draw, true);
 					return true;
 				}
 			} else {
-				int advance = a(gfx, cursor.c, cursor.d, ch, fontObj.getId(), style, draw && pass == 0);
-				cursor.c += advance;
-				cursor.b = cursor.c;
+				int advance = a(gfx, cursor.x, cursor.y, ch, fontObj.getId(), style, draw && pass == 0);
+				cursor.x += advance;
+				cursor.endX = cursor.x;
 			}
 			if (stopOnControl) {
 				return false;
@@ -3378,28 +3378,28 @@ public class AppTHQDash extends MIDlet implements Runnable {
             int startY, DrawTarget graphics, int runIdx, int extra, int spacing, boolean countOnly, int mode) {
         if (countOnly)
             I = -1;
-        a_23.a(startPos, startX, startY);
+        a_23.set(startPos, startX, startY);
         a_25 = a_24[runIdx];
         H = 1;
-        while (a_23.a <= endPos) {
-            if (countOnly && H > 1 && I < a_23.a) {
+        while (a_23.index <= endPos) {
+            if (countOnly && H > 1 && I < a_23.index) {
                 FontBase savedRun = a_25;
-                int savedPos = a_23.a;
-                int savedAnchor = a_23.b;
-                int savedX = a_23.c;
-                int savedY = a_23.d;
+                int savedPos = a_23.index;
+                int savedAnchor = a_23.endX;
+                int savedX = a_23.x;
+                int savedY = a_23.y;
                 int savedBreak = K;
                 a_25 = savedRun;
                 H = 1;
-                a_23.a = savedPos;
-                a_23.b = savedAnchor;
-                a_23.c = savedX;
-                a_23.d = savedY;
+                a_23.index = savedPos;
+                a_23.endX = savedAnchor;
+                a_23.x = savedX;
+                a_23.y = savedY;
                 K = savedBreak;
             }
-            char ch = str.charAt(a_23.a);
+            char ch = str.charAt(a_23.index);
             if (draw) {
-                boolean last = a_23.a == endPos;
+                boolean last = a_23.index == endPos;
                 boolean stopAfter = !countOnly && wrap;
                 FontBase run = a_25;
                 run.getBaseline();
@@ -3408,18 +3408,18 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
                 boolean ready;
 
-                if (TextLayout.a(ch)) {
+                if (TextLayout.isControlChar(ch)) {
                     if (last && ch == '\uf007' && K != -1) {
                         a_25.getBaseline();
                         run.drawChar(graphics, '-', a_23, false, true);
                         ready = true;
                     } else {
-                        int advance = a(graphics, a_23.c, a_23.d, ch, run.getId(), spacing, wrap && mode == 0);
-                        a_23.c += advance;
-                        // Anchor follows the pen, so b always holds the x after the latest
+                        int advance = a(graphics, a_23.x, a_23.y, ch, run.getId(), spacing, wrap && mode == 0);
+                        a_23.x += advance;
+                        // Anchor follows the pen, so endX always holds the x after the latest
                         // advance.
-                        a_23.b = a_23.c;
-                        // In a wrapping pass that is not counting, a character for which ao.a
+                        a_23.endX = a_23.x;
+                        // In a wrapping pass that is not counting, a character for which isControlChar
                         // returns true ends the walk right after it is drawn.
                         ready = !stopAfter;
                     }
@@ -3431,21 +3431,21 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 }
 
                 if (!ready) {
-                    I = a_23.a;
+                    I = a_23.index;
                     return 0;
                 }
-            } else if (!a(graphics, ch, a_23, wrap, a_25, spacing, a_23.a == endPos, !countOnly && wrap, mode)) {
-                I = a_23.a;
+            } else if (!a(graphics, ch, a_23, wrap, a_25, spacing, a_23.index == endPos, !countOnly && wrap, mode)) {
+                I = a_23.index;
                 return 0;
             }
-            a_23.a++;
+            a_23.index++;
         }
         if (countOnly) {
             I = -1;
         } else {
-            I = a_23.a;
+            I = a_23.index;
         }
-        return a_23.c - startX;
+        return a_23.x - startX;
     }
 
     /**
@@ -3911,21 +3911,21 @@ public class AppTHQDash extends MIDlet implements Runnable {
             if (!strict) {
                 int lineCount;
                 if (wrapWidth != -1) {
-                    lineCount = TextLayout.a(maxB, maxA, wrapWidth, text);
+                    lineCount = TextLayout.measureWrapped(maxB, maxA, wrapWidth, text);
                 } else {
-                    lineCount = TextLayout.a_4(maxB, maxA, text);
+                    lineCount = TextLayout.measureExtent(maxB, maxA, text);
                 }
                 if (lineCount > maxA) {
                     return 3;
                 }
-                lay = TextLayout.a_5();
+                lay = TextLayout.getInstance();
             } else {
-                int lines = (lay = new TextLayout(maxB, maxA, text)).b();
+                int lines = (lay = new TextLayout(maxB, maxA, text)).getLineCount();
                 int prevRight = 0;
                 for (int i = 0; i < lines; i++) {
-                    int lineStart = lay.b(i);
+                    int lineStart = lay.getLineX(i);
                     int c;
-                    int font = g_4(c = lay.c(i));
+                    int font = g_4(c = lay.getSpanStyle(i));
                     FontBase lo = a_24[font];
 
                     int right;
@@ -3940,13 +3940,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 }
             }
             TextLayout lay1 = lay;
-            int lines = lay.b();
+            int lines = lay.getLineCount();
             boolean found = false;
             for (int li = 0; li < lines; li++) {
-                int start = lay1.a(li);
-                int len = lay1.a(li, start);
+                int start = lay1.getLineStart(li);
+                int len = lay1.measureLine(li, start);
                 char last;
-                if ((last = lay1.a().charAt(start + len - 1)) != ' ' && last != '-' && last != '\uf006'
+                if ((last = lay1.getText().charAt(start + len - 1)) != ' ' && last != '-' && last != '\uf006'
                         && last != '\uf007' && last != '\uf008' && last != '\uf004' && last != '\uf002'
                         && li < lines - 1) {
                     found = true;
@@ -4536,12 +4536,12 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 System.gc();
         }
         if (a_9 != null) {
-            a_9.b_4();
+            a_9.update();
             b_3();
         }
         if (a_10 != null) {
             b_3();
-            a_10.b_4();
+            a_10.update();
         }
         // Bits collected in g_3 during the frame are removed from e_3, and then g_3 and f_3 start
         // empty for the next frame.
@@ -5116,7 +5116,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     }
 
     /**
-     * Factory for an ac built with 0; c_8 below builds one with 1.
+     * Factory for a PageScroller built with 0; c_8 below builds one with 1.
      */
     private static PageScroller b_10() {
         return new PageScroller(0);
@@ -5309,7 +5309,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
             }
         }
         // A null text reaches item.a unchanged when the state is unlisted or d_7 is unmapped.
-        item.a(text);
+        item.loadText(text);
     }
 
     /**
@@ -5413,7 +5413,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * The last parameter is never read.
      */
     private static void a(PageScroller item, int index, long first, long second, long third, int unused) {
-        item.a(first, second, third, 13);
+        item.restoreState(first, second, third, 13);
         a_34[index] = item;
     }
 
@@ -5423,7 +5423,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     private static void a(int index, long first, long second, long third, int unused) {
         PageScroller item;
         if ((item = a_34[index]) != null) {
-            item.a(first, second, third, 13);
+            item.restoreState(first, second, third, 13);
         }
     }
 
@@ -6169,12 +6169,12 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                 gfx2.c_3();
                                 DrawTarget gfx3 = AppTHQDash.a_15;
                                 String text = a_18(146);
-                                int fitted = TextLayout.a(Layout.p_2, Layout.r_3, 3, text);
+                                int fitted = TextLayout.measureWrapped(Layout.p_2, Layout.r_3, 3, text);
                                 long valueG = Layout.aG_2;
                                 long valueF = Layout.aF_2;
-                                // When the fitted value from ao.a exceeds a.r_3, both values
+                                // When the fitted value from measureWrapped exceeds Layout.r_3, both values
                                 // passed to gfx3 are recomputed with their last argument grown by
-                                // the same difference; otherwise the stored a.aG_2 and a.aF_2 are
+                                // the same difference; otherwise the stored Layout.aG_2 and Layout.aF_2 are
                                 // used.
                                 if (fitted > Layout.r_3) {
                                     int extra = fitted - Layout.r_3;
@@ -6296,7 +6296,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         }
                     case 89:
                         {
-                            a_30().a("");
+                            a_30().loadText("");
                             a_45(0, null, false);
                             DrawTarget gfx;
                             (gfx = AppTHQDash.a_15).a(Layout.ah_3, 0, 0);
@@ -6393,7 +6393,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 // The overlay is drawn at a vertical offset of -M times half of c.a; for example,
                 // M 2 and c.a 100 give -100. Style 15 is shared, so the viewed font is set again.
                 a_16(a_24[L].isCheckable() ? L : a_15(true), 80);
-                a_26.a(overlayCanvas, 0, -M * ScreenSize.a / 2);
+                a_26.drawLines(overlayCanvas, 0, -M * ScreenSize.a / 2);
             }
             int messageH = height;
             int messageW = width;
@@ -6407,7 +6407,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     messageCanvas.a(Layout.a_3);
                     messageCanvas.a(16711680);
                     int textColor = a_15(true);
-                    TextLayout.a(messageCanvas, 0, 0, DrawTarget.e(), DrawTarget.f(), textColor, a_28, 20);
+                    TextLayout.drawText(messageCanvas, 0, 0, DrawTarget.e(), DrawTarget.f(), textColor, a_28, 20);
                     messageCanvas.c_3();
                     AppTHQDash.a_15 = saved;
                 } else {
@@ -9945,7 +9945,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		}
 
 		// The scrollable must also be an ai, or the cast below throws ClassCastException.
-		scrollable.a(AppTHQDash.a_15, 0, 0);
+		scrollable.draw(AppTHQDash.a_15, 0, 0);
 		long area = ((BaseComponent) scrollable).a;
 
 		// The bar's x is the viewport's right-hand value minus a.k_2 minus 4, and its y and height
@@ -10010,7 +10010,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 		if (section == 1) {
 			long tile = a_42[section][2];
-			offsetY = a(0, ((int) tile & 0xFFFF) - currentMenu.b_3()) >> 1;
+			offsetY = a(0, ((int) tile & 0xFFFF) - currentMenu.getTotalHeight()) >> 1;
 		}
 		AppTHQDash.aU = offsetY;
 
@@ -10041,7 +10041,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			}
 		}
 
-		currentMenu.a(g1, 0, offsetY);
+		currentMenu.draw(g1, 0, offsetY);
 
 		an();
 	}
@@ -10090,7 +10090,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			}
 
 			if (scrolling) {
-				TextLayout.a(g1, 0, 0, DrawTarget.e(), DrawTarget.f(), font, text, 6);
+				TextLayout.drawText(g1, 0, 0, DrawTarget.e(), DrawTarget.f(), font, text, 6);
 			} else {
 				g1.a(font, text, 0, cursorCenterY, 6);
 			}
@@ -10311,9 +10311,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 	private static void a(BaseComponent scrollable, long rect, boolean horizontal, int color) {
 		DrawTarget g1 = AppTHQDash.a_15;
-		int total = scrollable.b_3();
-		int visible = scrollable.a_3();
-		int position = scrollable.c_3();
+		int total = scrollable.getTotalHeight();
+		int visible = scrollable.getVisibleHeight();
+		int position = scrollable.getScrollPosition();
 		// only draw a scroll bar when not everything fits
 		if (visible < total) {
 			int width = f(rect);
@@ -10433,7 +10433,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		} else {
 			font = 1;
 		}
-		TextLayout.a(AppTHQDash.a_15, 0, 0, DrawTarget.c(), DrawTarget.d(), font, title.toUpperCase(), 3);
+		TextLayout.drawText(AppTHQDash.a_15, 0, 0, DrawTarget.c(), DrawTarget.d(), font, title.toUpperCase(), 3);
 		g1.c_3();
 	}
 

@@ -24,21 +24,21 @@ abstract class BaseComponent {
     private boolean repeat;
 
     /** The offered command, -128 for none. */
-    protected abstract int e();
+    protected abstract int getCommand();
 
     /** Total content height. */
-    public abstract int b_3();
+    public abstract int getTotalHeight();
 
     /** Visible height. */
-    public abstract int a_3();
+    public abstract int getVisibleHeight();
 
     /** Scroll position, for the scroll bar. */
-    public abstract int c_3();
+    public abstract int getScrollPosition();
 
     /** One logic step. */
-    abstract void b_4();
+    abstract void update();
 
-    abstract void a(DrawTarget canvas, int x, int y);
+    abstract void draw(DrawTarget canvas, int x, int y);
 
     /** Called after the position moved, with the direction of the move. */
     protected abstract void clampRange(int direction);
@@ -101,7 +101,7 @@ abstract class BaseComponent {
             this.pos += (int) this.progress;
             this.progress *= 0.8F;
         }
-        this.pos = AppTHQDash.a(AppTHQDash.b(this.pos, this.b_3() - this.viewportSize()), 0);
+        this.pos = AppTHQDash.a(AppTHQDash.b(this.pos, this.getTotalHeight() - this.viewportSize()), 0);
         if (this.pos != old) {
             this.clampRange(this.pos > old ? 1 : -1);
         }

@@ -105,15 +105,15 @@ final class BitmapFont extends FontBase
 		// Spaces draw nothing and skip the extra gap added after visible glyphs.
 		if( space )
 		{
-			cursor.b += charAdvance( glyph );
-			cursor.c = cursor.b;
+			cursor.endX += charAdvance( glyph );
+			cursor.x = cursor.endX;
 		}
 		else
 		{
 			if( draw )
 			{
-				int x = cursor.c;
-				int y = cursor.d - baseline;
+				int x = cursor.x;
+				int y = cursor.y - baseline;
 				int glyphIdx = glyphWidth( pageWidths, glyph );
 				// The shadow setting decides only whether the solid glyph is drawn before or after
 				// the shadow layer.
@@ -187,10 +187,10 @@ final class BitmapFont extends FontBase
 				}
 			}
 			int advance = charAdvance( glyph );
-			cursor.b = cursor.c + advance;
+			cursor.endX = cursor.x + advance;
 			// The next glyph starts after endX plus the ascent value, used here as the gap between
 			// glyphs.
-			cursor.c = cursor.b + ascent;
+			cursor.x = cursor.endX + ascent;
 		}
 	}
 

@@ -225,7 +225,7 @@ final class DrawTarget
 	// text wrapped in a box
 	final void a(int x, int y, int w, int h, int font, String text, int anchor)
 	{
-		TextLayout.a(this, x, y, w, h, font, text, anchor);
+		TextLayout.drawText(this, x, y, w, h, font, text, anchor);
 	}
 
 	// the Graphics, translated and clipped to the current area

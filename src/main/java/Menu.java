@@ -72,25 +72,25 @@ final class Menu extends BaseComponent {
 
     /** Rows are hidden below. */
     final boolean b() {
-        return this.position() < this.b_3() - this.a_3();
+        return this.position() < this.getTotalHeight() - this.getVisibleHeight();
     }
 
-    public final int b_3() {
+    public final int getTotalHeight() {
         return this.top(this.b_5);
     }
 
-    public final int a_3() {
+    public final int getVisibleHeight() {
         return this.viewportSize();
     }
 
-    public final int c_3() {
+    public final int getScrollPosition() {
         return this.position();
     }
 
     /**
      * A disabled row (level above 0) offers nothing.
      */
-    protected final int e() {
+    protected final int getCommand() {
         MenuRow node = this.row(this.selected);
         return node == null || node.level == 0 ? this.a : -128;
     }
@@ -98,7 +98,7 @@ final class Menu extends BaseComponent {
     /**
      * Up and down pressed in this step move the selection by one row.
      */
-    final void b_4() {
+    final void update() {
         long keys = AppTHQDash.f_3;
         if ((keys & 1L << javax.microedition.lcdui.Canvas.UP) != 0 && this.selected > 0) {
             this.selected--;
@@ -108,7 +108,7 @@ final class Menu extends BaseComponent {
         }
     }
 
-    final void a(DrawTarget canvas, int x, int y) {
+    final void draw(DrawTarget canvas, int x, int y) {
         this.refreshFixed();
         this.paintBase(canvas, x, y);
         // the selected row is kept in view
@@ -138,8 +138,8 @@ final class Menu extends BaseComponent {
                 if ((state & 1) != 0) {
                     this.selected = i;
                 }
-                if ((state & 2) != 0 && this.e() != -128) {
-                    AppTHQDash.a_7(this.e());
+                if ((state & 2) != 0 && this.getCommand() != -128) {
+                    AppTHQDash.a_7(this.getCommand());
                 }
                 AppTHQDash.a_4.a(canvas, node.level, i, node.c, node.label, i == this.selected);
                 canvas.c_3();

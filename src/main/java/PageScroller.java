@@ -22,7 +22,7 @@ final class PageScroller extends BaseComponent {
         this.mode = mode;
     }
 
-    public final int a_3() {
+    public final int getVisibleHeight() {
         // In mode 1 the result is the visible part of the viewport, reduced by how far position
         // has run past either end of the text.
         if (this.mode == 1) {
@@ -37,23 +37,23 @@ final class PageScroller extends BaseComponent {
         } else {
             // When the whole text fits on one page the full extent is reported; otherwise it is
             // clamped against the viewport size.
-            if (startIndex == 0 && pageCount == pageLayout.b()) {
+            if (startIndex == 0 && pageCount == pageLayout.getLineCount()) {
                 return pageLayout.getExtent();
             }
-            return AppTHQDash.b(pageLayout.getExtent() - this.c_3(), this.viewportSize());
+            return AppTHQDash.b(pageLayout.getExtent() - this.getScrollPosition(), this.viewportSize());
         }
     }
 
-    public final int b_3() {
+    public final int getTotalHeight() {
         return pageLayout.getExtent();
     }
 
-    public final int c_3() {
+    public final int getScrollPosition() {
         if (this.mode == 1) {
             if (this.position() < 0) return 0;
             return this.position();
         } else {
-            return pageLayout.b(startIndex) - pageLayout.b(0);
+            return pageLayout.getLineX(startIndex) - pageLayout.getLineX(0);
         }
     }
 
@@ -61,7 +61,7 @@ final class PageScroller extends BaseComponent {
      * Resets the shared page window to the first page; loadText must run before any other method,
      * since they all dereference pageLayout.
      */
-    public final void a(String text) {
+    public final void loadText(String text) {
         this.resetLayout();
         if (pageLayout == null) {
             (pageLayout = new TextLayout(defaultStyle, Integer.MAX_VALUE, text, 256, 256)).setCentered(true);
@@ -78,7 +78,7 @@ final class PageScroller extends BaseComponent {
         this.updatePosition(4);
     }
 
-    public final void a(DrawTarget canvas, int x, int y) {
+    public final void draw(DrawTarget canvas, int x, int y) {
         if (this.mode == 1) {
             this.refreshFixed();
         }
@@ -92,8 +92,8 @@ final class PageScroller extends BaseComponent {
         // text always starts at the top.
         if (startIndex == 0 && !this.canScrollForward()) {
             TextLayout layout = pageLayout;
-            if (layout.b() > 0) {
-                char first = layout.a().charAt(0);
+            if (layout.getLineCount() > 0) {
+                char first = layout.getText().charAt(0);
                 int style = 7;
                 if (TextLayout.isFontCode(first)) {
                     style = first - 0xF100;
@@ -119,9 +119,9 @@ final class PageScroller extends BaseComponent {
             case 1:
                 // Mode 1 draws relative to the pixel position, so lines above startIndex scroll
                 // off the top smoothly.
-                int lineY = pageLayout.b(startIndex) - this.position();
+                int lineY = pageLayout.getLineX(startIndex) - this.position();
                 lineY += offset;
-                int firstLineX = pageLayout.b(0);
+                int firstLineX = pageLayout.getLineX(0);
                 pageLayout.drawRange(canvas, 0, lineY - firstLineX, startIndex, pageCount);
                 break;
             case 2:
@@ -154,22 +154,22 @@ final class PageScroller extends BaseComponent {
         canvas.c_3();
     }
 
-    public final void a_4() {
+    public final void snapToSelection() {
         if (this.mode == 1) {
             int line;
             // Walks back from the end of the page to the last line starting within the viewport;
             // the line after it becomes the scroll target.
-            for (line = startIndex + pageCount; pageLayout.b(line) > this.position() + this.viewportSize(); --line) {
+            for (line = startIndex + pageCount; pageLayout.getLineX(line) > this.position() + this.viewportSize(); --line) {
             }
 
             ++line;
-            if (line >= pageLayout.b()) {
-                line = pageLayout.b() - 1;
+            if (line >= pageLayout.getLineCount()) {
+                line = pageLayout.getLineCount() - 1;
             }
 
-            FontBase font = AppTHQDash.a_14(AppTHQDash.g_4(pageLayout.c(line)));
+            FontBase font = AppTHQDash.a_14(AppTHQDash.g_4(pageLayout.getSpanStyle(line)));
             int lineHeight = font.getDescent() + font.getBaseline();
-            int target = pageLayout.b(line) - lineHeight - this.position();
+            int target = pageLayout.getLineX(line) - lineHeight - this.position();
             if (target + this.position() > pageLayout.getExtent() - this.viewportSize()) {
                 target = pageLayout.getExtent() - this.position() - this.viewportSize();
             }
@@ -183,9 +183,9 @@ final class PageScroller extends BaseComponent {
             // finish the typing effect of the last visible line at once
             int line = startIndex + pageCount - 1;
             // Jumps the reveal to the end of the last visible line, which makes isSettled true.
-            int lineStart = pageLayout.a(line);
+            int lineStart = pageLayout.getLineStart(line);
             cursor = line;
-            scrollOffset = pageLayout.a(line, lineStart);
+            scrollOffset = pageLayout.measureLine(line, lineStart);
         }
 
     }
@@ -209,7 +209,7 @@ final class PageScroller extends BaseComponent {
             if (this.position() < pageLayout.getExtent() - this.viewportSize()) {
                 return true;
             } else return false;
-        } else if (startIndex + pageCount < pageLayout.b()) {
+        } else if (startIndex + pageCount < pageLayout.getLineCount()) {
             return true;
         } else return false;
     }
@@ -224,16 +224,16 @@ final class PageScroller extends BaseComponent {
         } else return false;
     }
 
-    final void a(long first, long second, long third, int state) {
+    final void restoreState(long first, long second, long third, int state) {
         this.restoreBase(first, second, third);
         this.state = state;
     }
 
-    final void b_4() {
+    final void update() {
         this.handleKey(0);
     }
 
-    protected final int e() {
+    protected final int getCommand() {
         // -128 marks that the reader has reached the end of the text and it is fully shown.
         if (!this.canScrollForward() && this.isSettled()) return -128;
         else return this.state;
@@ -292,7 +292,7 @@ final class PageScroller extends BaseComponent {
                     }
                     break;
                 }
-                this.a_4();
+                this.snapToSelection();
                 return;
             default:
                 break;
@@ -306,34 +306,34 @@ final class PageScroller extends BaseComponent {
      */
     protected final void clampRange(int direction) {
         TextLayout layout = pageLayout;
-        int lineCount = layout.b();
+        int lineCount = layout.getLineCount();
         if (direction < 0) {
             int top = this.position();
 
-            while (startIndex > 0 && layout.b(startIndex) > top) {
+            while (startIndex > 0 && layout.getLineX(startIndex) > top) {
                 --startIndex;
             }
 
             int bottom = this.position() + this.viewportSize();
 
             // Drops lines from the bottom whose previous line already starts below the viewport.
-            for (int end = startIndex + pageCount; end > 1 && layout.b(end - 2) > bottom; end = startIndex + pageCount) {
+            for (int end = startIndex + pageCount; end > 1 && layout.getLineX(end - 2) > bottom; end = startIndex + pageCount) {
                 --pageCount;
             }
         } else if (direction > 0) {
-            for (int top = this.position(); startIndex < lineCount - 1 && layout.b(startIndex + 1) < top; ++startIndex) {
+            for (int top = this.position(); startIndex < lineCount - 1 && layout.getLineX(startIndex + 1) < top; ++startIndex) {
             }
         }
 
         int bottom = this.position() + this.viewportSize();
 
         int end;
-        for (end = startIndex + pageCount; end < lineCount && layout.b(end - 1) < bottom; end = startIndex + pageCount) {
+        for (end = startIndex + pageCount; end < lineCount && layout.getLineX(end - 1) < bottom; end = startIndex + pageCount) {
             ++pageCount;
         }
 
         // Two lines at the same position share a row, so the second is pulled onto the page too.
-        if (end < lineCount && layout.b(end - 1) == layout.b(end)) {
+        if (end < lineCount && layout.getLineX(end - 1) == layout.getLineX(end)) {
             ++pageCount;
         }
 
@@ -346,7 +346,7 @@ final class PageScroller extends BaseComponent {
      */
     private void updatePosition(int key) {
         TextLayout layout = pageLayout;
-        int lineCount = layout.b();
+        int lineCount = layout.getLineCount();
         int budget = this.pageBudget;
         boolean forward = key == 4;
         int used = 0;
@@ -366,7 +366,7 @@ final class PageScroller extends BaseComponent {
                 break;
             }
 
-            used += AppTHQDash.a(layout.b(line) - (line == 0 ? 0 : layout.b(line - 1)));
+            used += AppTHQDash.a(layout.getLineX(line) - (line == 0 ? 0 : layout.getLineX(line - 1)));
             line += AppTHQDash.c(key);
             // a page break marker ends the page early
             if (forward && this.isFixedMode() && line < lineCount - 1 && isBreakAt(line)) {
@@ -398,8 +398,8 @@ final class PageScroller extends BaseComponent {
     }
 
     private static int getMaxOffset() {
-        int lineStart = pageLayout.a(cursor);
-        return pageLayout.a(cursor, lineStart);
+        int lineStart = pageLayout.getLineStart(cursor);
+        return pageLayout.measureLine(cursor, lineStart);
     }
 
     private boolean isFixedMode() {
@@ -409,19 +409,19 @@ final class PageScroller extends BaseComponent {
     // true when the line ends with the page break character
     private static boolean isBreakAt(int line) {
         TextLayout layout = pageLayout;
-        int lineStart = layout.a(line);
+        int lineStart = layout.getLineStart(line);
         // Index of the line's final text character, skipping the two-character line ending.
-        int last = lineStart + layout.a(line, lineStart) - 2;
+        int last = lineStart + layout.measureLine(line, lineStart) - 2;
         if (last >= 0) {
-            return layout.a().charAt(last) == '\uf003';
+            return layout.getText().charAt(last) == '\uf003';
         }
         return false;
     }
 
     private static int computeBaseline() {
-        FontBase font = AppTHQDash.a_14(AppTHQDash.g_4(pageLayout.c(startIndex)));
+        FontBase font = AppTHQDash.a_14(AppTHQDash.g_4(pageLayout.getSpanStyle(startIndex)));
         int lineHeight = font.getDescent() + font.getBaseline();
         int lineOffset = pageLayout.getLineOffset(startIndex);
-        return lineOffset + lineHeight - pageLayout.b(0);
+        return lineOffset + lineHeight - pageLayout.getLineX(0);
     }
 }

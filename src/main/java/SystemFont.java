@@ -70,11 +70,11 @@ final class SystemFont extends FontBase
 			Graphics g = canvas.getGraphics();
 			g.setFont( font );
 			g.setColor( color );
-			g.drawChar( c, cursor.c, cursor.d, Graphics.LEFT | Graphics.BASELINE );
+			g.drawChar( c, cursor.x, cursor.y, Graphics.LEFT | Graphics.BASELINE );
 		}
 		int adv = charAdvance( c );
-		cursor.b += adv;
-		cursor.c = cursor.b;
+		cursor.endX += adv;
+		cursor.x = cursor.endX;
 	}
 	
 

@@ -1,20 +1,20 @@
 /**
- * Pen state while a line is walked: a is the character index, b the x just past the last glyph,
- * c the x where the next glyph starts, d the baseline y.
+ * Pen state while a line is walked: the character index, endX just past the last glyph, x where
+ * the next glyph starts, and the baseline y.
  */
 final class TextCursor
 {
-	int a;
-	int b;
-	int c;
-	int d;
+	int index;
+	int endX;
+	int x;
+	int y;
 
 
-	final void a( int index, int x, int y )
+	final void set( int index, int x, int y )
 	{
-		a = index;
-		b = x;
-		c = x;
-		d = y;
+		this.index = index;
+		endX = x;
+		this.x = x;
+		this.y = y;
 	}
 }

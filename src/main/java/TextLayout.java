@@ -63,7 +63,7 @@ final class TextLayout
 		this.defaultFont = 7;
 	}
 	
-	public final String a() {
+	public final String getText() {
 		return this.text;
 	}
 	
@@ -77,14 +77,14 @@ final class TextLayout
 		return this.extent;
 	}
 	
-	public final int b() {
+	public final int getLineCount() {
 		return this.lineCount;
 	}
 	
 	/**
 	 * Line n starts where line n - 1 ended, and line 0 starts at 0.
 	 */
-	public final int a(final int n) {
+	public final int getLineStart(final int n) {
 		if (n == 0) {
 			return 0;
 		}
@@ -92,17 +92,17 @@ final class TextLayout
 	}
 	
 	/**
-	 * Called with getLineEnd(n) as n2, this gives the number of characters on line n.
+	 * Called with getLineStart(n) as n2, this gives the number of characters on line n.
 	 */
-	public final int a(final int n, final int n2) {
+	public final int measureLine(final int n, final int n2) {
 		return this.lineEnds[n] - n2;
 	}
 	
-	public final int b(final int n) {
+	public final int getLineX(final int n) {
 		return this.lineX[n];
 	}
 	
-	public final int c(final int n) {
+	public final int getSpanStyle(final int n) {
 		return this.spans[this.lineOfChar[n]].font;
 	}
 	
@@ -110,7 +110,7 @@ final class TextLayout
 	 * Uses the shared instance, so calls are not reentrant, and each call overwrites the layout
 	 * left by the previous one.
 	 */
-	public static final void a(final DrawTarget canvas, final int n, final int n2, final int width, final int height, final int n3, final String s, final int n4) {
+	public static final void drawText(final DrawTarget canvas, final int n, final int n2, final int width, final int height, final int n3, final String s, final int n4) {
 		TextLayout.instance.width = width;
 		TextLayout.instance.height = height;
 		TextLayout.instance.defaultFont = 15;
@@ -119,7 +119,7 @@ final class TextLayout
 		TextLayout.instance.drawSpans(canvas, n, n2, 0, TextLayout.instance.lineCount, Integer.MAX_VALUE, Integer.MAX_VALUE);
 	}
 	
-	public static final int a_4(final int width, final int height, final String s) {
+	public static final int measureExtent(final int width, final int height, final String s) {
 		TextLayout.instance.width = width;
 		TextLayout.instance.height = height;
 		TextLayout.instance.defaultFont = 7;
@@ -127,7 +127,7 @@ final class TextLayout
 		return TextLayout.instance.extent;
 	}
 	
-	public static final int a(final int width, final int height, final int n, final String s) {
+	public static final int measureWrapped(final int width, final int height, final int n, final String s) {
 		TextLayout.instance.width = width;
 		TextLayout.instance.height = height;
 		TextLayout.instance.defaultFont = 15;
@@ -136,7 +136,7 @@ final class TextLayout
 		return TextLayout.instance.extent;
 	}
 	
-	public final void a(final DrawTarget canvas, final int n, final int n2) {
+	public final void drawLines(final DrawTarget canvas, final int n, final int n2) {
 		this.drawSpans(canvas, 0, n2, 0, this.lineCount, Integer.MAX_VALUE, Integer.MAX_VALUE);
 	}
 	
@@ -239,7 +239,7 @@ final class TextLayout
 				final int maxX = available - AppTHQDash.j_4(this.currentFont);
 				final int marginTop = AppTHQDash.k_2(this.currentFont);
 				final TextCursor cursor = new TextCursor();
-				cursor.a(start, x, 0);
+				cursor.set(start, x, 0);
 				while (!this.lineBroken && pos < length) {
 					final char c = text.charAt(pos);
 					// measures the character without drawing it
@@ -248,7 +248,7 @@ final class TextLayout
 					// before this character, and a space records the last place where the line may
 					// wrap.
 					if (c < '\ue000') {
-						if (cursor.c > maxX) {
+						if (cursor.x > maxX) {
 							break;
 						}
 						if (c == ' ') {
@@ -256,11 +256,11 @@ final class TextLayout
 							breakWidth = x;
 						}
 					}
-					else if ((c == '\uf006' || c == '\uf007' || c == '\uf008') && pos > 0 && cursor.c <= maxX) {
+					else if ((c == '\uf006' || c == '\uf007' || c == '\uf008') && pos > 0 && cursor.x <= maxX) {
 						final char prev;
 						if ((prev = text.charAt(pos - 1)) != ' ' && !isFormatCode(prev)) {
 							breakPos = pos;
-							breakWidth = (c == '\uf008') ? x : cursor.c;
+							breakWidth = (c == '\uf008') ? x : cursor.x;
 						}
 					}
 					else if (isFormatCode(c)) {
@@ -298,17 +298,17 @@ final class TextLayout
 							this.currentFont = c - 0xF100;
 							this.spans[this.spanCount - 1].font = (byte)(c - 0xF100);
 						}
-						else if (c(c)) {
+						else if (isStyleOverride(c)) {
 							this.nextFont = c - 0xF200;
 						}
 						charFont = AppTHQDash.a_14(this.resolveFont());
 					}
-					else if (d(c) && cursor.c > maxX) {
+					else if (isBreakCode(c) && cursor.x > maxX) {
 						break;
 					}
 					++pos;
-					x = cursor.c;
-					cursor.a = pos;
+					x = cursor.x;
+					cursor.index = pos;
 				}
 				// After an overflow the line either skips the run of spaces where it stopped,
 				// leaving at least the last character, or rewinds to just after the last recorded
@@ -373,7 +373,7 @@ final class TextLayout
 		}
 	}
 	
-	static final boolean a(final char c) {
+	static final boolean isControlChar(final char c) {
 		return c >= '\ue000' && c != '\uf006' && c != '\uf009';
 	}
 	
@@ -385,7 +385,7 @@ final class TextLayout
 		return (c & 0xF000) == 0xF000;
 	}
 	
-	static final boolean d(final char c) {
+	static final boolean isBreakCode(final char c) {
 		return (c & 0xE000) == 0xE000 && (c & 0x1000) == 0x0;
 	}
 	
@@ -393,11 +393,11 @@ final class TextLayout
 		return (c & 0xF100) == 0xF100;
 	}
 	
-	static final boolean c(final char c) {
+	static final boolean isStyleOverride(final char c) {
 		return (c & 0xF200) == 0xF200;
 	}
 	
-	static final TextLayout a_5() {
+	static final TextLayout getInstance() {
 		return TextLayout.instance;
 	}
 	
@@ -458,12 +458,12 @@ final class TextLayout
 	}
 	
 	private int drawSpan(final DrawTarget canvas, int n, int n2, final int n3, final boolean b, final int n4, final int n5, final boolean b2) {
-		final int lineStart = this.a(n4);
-		int measureLine = this.a(n4, lineStart);
+		final int lineStart = this.getLineStart(n4);
+		int measureLine = this.measureLine(n4, lineStart);
 		int n6 = -1;
 		if (n5 < Integer.MAX_VALUE) {
 			if (b2) {
-				n6 = this.a(n4) + n5;
+				n6 = this.getLineStart(n4) + n5;
 			}
 			else {
 				measureLine = n5;

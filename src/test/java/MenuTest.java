@@ -13,7 +13,7 @@ public class MenuTest
 	private static void press( Menu menu, int action )
 	{
 		AppTHQDash.f_3 = 1L << action;
-		menu.b_4();
+		menu.update();
 		AppTHQDash.f_3 = 0L;
 	}
 
@@ -25,17 +25,17 @@ public class MenuTest
 		menu.a( 0, 0, 10, "first" );
 		menu.a( 1, 2, 11, "disabled" );
 		menu.a( 2, 0, 12, "last" );
-		assertEquals( 7, menu.e() );
+		assertEquals( 7, menu.getCommand() );
 
 		press( menu, Canvas.DOWN );
 		assertEquals( 1, menu.d_3() );
 		assertEquals( 11, menu.a_4( menu.d_3() ) );
-		assertEquals( -128, menu.e() );
+		assertEquals( -128, menu.getCommand() );
 
 		press( menu, Canvas.DOWN );
 		press( menu, Canvas.DOWN );
 		assertEquals( 2, menu.d_3() );
-		assertEquals( 7, menu.e() );
+		assertEquals( 7, menu.getCommand() );
 
 		press( menu, Canvas.UP );
 		press( menu, Canvas.UP );

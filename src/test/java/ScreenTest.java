@@ -84,7 +84,7 @@ public class ScreenTest
 
 		// a tap on row 2 (Options): the press selects it, the release opens its screen (2)
 		long area = ( (BaseComponent) menu ).a;
-		int rowHeight = menu.b_3() / menu.b_5;
+		int rowHeight = menu.getTotalHeight() / menu.b_5;
 		int x = (short) ( area >> 48 ) + 10;
 		int y = (short) ( area >> 32 ) + 2 * rowHeight + rowHeight / 2;
 		device().pointerPressed( x, y );

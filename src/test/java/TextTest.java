@@ -74,12 +74,12 @@ public class TextTest
 		TextLayout lay = new TextLayout( 70, 400, "aaaa bbbb \uf201cc dd\uf000 \ue003ee" );
 		// line 0: "aaaa bbbb " ends at x 54; "cc" in font 1 would end at 73
 		// line 1: "cc dd" in font 1 ends at 43, font 0's space at 47, the icon at 67, 'e' at 72
-		assertEquals( 3, lay.b() );
-		assertEquals( 10, lay.a( 1 ) );
-		assertEquals( 18, lay.a( 2 ) );
-		assertEquals( 3, lay.a( 2, lay.a( 2 ) ) );
+		assertEquals( 3, lay.getLineCount() );
+		assertEquals( 10, lay.getLineStart( 1 ) );
+		assertEquals( 18, lay.getLineStart( 2 ) );
+		assertEquals( 3, lay.measureLine( 2, lay.getLineStart( 2 ) ) );
 		// baselines: a_4() + b() = 12 below the top, then one line height of 17 per line
-		assertEquals( 12 + 2 * 17, lay.b( 2 ) );
+		assertEquals( 12 + 2 * 17, lay.getLineX( 2 ) );
 	}
 
 
@@ -90,9 +90,9 @@ public class TextTest
 	public void fontLayoutUsesItsWidth()
 	{
 		TextLayout lay = new TextLayout( 70, 400, 1, "aaaa bbbb cc dd" );
-		assertEquals( 3, lay.b() );
-		assertEquals( 5, lay.a( 1 ) );
-		assertEquals( 13, lay.a( 2 ) );
+		assertEquals( 3, lay.getLineCount() );
+		assertEquals( 5, lay.getLineStart( 1 ) );
+		assertEquals( 13, lay.getLineStart( 2 ) );
 	}
 
 
