@@ -3166,9 +3166,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	}
 
 	private static int v(int keyCode) {
-		// Codes the canvas rejects map to 0. a_2 must be a Canvas at runtime.
+		// Codes the canvas rejects map to 0.
 		if (keyCode == 0) {
-			return 8;
+			return Canvas.FIRE;
 		}
 		if (keyCode == -6) {
 			return 0;
@@ -3177,7 +3177,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			return 0;
 		}
 		try {
-			return ((Canvas) a_2).getGameAction(keyCode);
+			return a_2.getGameAction(keyCode);
 		} catch (IllegalArgumentException ex) {
 			return 0;
 		}

@@ -190,7 +190,7 @@ final class SoundPlayer implements PlayerListener
 		{
 			if (state != 4 && (state == 0 || !cue.looping))
 			{
-				if (player == null || player.getState() != 400)
+				if (player == null || player.getState() != Player.STARTED)
 				{
 					return false;
 				}
@@ -246,7 +246,7 @@ final class SoundPlayer implements PlayerListener
 		// The channel setting is 0 (off) or 1 (on), so it gives silence or the full level; the
 		// result is clamped to 0..100.
 		cooked = AppTHQDash.a(volume * AppTHQDash.g_5[cue.device], 0, 100);
-		if (player != null && player.getState() != 100)
+		if (player != null && player.getState() != Player.UNREALIZED)
 		{
 			Control ctl;
 			if ((ctl = ((Controllable) player).getControl("VolumeControl")) != null)
@@ -301,7 +301,7 @@ final class SoundPlayer implements PlayerListener
 
 	protected final void releasePlayer()
 	{
-		if (player != null && player.getState() != 0)
+		if (player != null && player.getState() != Player.CLOSED)
 		{
 			player.close();
 		}

@@ -21,7 +21,7 @@ public class TrialTest
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		File data = new File( TrialTest.class.getResource( "/gaps-demo.txt" ).toURI() );
+		File data = new File( TrialTest.class.getResource( "/demo-sample.txt" ).toURI() );
 		demo = new File( data.getParentFile(), "demo-mode.txt" );
 		Files.copy( data.toPath(), demo.toPath(), StandardCopyOption.REPLACE_EXISTING );
 		demo.deleteOnExit();

@@ -12,7 +12,7 @@ import org.microemu.MIDletBridge;
 import org.microemu.MicroEmulator;
 import org.microemu.util.MemoryRecordStoreManager;
 
-public class GapsTest extends Statics
+public class StartupTest extends Statics
 {
 	static final Class<?>[] NAME = { String.class };
 
@@ -86,7 +86,7 @@ public class GapsTest extends Statics
 	@Test
 	public void demoFileIsReadLikeAJad() throws Exception
 	{
-		assertEquals(true, call("a_47", NAME, "/gaps-demo.txt"));
+		assertEquals(true, call("a_47", NAME, "/demo-sample.txt"));
 		assertEquals("TRUE", call("b_16", NAME, "DemoModeEnabled"));
 		// values keep their own colons; line ends of either kind are dropped
 		assertEquals("http://example.com/buy?lang=en", call("b_16", NAME, "Url-en"));
