@@ -1,17 +1,17 @@
 final class ActionSlot
 {
-	int a;
+	int key;
 	int phase;
 	int c;
-	int d;
+	int y;
 
 	int[] a_3 = new int[4];
 	EntityList effects = new EntityList(12);
 	// draw order of the effects
 	int order[] = new int[12];
 
-	static int e;
-	static int f;
+	static int viewX;
+	static int viewY;
 
 	final boolean a(int i)
 	{
@@ -20,12 +20,12 @@ final class ActionSlot
 
 	final int a()
 	{
-		return c - e;
+		return c - viewX;
 	}
 
 	final int b()
 	{
-		return d - f;
+		return y - viewY;
 	}
 
 	final void addEffect(Occupant le)
@@ -33,25 +33,25 @@ final class ActionSlot
 		effects.add(le);
 	}
 
-	final Occupant findEffect(Occupant le)
+	final Occupant removeEffect(Occupant le)
 	{
 		return effects.remove(le);
 	}
 
-	final Occupant a_4(int i)
+	final Occupant getEffect(int i)
 	{
 		// The index argument is ignored; this always returns the first effect.
 		return effects.get(0);
 	}
 
-	final int getScore(int i)
+	final int getDepth(int i)
 	{
 		Occupant obj;
 
 		// Movers sort by their Y position; all other effects share the slot's score delta.
 		if ((obj = effects.get(i)) instanceof Mover)
 		{
-			return ((Mover) obj).e();
+			return ((Mover) obj).getY();
 		}
 		return b();
 	}

@@ -47,14 +47,14 @@ final class ActionTable
 		37, 2, 6, 2
 	};
 
-	final static long[] b_4 =
+	final static long[] itemOffsets =
 	{
 		AppTHQDash.a_4(-5, -13),
 		AppTHQDash.a_4(5, -13),
 		AppTHQDash.a_4(0, -11)
 	};
 
-	final static byte[] a_5 =
+	final static byte[] seatFacings =
 	{
 		-1, -1, -1,
 		1, 0, 2,
@@ -66,20 +66,20 @@ final class ActionTable
 		0, 1, 3
 	};
 
-	final static byte[] b_3 =
+	final static byte[] faceFrames =
 	{
 		3, 0, 1, 2
 	};
 
-	static long[] a_4;
+	static long[] seatOffsets;
 
 	// triples: from key, to key, group index
 	private static int[] ruleSlots = new int[0];
 
-	static int[][] a_3;
+	static int[][] groupIndices;
 
 	// triples: key, first and second half of the packed value
-	static int[] b;
+	static int[] viewOffsets;
 
 	private static int[] sequence =
 	{
@@ -89,18 +89,18 @@ final class ActionTable
 
 
 	private int[] laneValues = new int[4];
-	private ActionSlot[] lanes3 = new ActionSlot[3];
+	private ActionSlot[] orderSlots = new ActionSlot[3];
 	private ActionSlot[] lanes4 = new ActionSlot[4];
 	private ActionSlot[] lanes6 = new ActionSlot[6];
 	private ActionSlot[] lanes12 = new ActionSlot[12];
 	// 8 ints a slot: key, phase, time, score, 4 extra values
-	static int[] a;
+	static int[] slotData;
 	private ActionSlot[] cells;
 	private ActionSlot[] slotsByIndex;
 	ActionTable(World host)
 	{
 		AppTHQDash.a_40 = host;
-		cells = new ActionSlot[a.length / 8];
+		cells = new ActionSlot[slotData.length / 8];
 		slotsByIndex = new ActionSlot[62];
 		for (int i = 0; i < cells.length; i++)
 		{
@@ -139,7 +139,7 @@ final class ActionTable
 		int stage;
 		int[] table;
 		// select the command table for the current stage
-		switch (stage = AppTHQDash.a_40.c_3())
+		switch (stage = AppTHQDash.a_40.getTableCount())
 		{
 		case 6:
 			table = cmdTable4;
@@ -204,10 +204,10 @@ final class ActionTable
 			dst = cells[i];
 			int[] j;
 			j = laneValues;
-			dst.a = key;
+			dst.key = key;
 			dst.phase = phase;
 			dst.c = time;
-			dst.d = tally;
+			dst.y = tally;
 			for (int k = 0; k < 4; k++)
 			{
 				dst.a_3[k] = j[k];
@@ -225,27 +225,27 @@ final class ActionTable
 			case 2:
 			{
 				Table unit;
-				unit = AppTHQDash.a_40.a_12(unitIndex);
-				unit.d = unitIndex;
+				unit = AppTHQDash.a_40.getTable(unitIndex);
+				unit.number = unitIndex;
 				unit.e = limit;
-				unit.cooldown = cooldown;
+				unit.stageValue = cooldown;
 				e = unit;
 				lanes6[unitIndex] = dst;
 				unitIndex++;
 				break;
 			}
 			case 3:
-				e = AppTHQDash.a_40.newEffectA();
+				e = AppTHQDash.a_40.getSource();
 				break;
 			case 4:
-				e = AppTHQDash.a_40.newEffectC();
+				e = AppTHQDash.a_40.getPartiesOccupant();
 				break;
 			case 5:
-				e = AppTHQDash.a_40.newEffectB();
+				e = AppTHQDash.a_40.getPlayerOccupant();
 				break;
 			case 9:
 			{
-				e = AppTHQDash.a_40.newEffectA();
+				e = AppTHQDash.a_40.getSource();
 				// The first extra value selects the lane; it must be below 4 here, below 12 for
 				// phase 10 and below 3 for phase 11.
 				lanes4[laneValues[0]] = dst;
@@ -257,7 +257,7 @@ final class ActionTable
 				break;
 			}
 			case 11:
-				lanes3[laneValues[0]] = dst;
+				orderSlots[laneValues[0]] = dst;
 				break;
 			case 1:
 			{
@@ -282,15 +282,15 @@ final class ActionTable
 
 	private int lookup(int index, int field)
 	{
-		return a[index * 8 + field];
+		return slotData[index * 8 + field];
 	}
 
-	final long a(ActionSlot slot)
+	final long getViewOffset(ActionSlot slot)
 	{
 		int key;
-		key = slot.a;
+		key = slot.key;
 		int[] rules;
-		rules = b;
+		rules = viewOffsets;
 
 		for (int i = 0; i < rules.length; i += 3)
 		{
@@ -320,12 +320,12 @@ final class ActionTable
 		return -1;
 	}
 
-	final ActionSlot a(int index)
+	final ActionSlot getSlot(int index)
 	{
 		return slotsByIndex[index];
 	}
 
-	final ActionSlot b(int index)
+	final ActionSlot getSequenceSlot(int index)
 	{
 		int key;
 		// sequence maps a position to a key, so index must be below 11. The same key may repeat,
@@ -334,12 +334,12 @@ final class ActionTable
 		return slotsByIndex[key];
 	}
 
-	final ActionSlot a(Table unit)
+	final ActionSlot getSlotFor(Table unit)
 	{
-		return lanes6[unit.d];
+		return lanes6[unit.number];
 	}
 
-	final ActionSlot c(int index)
+	final ActionSlot getLinePlace(int index)
 	{
 		return lanes12[index];
 	}
@@ -364,7 +364,7 @@ final class ActionTable
 		return slotsByIndex[28];
 	}
 
-	final void flushCells()
+	final void drawCells()
 	{
 		boolean skipMovers;
 		skipMovers = AppTHQDash.b_13;
@@ -420,7 +420,7 @@ final class ActionTable
 					{
 						for (int k = 0; k < count - pass; k++)
 						{
-							if (cell.getScore(cell.order[k]) > cell.getScore(cell.order[k + 1]))
+							if (cell.getDepth(cell.order[k]) > cell.getDepth(cell.order[k + 1]))
 							{
 								int tmp = cell.order[k];
 								cell.order[k] = cell.order[k + 1];
@@ -438,7 +438,7 @@ final class ActionTable
 					index = cell.order[n];
 					Occupant effect;
 					effect = cell.effects.get(index);
-					effect.a(cell);
+					effect.draw(cell);
 				}
 				break;
 			}
@@ -446,12 +446,12 @@ final class ActionTable
 		}
 	}
 
-	final void resolveChain()
+	final void drawMarkers()
 	{
 		ActionSlot s;
 		int stage;
 		boolean any;
-		stage = AppTHQDash.a_40.c_3();
+		stage = AppTHQDash.a_40.getTableCount();
 		any = false;
 		Table u;
 		boolean ok;
@@ -461,7 +461,7 @@ final class ActionTable
 		for (int i = stage - 1; i >= 0; i--)
 		{
 			s = lanes6[i];
-			u = (Table) s.a_4(0);
+			u = (Table) s.getEffect(0);
 			ok = AppTHQDash.a(u, s, any);
 			if (ok)
 			{
@@ -471,11 +471,11 @@ final class ActionTable
 		AppTHQDash.w_3();
 	}
 
-	static void notifyRelease()
+	static void drawHearts()
 	{
 		if (!AppTHQDash.b_13)
 		{
-			AppTHQDash.a_40.newEffectC().a(null);
+			AppTHQDash.a_40.getPartiesOccupant().draw(null);
 		}
 	}
 
@@ -488,9 +488,9 @@ final class ActionTable
 	{
 		Path result = null;
 		int a1;
-		a1 = from.a;
+		a1 = from.key;
 		int a2;
-		a2 = to.a;
+		a2 = to.key;
 
 		// The first matching from/to pair wins. With no match, the path holds only the target.
 		for (int i = 0; i < ruleSlots.length; i += 3)
@@ -521,12 +521,12 @@ final class ActionTable
 		Path path;
 		path = new Path();
 		int length;
-		length = a_3[group].length;
+		length = groupIndices[group].length;
 
 		for (int i = 0; i < length; i++)
 		{
 			int index;
-			index = a_3[group][i];
+			index = groupIndices[group][i];
 
 			ActionSlot it;
 			it = slotsByIndex[index];

@@ -360,7 +360,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         v_4 = new int[4];
         w_4 = new int[4];
         x_4 = new int[6];
-        a_41 = Item.b_3(1);
+        a_41 = Item.ofKind1(1);
         int[] layoutFull = {1185, 0, 1186, 0, -1, 422052500, -1, 419472650, -1, 19399296, -1, 19440266, -1, 19440266, -1,
                 251700490, -1, 19440266, -1, 19440266, 1187, 0, 1188, 0, -1, 0, -1, 424714250, -1, 422093450, -1,
                 419472650, -1, 19440266, -1, 19440266, -1, 338207370, -1, 19440266, -1, 0, -1, 0, -1, 0, -1, 475045898,
@@ -529,7 +529,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     }
 
     static final int f(int bound) {
-        return a(Clock.b()) % bound;
+        return a(Clock.nextRandom()) % bound;
     }
 
     // Replaces each "{n}" placeholder whose number equals index with the replacement.
@@ -794,7 +794,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				int mask = 0;
 				n = n_6();
 				for (int slot = 0; slot < 6; slot++)
-					if (n == World.a_3(slot) && !a_34(ay, slot))
+					if (n == World.getSceneDay(slot) && !a_34(ay, slot))
 						mask = a(mask, slot, true);
 				az = mask;
 			}
@@ -848,8 +848,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
             ap = 0;
             F_2 = false;
             aq = z(ap);
-			ActionSlot entry = a_40.a_14().a(48);
-			a_40.a_8().c(entry);
+			ActionSlot entry = a_40.getMap().getSlot(48);
+			a_40.a_8().setOrigin(entry);
 			b(true);
 			b_8(2, 100, 1000);
 			break;
@@ -896,7 +896,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			break;
 		case 21:
 			a_32(a_18(137));
-			a(a_36, 0, World.k());
+			a(a_36, 0, World.getAmount());
 			a(a_36.toString(), 1, 0);
 			break;
         case 22:
@@ -988,7 +988,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				}
 				if (d_7 == 66) {
 					if (k_5() > 1024)
-						a_40.b();
+						a_40.end();
 				} else {
 					// aj_2 is a one-shot mark: once ax reaches it, the mark is reset to -1 so
 					// e_2(16) runs only once.
@@ -1001,19 +1001,19 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			// ax counts runs of case 40 and is reset to 0 by case 36.
 			ax ++;
 			b_12.e();
-			a_40.d_4();
+			a_40.update();
 			break;
 		case 41:
-			a_40.b_3(1);
+			a_40.startPlay(1);
 			a(a_18(131), 2, 0);
 			e_2(0);
 			break;
 		case 42:
-			a_40.f_3();
+			a_40.stop();
 			break;
 		case 43:
 			a_32(a_18(137));
-			a(a_36, 0, World.k());
+			a(a_36, 0, World.getAmount());
 			a(a_36.toString(), 1, 0);
 			break;
 		case 44:
@@ -1060,7 +1060,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			S_2 = true;
 			break;
 		case 54:
-			a_10.a(O);
+			a_10.setSelected(O);
 			break;
 		case 55:
 			ah_2 = a_10.d_3();
@@ -1097,7 +1097,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			// aB otherwise.
 			n = A(ak);
 			if (ak == 1)
-				n += a_40.a_7();
+				n += a_40.getRank();
 			else
 				n += aB;
 			c_8[n] = new String(a_38);
@@ -1126,7 +1126,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			break;
 		case 69:
 			if (a_40 != null)
-				a_40.a();
+				a_40.release();
 			av();
 			System.gc();
 			break;
@@ -1299,7 +1299,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			b =  t_2();
 			break;
 		case 15:
-			b =  a_40.a_6(); break;
+			b =  a_40.isEnded(); break;
 		case 10:
 			b =  !F_2; break;
 		case 11:
@@ -1332,7 +1332,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		case 6:
 			b =  m_5 != null; break;
 		case 39:
-			b =  a_40.c(); break;
+			b =  a_40.isWon(); break;
 		case 5:
 			b =  z_3();
 		 break;
@@ -1393,11 +1393,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			b =  al == 1;
 			break;
 		case 32:
-			b =  a_40.g_3() && a_40.a_8() != null &&
-                       a_40.a_8().a_5() && !a_40.b_4();
+			b =  a_40.isGoalReached() && a_40.a_8() != null &&
+                       a_40.a_8().isEmptyHanded() && !a_40.hasParties();
             break;
         case 33:
-            b =  !a_40.b_4(); break;
+            b =  !a_40.hasParties(); break;
         case 17:
             b =  G_2; break;
 		case 42:
@@ -1513,7 +1513,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				if ((b & 1 << k) != 0 && (n = b(1, j, 0)) < 5 && j(u(j) & 0xFF)) {
 					b_3[n] = j;
 					if (a_10 != null && (n == 0 || n == 4)) {
-						a_10.a = j;
+						a_10.selectCommand = j;
 					}
 				}
 			}
@@ -1548,10 +1548,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		int slot = b(1, id, 0);
 		if (slot >= 5)
 		{
-			for (MenuRow node = a_10.a_6; node != null; node = node.a_5)
+			for (MenuRow node = a_10.firstRow; node != null; node = node.next)
 			{
 				// Only the low byte of node.c is compared, so a match needs id to be in 0..255.
-				if ((node.c & 0xFF) == id)
+				if ((node.entryId & 0xFF) == id)
 				{
 					return true;
 				}
@@ -1604,11 +1604,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
 					{
 						while (!l(1))
 						{
-							long start = Clock.a_4();
+							long start = Clock.currentTimeMillis();
 							a_2.a();
 							// The frame loop aims at 67 ms per pass: if a_2.a() took 20 ms the
 							// thread sleeps 47 ms, and if it took 70 ms there is no sleep.
-							int remaining = 67 - (int) (Clock.a_4() - start);
+							int remaining = 67 - (int) (Clock.currentTimeMillis() - start);
 							if (remaining > 0)
 							{
 								try
@@ -1866,7 +1866,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		while (a_13 != null)
 		{
 			// Empties the queue and hands every entry back through r.a.
-			PointerEvent.a(a_9());
+			PointerEvent.release(a_9());
 		}
 		a_14 = 0L;
 		b_7 = 0L;
@@ -1964,9 +1964,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		// Copies the entry into the current state and coordinates, then gives the entry back to
 		// the pool.
 		s = entry.a;
-		a_12 = entry.b;
+		a_12 = entry.pointerX;
 		b_4 = entry.c;
-		PointerEvent.a(entry);
+		PointerEvent.release(entry);
 	}
 	/**
 	 * Precondition: the queue is not empty; taking the last entry also clears the tail.
@@ -2001,7 +2001,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				// arg2.
 				if (b_5 != null && state == 2 && b_5.a == 2)
 				{
-					b_5.b = arg1;
+					b_5.pointerX = arg1;
 					b_5.c = arg2;
 				}
 				else
@@ -2040,7 +2040,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 									b_5 = null;
 								}
 								PointerEvent next = current.a_3;
-								PointerEvent.a(current);
+								PointerEvent.release(current);
 								current = next;
 							}
 							else
@@ -2053,15 +2053,15 @@ public class AppTHQDash extends MIDlet implements Runnable {
 					PointerEvent newCmd;
 					// Entries come from the free list r.b_3 when one is there, and are allocated
 					// otherwise.
-					if (PointerEvent.b_3 == null)
+					if (PointerEvent.freeList == null)
 					{
 						newCmd = new PointerEvent(state, arg1, arg2);
 					}
 					else
 					{
-						newCmd = PointerEvent.b_3;
-						PointerEvent.b_3 = newCmd.a_3;
-						newCmd.a(state, arg1, arg2);
+						newCmd = PointerEvent.freeList;
+						PointerEvent.freeList = newCmd.a_3;
+						newCmd.set(state, arg1, arg2);
 					}
 					if (b_5 == null)
 					{
@@ -2101,7 +2101,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			}
 		}
 		int result = 0;
-		if (DrawTarget.a_7(a_12, b_4, i))
+		if (DrawTarget.isInClip(a_12, b_4, i))
 		{
 			// State 1 makes l the owner, keeps l1 and the flags flag2 and flag3, and returns 1, or
 			// 3 when flag1 is set.
@@ -2221,8 +2221,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	{
 		// a_15 keeps g1 so that C() can draw on it; C() clears it again afterwards.
 		a_15 = g1;
-		g1.d_3();
-		g1.a_5(0, 0, ScreenSize.b, ScreenSize.a);
+		g1.resetAreas();
+		g1.a_5(0, 0, ScreenSize.width, ScreenSize.height);
 	}
 	private static void C()
 	{
@@ -2234,8 +2234,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			{
 				int font = a_15(true);
 				a_15.b(0xFFFFFF);
-				a_15.e(0, 0, ScreenSize.b, ScreenSize.a);
-				a_15.a(font, new StringBuffer().append("TST ").append(b_2 != null).toString(), ScreenSize.b / 2, ScreenSize.a / 2, 17);
+				a_15.e(0, 0, ScreenSize.width, ScreenSize.height);
+				a_15.a(font, new StringBuffer().append("TST ").append(b_2 != null).toString(), ScreenSize.width / 2, ScreenSize.height / 2, 17);
 				d_2 = true;
 			}
 			else
@@ -2273,7 +2273,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		boolean finished;
 		if (!r())
 		{
-			long now = Clock.a_4();
+			long now = Clock.currentTimeMillis();
 			if (u == 1)
 			{
 				d_5 = now;
@@ -2335,7 +2335,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 					SpriteSheet group = a_19[groupIndex];
 					// Groups whose a() is true are skipped. Any other group is needed when its bit
 					// is set in c_4 or its index appears in d_4.
-					if (!group.a())
+					if (!group.isEmpty())
 					{
 						boolean needed;
 						if (a(b(6, groupIndex, 0), c_4))
@@ -2359,10 +2359,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
 						}
 						if (needed)
 						{
-							PlacedPart[] parts = group.a_3;
+							PlacedPart[] parts = group.placedParts;
 							for (int idx = 0, count = parts.length; idx < count; idx++)
 							{
-								f_2[parts[idx].a.a.a] = 1;
+								f_2[parts[idx].imagePart.imageEntry.imageIndex] = 1;
 							}
 						}
 					}
@@ -2396,7 +2396,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 					{
 						// abyte2 marks, through a_22[slot].c, what the slots still to load need,
 						// and a(abyte2) receives it.
-						abyte2[a_22[slot].c] = 1;
+						abyte2[a_22[slot].palette] = 1;
 					}
 				}
 				C = -1;
@@ -2471,7 +2471,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 								boolean used = false;
 								for (int slot = 0; slot < D; slot++)
 								{
-									if (a_22[slot].b == file && f_2[slot] == 1)
+									if (a_22[slot].block == file && f_2[slot] == 1)
 									{
 										used = true;
 										break;
@@ -2532,7 +2532,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 						progressed = false;
 					}
 				}
-				while (progressed && Clock.a_4() - now < budget);
+				while (progressed && Clock.currentTimeMillis() - now < budget);
 				finished = false;
 			}
 			else if (w_2 < v_2)
@@ -2704,7 +2704,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 							break;
 						case 4:
 							if (!S_2) {
-								a_43 = DrawTarget.a("/splash-thq.png");
+								a_43 = DrawTarget.loadImage("/splash-thq.png");
 							}
 							done = true;
 							break;
@@ -2733,64 +2733,64 @@ public class AppTHQDash extends MIDlet implements Runnable {
 								int offset = 0;
 								int count = b(a_16, 0);
 								offset += 4;
-								ActionTable.a = new int[count];
+								ActionTable.slotData = new int[count];
 								for (int idx = 0; idx < count; idx++) {
-									ActionTable.a[idx] = b(a_16, offset);
+									ActionTable.slotData[idx] = b(a_16, offset);
 									offset += 4;
 								}
 								a("ArrayContentGenerator", 1, false);
 								offset = 0;
 								count = b(a_16, 0);
 								offset += 4;
-								ActionTable.b = new int[count];
+								ActionTable.viewOffsets = new int[count];
 								for (int idx = 0; idx < count; idx++) {
-									ActionTable.b[idx] = b(a_16, offset);
+									ActionTable.viewOffsets[idx] = b(a_16, offset);
 									offset += 4;
 								}
-								ActionTable.a_3 = new int[5][];
+								ActionTable.groupIndices = new int[5][];
 								a("ArrayContentGenerator", 2, false);
 								offset = 0;
 								count = b(a_16, 0);
 								offset += 4;
-								ActionTable.a_3[0] = new int[count];
+								ActionTable.groupIndices[0] = new int[count];
 								for (int idx = 0; idx < count; idx++) {
-									ActionTable.a_3[0][idx] = b(a_16, offset);
+									ActionTable.groupIndices[0][idx] = b(a_16, offset);
 									offset += 4;
 								}
 								a("ArrayContentGenerator", 3, false);
 								offset = 0;
 								count = b(a_16, 0);
 								offset += 4;
-								ActionTable.a_3[1] = new int[count];
+								ActionTable.groupIndices[1] = new int[count];
 								for (int idx = 0; idx < count; idx++) {
-									ActionTable.a_3[1][idx] = b(a_16, offset);
+									ActionTable.groupIndices[1][idx] = b(a_16, offset);
 									offset += 4;
 								}
 								a("ArrayContentGenerator", 4, false);
 								offset = 0;
 								count = b(a_16, 0);
 								offset += 4;
-								ActionTable.a_3[2] = new int[count];
+								ActionTable.groupIndices[2] = new int[count];
 								for (int idx = 0; idx < count; idx++) {
-									ActionTable.a_3[2][idx] = b(a_16, offset);
+									ActionTable.groupIndices[2][idx] = b(a_16, offset);
 									offset += 4;
 								}
 								a("ArrayContentGenerator", 5, false);
 								offset = 0;
 								count = b(a_16, 0);
 								offset += 4;
-								ActionTable.a_3[3] = new int[count];
+								ActionTable.groupIndices[3] = new int[count];
 								for (int idx = 0; idx < count; idx++) {
-									ActionTable.a_3[3][idx] = b(a_16, offset);
+									ActionTable.groupIndices[3][idx] = b(a_16, offset);
 									offset += 4;
 								}
 								a("ArrayContentGenerator", 6, false);
 								offset = 0;
 								count = b(a_16, 0);
 								offset += 4;
-								ActionTable.a_3[4] = new int[count];
+								ActionTable.groupIndices[4] = new int[count];
 								for (int idx = 0; idx < count; idx++) {
-									ActionTable.a_3[4][idx] = b(a_16, offset);
+									ActionTable.groupIndices[4][idx] = b(a_16, offset);
 									offset += 4;
 								}
 								a("ArrayContentGenerator", 7, false);
@@ -2799,10 +2799,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
 								offset += 4;
 								// Chunk 7 holds 8-byte entries; its top byte needs no mask because
 								// the shift by 56 pushes its sign-extended bits out of the long.
-								ActionTable.a_4 = new long[count];
+								ActionTable.seatOffsets = new long[count];
 								for (int idx = 0; idx < count; idx++) {
 									// big-endian 64-bit value
-									ActionTable.a_4[idx] = (long) a_16[offset] << 56 | (long) (a_16[offset + 1] & 0xff) << 48
+									ActionTable.seatOffsets[idx] = (long) a_16[offset] << 56 | (long) (a_16[offset + 1] & 0xff) << 48
 											| (long) (a_16[offset + 2] & 0xff) << 40 | (long) (a_16[offset + 3] & 0xff) << 32
 											| (long) (a_16[offset + 4] & 0xff) << 24 | (long) (a_16[offset + 5] & 0xff) << 16
 											| (long) (a_16[offset + 6] & 0xff) << 8 | a_16[offset + 7] & 0xff;
@@ -2853,7 +2853,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			a_18 = new IntTable[count];
 			for (int idx = 0; idx < count; idx++) {
 				if (used[idx] == 1) {
-					a_18[idx] = IntTable.a(stream);
+					a_18[idx] = IntTable.read(stream);
 				} else {
 					try {
 						stream.skipBytes(1 + (stream.readUnsignedShort() << 2));
@@ -2875,14 +2875,14 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		// when f or g is 0.
 		for (int idx = start; idx < D; idx++) {
 			ImageEntry entry = a_22[idx];
-			if (entry.b == outfit && f_2[idx] == 1) {
-				int palette = entry.c;
-				int valueD = entry.d;
-				int valueF = entry.f;
-				int valueG = entry.g;
-				int valueE = entry.e;
+			if (entry.block == outfit && f_2[idx] == 1) {
+				int palette = entry.palette;
+				int valueD = entry.bitsPerPixel;
+				int valueF = entry.width;
+				int valueG = entry.height;
+				int valueE = entry.pixelOffset;
 				if (valueF != 0 && valueG != 0) {
-					a_20[idx] = DrawTarget.a(a_16, valueF, valueG, a_18[palette], valueE, valueD);
+					a_20[idx] = DrawTarget.createPalettedImage(a_16, valueF, valueG, a_18[palette], valueE, valueD);
 				}
 				w_2++;
 				if (idx == D - 1) {
@@ -2928,17 +2928,17 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			a_20 = new Image[D = stream.readShort()];
 			a_22 = new ImageEntry[D];
 			for (int idx = 0; idx < D; idx++) {
-				a_22[idx] = ImageEntry.a(idx, stream);
+				a_22[idx] = ImageEntry.read(idx, stream);
 			}
 			short partCount = stream.readShort();
 			a_21 = new ImagePart[partCount];
 			for (int idx = 0; idx < partCount; idx++) {
-				a_21[idx] = ImagePart.a(stream, a_22);
+				a_21[idx] = ImagePart.read(stream, a_22);
 			}
 			short frameCount = stream.readShort();
 			a_19 = new SpriteSheet[frameCount];
 			for (int idx = 0; idx < frameCount; idx++) {
-				a_19[idx] = SpriteSheet.a(stream, a_21);
+				a_19[idx] = SpriteSheet.read(stream, a_21);
 			}
 			B = stream.readShort();
 			stream.close();
@@ -3047,12 +3047,12 @@ public class AppTHQDash extends MIDlet implements Runnable {
 								{
 									// Passes the shortfall plus 100, so 40 against a requirement
 									// of 150 passes 210.
-									int current = World.k();
-									int required = a_40.b(3);
+									int current = World.getAmount();
+									int required = a_40.getTodayValue(3);
 									if (current < required) {
-										a_40.c(required - current + 100);
+										a_40.addAmount(required - current + 100);
 									}
-									a_40.b();
+									a_40.end();
 									break;
 								}
 							case 13952:
@@ -3094,7 +3094,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 								break;
 							case 31095:
 								if (a_40 != null) {
-									a_40.e_3();
+									a_40.runOutOfTime();
 								}
 								break;
 							default:
@@ -3295,9 +3295,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				// Icons index the frame table a_19; their advance is that frame's a field.
 				int icon = ch - 57344;
 				if (draw) {
-					gfx.c(icon, x, y);
+					gfx.drawFrame(icon, x, y);
 				}
-				return a_19[icon].a;
+				return a_19[icon].width;
 			}
 			if (ch == '\uf001') {
 				// Advances to the next stop of n(style), which must be nonzero: with stop 20, x =
@@ -3537,7 +3537,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
         for (int i = 0; i < a_35.length; i++) {
             if (a_35[i] != null) {
-                a_35[i].a_5();
+                a_35[i].clearRows();
             }
         }
     }
@@ -4260,7 +4260,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         // within one frame.
         synchronized (a_5) {
             c_7++;
-            Clock.a_3();
+            Clock.advanceStep();
             if (T != 0) {
                 int h;
                 // later commands cancel earlier ones they override
@@ -5231,7 +5231,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     break;
                 }
                 case 50: {
-                    text = a_36(1, a_40.a_7());
+                    text = a_36(1, a_40.getRank());
                     break;
                 }
                 case 55: {
@@ -5374,7 +5374,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 if (a_10 != null) {
                     // a_5() is called before rows are added again, and row restarts at 0, so rows
                     // are rewritten from the top on every call.
-                    a_10.a_5();
+                    a_10.clearRows();
                     int row = 0;
                     // One bit per entry, eight entries per byte.
                     final byte[] mask = a_7[l];
@@ -5432,8 +5432,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * to rows added in l_4), then registers it at a_35[index].
      */
     private static void a(Menu screen, int index, long first, long second, long third) {
-        screen.a(first, second, third);
-        screen.a = -128;
+        screen.setAreas(first, second, third);
+        screen.selectCommand = -128;
         a_35[index] = screen;
     }
 
@@ -5443,7 +5443,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     private static void a(int index, long first, long second, long third) {
         final Menu screen;
         if ((screen = a_35[index]) != null) {
-            screen.a(first, second, third);
+            screen.setAreas(first, second, third);
         }
     }
 
@@ -5454,15 +5454,15 @@ public class AppTHQDash extends MIDlet implements Runnable {
     private void N() {
         switch (V) {
             case 0: {
-                a_43 = DrawTarget.a("/splash-thq.png");
+                a_43 = DrawTarget.loadImage("/splash-thq.png");
                 break;
             }
             case 1: {
-                a_43 = DrawTarget.a("/splash-uni.png");
+                a_43 = DrawTarget.loadImage("/splash-uni.png");
                 break;
             }
             case 2: {
-                a_43 = DrawTarget.a("/splash-game.png");
+                a_43 = DrawTarget.loadImage("/splash-game.png");
                 break;
             }
         }
@@ -5552,7 +5552,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 int heightB = heightA;
                 int widthB = widthA;
                 DrawTarget canvas2 = target;
-                long now = Clock.a_4();
+                long now = Clock.currentTimeMillis();
                 // On the first frame there is no previous timestamp, so one is invented 67 ms
                 // back, giving a delta of exactly one step.
                 if (h_3 == -1L) {
@@ -5699,19 +5699,19 @@ public class AppTHQDash extends MIDlet implements Runnable {
                             if (!F_2) {
                                 DrawTarget gfx = a_15;
                                 int span;
-                                gfx.a(0, (span = Layout.m_3 - Layout.e_2) - Layout.d_3, Layout.l_2, Layout.e_2, 2);
+                                gfx.pushScreenArea(0, (span = Layout.m_3 - Layout.e_2) - Layout.d_3, Layout.l_2, Layout.e_2, 2);
                                 int selIndex = ap;
                                 // maxIndex is one less than t(ar), so with one entry or fewer
                                 // neither arrow region is drawn.
                                 int maxIndex = t(ar) - 1;
-                                int graphicsW = DrawTarget.e();
+                                int graphicsW = DrawTarget.currentWidth();
                                 int graphicsH;
                                 int half;
                                 // offsetY is (graphicsH - 18) / 2 clamped at zero: masking with
                                 // -half >> 31 keeps half when it is positive and gives 0
                                 // otherwise; for example, height 50 gives 16, and height 10 gives
                                 // -4 masked to 0.
-                                int offsetY = (half = (graphicsH = DrawTarget.f()) - 18 >> 1) & -half >> 31;
+                                int offsetY = (half = (graphicsH = DrawTarget.currentHeight()) - 18 >> 1) & -half >> 31;
                                 if (maxIndex > 0 && !F_2) {
                                     // The left region, 68 wide and 18 high, appears only when
                                     // selIndex is above zero, and the right region only below
@@ -5749,7 +5749,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                 a(a_36, 2, a_18(labelIndex + 178));
                                 // The draw call gets a flag of 1 when x() holds and 0 otherwise.
                                 int flags = x() ? 1 : 0;
-                                gfx.a(0, 0, DrawTarget.e(), graphicsH, flags, a_36.toString(), 3);
+                                gfx.a(0, 0, DrawTarget.currentWidth(), graphicsH, flags, a_36.toString(), 3);
                                 // When w() holds over the middle region, m_2 becomes 18.
                                 if (w()) {
                                     int offsetStep = 18;
@@ -5758,7 +5758,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                 gfx.c_3();
                                 gfx.c_3();
                                 gfx.a(a(0, 0, gfx.a(), Layout.n_3));
-                                gfx.a(0, 0, gfx.a(), gfx.b(), 1, a_18(202), 33);
+                                gfx.a(0, 0, gfx.a(), gfx.getHeight(), 1, a_18(202), 33);
                                 gfx.c_3();
                             }
                             r_5(14);
@@ -5790,7 +5790,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                             // The half width and half height place both texts at the middle of
                             // a_15's area.
                             int halfW = (gfx = AppTHQDash.a_15).a() >> 1;
-                            int halfH = gfx.b() >> 1;
+                            int halfH = gfx.getHeight() >> 1;
                             gfx.a(0, a_18(13), halfW, halfH, 33);
                             a_36.setLength(0);
                             // am is written as decimal text into the emptied buffer.
@@ -5851,7 +5851,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                 // This subtraction is unconditional, so from here on value is h()
                                 // minus 2500 and may be negative.
                                 value -= 1000;
-                                int bonus = World.k();
+                                int bonus = World.getAmount();
                                 int total = am - bonus;
                                 if (value > 1000) {
                                     value -= 1000;
@@ -5973,7 +5973,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                     a(a_36, 1, "");
                                     int endX2 = barX + gfx.a(0, a_36.toString(), barX, rowY, 20);
                                     int code3 = 3;
-                                    a_33(a_40.b(3));
+                                    a_33(a_40.getTodayValue(3));
                                     gfx.a(1, a_36.toString(), endX2, rowY, 20);
                                     int rowY2 = rowY + (lineHeight << 1);
                                     int nextLevel;
@@ -5989,13 +5989,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                         a(a_36, 0, a_18(15));
                                         // The text is wrapped in a box starting at barX2, areaW -
                                         // 32 wide and reaching down to g.d() - 16.
-                                        gfx.a(barX2, rowY2, areaW - 32, DrawTarget.d() - 16 - rowY2, 0, a_36.toString(), 20);
+                                        gfx.a(barX2, rowY2, areaW - 32, DrawTarget.getAreaHeight() - 16 - rowY2, 0, a_36.toString(), 20);
                                     }
                                 }
                             } else {
                                 int code5 = 143;
                                 a_32(a_18(143));
-                                gfx.a(16, 16, DrawTarget.c() - 32, DrawTarget.d() - 32, 0, a_36.toString(), 20);
+                                gfx.a(16, 16, DrawTarget.getAreaWidth() - 32, DrawTarget.getAreaHeight() - 32, 0, a_36.toString(), 20);
                             }
                             gfx.c_3();
                             r_5(17);
@@ -6161,7 +6161,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                             if (!S_2) {
                                 DrawTarget gfx;
                                 (gfx = AppTHQDash.a_15).a(Layout.aE_2);
-                                gfx.a(a_43, DrawTarget.e() >> 1, DrawTarget.f() >> 1, 3);
+                                gfx.drawImage(a_43, DrawTarget.currentWidth() >> 1, DrawTarget.currentHeight() >> 1, 3);
                                 gfx.c_3();
                                 DrawTarget gfx2;
                                 (gfx2 = AppTHQDash.a_15).a(Layout.aD_2);
@@ -6183,7 +6183,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                 }
                                 gfx3.a(valueG);
                                 gfx3.a(valueF);
-                                gfx3.a(0, 0, DrawTarget.e(), DrawTarget.f(), 3, text, 3);
+                                gfx3.a(0, 0, DrawTarget.currentWidth(), DrawTarget.currentHeight(), 3, text, 3);
                                 gfx3.c_3();
                                 gfx3.c_3();
                             }
@@ -6254,13 +6254,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
                             DrawTarget gfx = AppTHQDash.a_15;
                             int value = h();
                             gfx.a(Layout.o);
-                            int graphicsW = DrawTarget.e();
+                            int graphicsW = DrawTarget.currentWidth();
                             int graphicsH;
                             int cell;
                             // The cell is a third of the height and the gap a third of the cell; x
                             // centres three cells and two gaps. Height 120 and width 240 give cell
                             // 40, gap 13, and boxes at 47, 100 and 153, the last ending at 193.
-                            int gap = (cell = (graphicsH = DrawTarget.f()) / 3) / 3;
+                            int gap = (cell = (graphicsH = DrawTarget.currentHeight()) / 3) / 3;
                             int x = (graphicsW >> 1) - cell * 3 / 2 - gap;
                             int y = (graphicsH - cell) / 2;
                             gfx.b(16777215);
@@ -6299,8 +6299,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
                             a_30().loadText("");
                             a_45(0, null, false);
                             DrawTarget gfx;
-                            (gfx = AppTHQDash.a_15).a(Layout.ah_3, 0, 0);
-                            gfx.a(0, 0, DrawTarget.c(), DrawTarget.d(), 4, a_18(204), 3);
+                            (gfx = AppTHQDash.a_15).pushArea(Layout.ah_3, 0, 0);
+                            gfx.a(0, 0, DrawTarget.getAreaWidth(), DrawTarget.getAreaHeight(), 4, a_18(204), 3);
                             gfx.c_3();
                             break;
                         }
@@ -6393,7 +6393,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 // The overlay is drawn at a vertical offset of -M times half of c.a; for example,
                 // M 2 and c.a 100 give -100. Style 15 is shared, so the viewed font is set again.
                 a_16(a_24[L].isCheckable() ? L : a_15(true), 80);
-                a_26.drawLines(overlayCanvas, 0, -M * ScreenSize.a / 2);
+                a_26.drawLines(overlayCanvas, 0, -M * ScreenSize.height / 2);
             }
             int messageH = height;
             int messageW = width;
@@ -6407,7 +6407,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     messageCanvas.a(Layout.a_3);
                     messageCanvas.a(16711680);
                     int textColor = a_15(true);
-                    TextLayout.drawText(messageCanvas, 0, 0, DrawTarget.e(), DrawTarget.f(), textColor, a_28, 20);
+                    TextLayout.drawText(messageCanvas, 0, 0, DrawTarget.currentWidth(), DrawTarget.currentHeight(), textColor, a_28, 20);
                     messageCanvas.c_3();
                     AppTHQDash.a_15 = saved;
                 } else {
@@ -6421,14 +6421,14 @@ public class AppTHQDash extends MIDlet implements Runnable {
             AppTHQDash.a_15 = keypadCanvas;
             // a timed sequence of presses in the top-left corner opens an on-screen keypad
             if ((Y == 0 && m() || Y == 1 && a_8() && a_8.a() >= Z + 3000 || Y == 2 && m() && a_8.a() <= Z + 1000
-                    || Y == 3 && a_8() && a_8.a() <= Z + 1000) && a_12 < ScreenSize.b / 8 && b_4 < ScreenSize.a / 8) {
+                    || Y == 3 && a_8() && a_8.a() <= Z + 1000) && a_12 < ScreenSize.width / 8 && b_4 < ScreenSize.height / 8) {
                 // Each matched step records the clock in Z, so the timing of the next step is
                 // measured from it.
                 Y++;
                 Z = a_8.a();
             } else if (Y == 4) {
                 // Once open, the keypad covers the middle three quarters of the screen.
-                keypadCanvas.b(ScreenSize.b / 8, ScreenSize.a / 8, ScreenSize.b * 3 / 4, ScreenSize.a * 3 / 4);
+                keypadCanvas.pushScreenArea(ScreenSize.width / 8, ScreenSize.height / 8, ScreenSize.width * 3 / 4, ScreenSize.height * 3 / 4);
                 keypadCanvas.a(0);
                 // The keypad is a grid of 3 columns and 5 rows; key is row * 3 + col.
                 for (int col = 0; col <= 2; col++) {
@@ -6456,8 +6456,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         // A cell's x is g.g() + W/16 + col * 5W/16 and its width is W/4, so width
                         // 160 gives cells at offsets 10, 60 and 110, each 40 wide; rows start H/36
                         // down and are 7H/36 apart, each H/6 high.
-                        keypadCanvas.b(DrawTarget.g() + DrawTarget.e() / 16 + col * (DrawTarget.e() * 5 / 16), DrawTarget.h() + DrawTarget.f() / 36 + row * (DrawTarget.f() * 7 / 36),
-                                DrawTarget.e() / 4, DrawTarget.f() / 6);
+                        keypadCanvas.pushScreenArea(DrawTarget.getOriginX() + DrawTarget.currentWidth() / 16 + col * (DrawTarget.currentWidth() * 5 / 16), DrawTarget.getOriginY() + DrawTarget.currentHeight() / 36 + row * (DrawTarget.currentHeight() * 7 / 36),
+                                DrawTarget.currentWidth() / 4, DrawTarget.currentHeight() / 6);
                         String label;
                         if (key == 13) {
                             label = "ok";
@@ -6466,7 +6466,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         }
                         // A key is handled when m() holds and g.a accepts (a_12, b_4) inside the
                         // current cell; it is then drawn with a(0) and no label.
-                        if (m() && DrawTarget.a(a_12, b_4)) {
+                        if (m() && DrawTarget.isInClip(a_12, b_4)) {
                             keypadCanvas.a(0);
                             if (key < 12) {
                                 // Keys 0 to 11 pass their character to b_4 and then call d(); "ok"
@@ -6609,7 +6609,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 */
 	public void destroyApp(boolean unconditional) {
 		synchronized(a_5){
-			a_8.d();
+			a_8.reset();
 			i_2(1);
 			if(!w_3){
 				return;
@@ -6987,13 +6987,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				d_7=43;
 			}else if(d_7==43){
 				d_7=28;
-				Table target=a_40.a_12(1);
-				a(a_40.a_14().a(target),170);
+				Table target=a_40.getTable(1);
+				a(a_40.getMap().getSlotFor(target),170);
 			}else if(d_7==54){
 				d_7=25;
 			}else if(d_7==55){
 				d_7=56;
-				a_40.e_3();
+				a_40.runOutOfTime();
 			}
 			break;
 		case 9:
@@ -7025,20 +7025,20 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				d_7=21;
 				World engine=a_40;
 				a_37=new Party(0,2);
-				engine.c_4();
-				Table target=engine.a_12(1);
-				a_37.b(target);
-				a_37.a(0).d=2;
-				a_37.a(1).d=2;
-				a_37.c(2);
-				target.b(((Occupant)a_37).a);
+				engine.stopSending();
+				Table target=engine.getTable(1);
+				a_37.goToTable(target);
+				a_37.getMember(0).d=2;
+				a_37.getMember(1).d=2;
+				a_37.setState(2);
+				target.setParty(((Occupant)a_37).key);
 			}
 			break;
 		case 14:
 			if(d_7==51){
 				d_7=52;
 			}else if(d_7==52){
-				a_40.a_11().a_3();
+				a_40.getParties().sendNext();
 				d_7=53;
 			}
 			checkWait=true;
@@ -7052,11 +7052,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			break;
 		case 16:
 			if(d_7==29){
-				a(((Mover)a_40.a_8()).a,170);
+				a(((Mover)a_40.a_8()).owner,170);
 				d_7=30;
 			}else if(d_7==45){
 				d_7=4;
-				a(((Mover)a_40.a_8()).a,170);
+				a(((Mover)a_40.a_8()).owner,170);
 			}
 			break;
 		case 17:
@@ -7448,7 +7448,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     private static boolean d_7(int base, int sel) {
         int mask = 2;
 
-        if (sel == World.a(base, mask)) {
+        if (sel == World.getDayValue(base, mask)) {
             return true;
         } else {
             return false;
@@ -7513,7 +7513,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     }
 
     private static void b(boolean isTargetSwap) {
-        ActionSlot t = a_40.a_14().b(aq);
+        ActionSlot t = a_40.getMap().getSequenceSlot(aq);
 
         // On a swap, the target is set with cap 0 and the current position is copied onto it. Both
         // aD and aE are copied, even for a disabled axis.
@@ -7882,10 +7882,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
      */
     private static void ag() {
         // Also empties the nine t_3 slots through ai.
-        b_12.d();
+        b_12.reset();
         aw = 0;
         ai();
-        a_40.a_8().f_3();
+        a_40.a_8().stop();
     }
 
     /**
@@ -7893,7 +7893,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      */
     private static boolean v() {
         if (l()) {
-            if (DrawTarget.a(a_12, b_4)) {
+            if (DrawTarget.isInClip(a_12, b_4)) {
                 return true;
             }
         }
@@ -7905,7 +7905,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
      */
     private static boolean w() {
         if (a_8()) {
-            if (DrawTarget.a(a_12, b_4)) {
+            if (DrawTarget.isInClip(a_12, b_4)) {
                 return true;
             }
         }
@@ -7921,7 +7921,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         if (!l() && !m()) {
             return false;
         }
-        return DrawTarget.a(a_12, b_4);
+        return DrawTarget.isInClip(a_12, b_4);
     }
 
     /**
@@ -8072,15 +8072,15 @@ public class AppTHQDash extends MIDlet implements Runnable {
             }
 
             int x = t.c;
-            int y = t.d;
+            int y = t.y;
             long off;
 
-            if ((off = a_40.a_14().a(t)) != 0L) {
+            if ((off = a_40.getMap().getViewOffset(t)) != 0L) {
                 x += (int) (off >> 32);
                 y += (int) off;
                 return a_4(x, y);
             }
-            return a_4(t.c, t.d);
+            return a_4(t.c, t.y);
         }
         return 0L;
     }
@@ -8168,11 +8168,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
         int m_y = (int) l1;
         a_15.a(Layout.au_2);
         a_15.a(1576200);
-        World.a_15(m_x, m_y);
-        a_40.g_4();
+        World.setView(m_x, m_y);
+        a_40.drawMap();
         if (!b_13) {
-            a_40.h_2();
-            a_40.i_2();
+            a_40.drawHearts();
+            a_40.drawMarkers();
 
             // The bar is drawn only when l is not 9 and either aw is not 2 or l is 71; the marker
             // block below uses the same test.
@@ -8193,14 +8193,14 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         skiph = - b(h(), 150) * 48 / 150;
                     }
 
-                    g1.c(0, skiph, 127, 48);
+                    g1.pushRelativeArea(0, skiph, 127, 48);
 
                     boolean sloMoActive = o_5(0) || o_5(2);
                     int barX = sloMoActive ? 30 : 0;
                     int shownTime = 0;
-                    int totalTime = World.k();
+                    int totalTime = World.getAmount();
                     if (sloMoActive) {
-                        shownTime = a_40.b_5();
+                        shownTime = a_40.getTimeBar();
                         if (o_5(2)) {
                             if (d_7 == 66) {
                                 int laz = k_5();
@@ -8240,19 +8240,19 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     g1.e(barX + timeWidth + 2, 0, 93 - timeWidth, 25);
                     if (sloMoActive) {
                         g1.g(35, 0, 0, 0);
-                        g1.a_6();
+                        g1.saveClip();
                         // cutlat is the ratio d_3()/e() scaled to 48; a ratio of one quarter gives
                         // 12, which covers rows 36 to 47.
-                        int cutlat = 48 * a_40.d_3() / a_40.e();
+                        int cutlat = 48 * a_40.getGoalProgress() / a_40.getGoal();
                         if (cutlat < 48) {
                             g1.a_5(0, 48 - cutlat, 127, cutlat);
                         }
                         g1.g(35, 0, 0, 1);
-                        g1.b_3();
+                        g1.restoreClip();
                     }
                     // The text is placed at 29/32 of g.c() when the slow-motion bar is offset by
                     // 30, otherwise at 23/32; for a width of 240 that is 217 or 172.
-                    int textx = sloMoActive ? DrawTarget.c() * 29 >> 5 : DrawTarget.c() * 23 >> 5;
+                    int textx = sloMoActive ? DrawTarget.getAreaWidth() * 29 >> 5 : DrawTarget.getAreaWidth() * 23 >> 5;
                     //draw text aligned bottomed
                     a_33(aQ += d(totalTime, aQ, 16));
                     g1.a(0, a_36.toString(), textx, 0 - a_24[0].getDescent(), 24);
@@ -8263,8 +8263,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
             if (l != 9 && (aw != 2 || l == 71)) {
                 if (o_5(1) && !a_40.a_5(0)) {
                     DrawTarget g1 = a_15;
-                    int count = a_40.g();
-                    int h1 = a_40.h();
+                    int count = a_40.getLives();
+                    int h1 = a_40.getLifeBlink();
                     int py = 0;
                     // The loop runs count + 1 times; only the last pass computes a width, and
                     // earlier passes draw with width 0.
@@ -8290,7 +8290,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
             int xPos = a_15.a() - 45;
             int yPos = 0;
             DrawTarget g2 = a_15;
-            if (a_40.g_3()) {
+            if (a_40.isGoalReached()) {
 
                 if (a_19[39].b()) {
 
@@ -8342,8 +8342,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
             }
 
             DrawTarget g3 = a_15;
-            int vw = DrawTarget.c();
-            int vh = DrawTarget.d();
+            int vw = DrawTarget.getAreaWidth();
+            int vh = DrawTarget.getAreaHeight();
             for (i3 = 0; i3 < aK; i3++) {
                 String text = d_8[i3];
                 int strWidth = a(1, text);
@@ -8356,8 +8356,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
             }
             if (h_6 != null) {
                 DrawTarget g4 = a_15;
-                int textW = DrawTarget.c();
-                int textH = DrawTarget.d();
+                int textW = DrawTarget.getAreaWidth();
+                int textH = DrawTarget.getAreaHeight();
                 // The text box leaves a 24-pixel margin on each side: a width of 240 leaves 192.
                 textW -= 24 * 2;
                 textH -= 24 * 2;
@@ -8387,8 +8387,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
             int[] params = aj.a_3;
             int type = params[1];
             if (type >= 0) {
-                ActionSlot owner = a_40.a_14().a(type);
-                owner.a_4(0).a(aj);
+                ActionSlot owner = a_40.getMap().getSlot(type);
+                owner.getEffect(0).draw(aj);
                 return;
             }
             type = params[3];
@@ -8420,7 +8420,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
             }
             if (tile >= 0) {
                 // Tile 20 is drawn only once a_40.c_3() reaches 4.
-                if ((tile != 20 || a_40.c_3() >= 4)) {
+                if ((tile != 20 || a_40.getTableCount() >= 4)) {
                     g1.g(tile, ax, ay, op);
                     // Tiles 44 and 46 each draw a second tile, 45 or 47, at the same spot with the
                     // same frame.
@@ -8468,7 +8468,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 // Other types loop at half of ax, and the animation frame is added to the variant
                 // base instead of replacing it.
                 int anim = a(type, (ax >> 1), true, phase);
-                if (type == 10 && !a_40.f_2()) {
+                if (type == 10 && !a_40.isRunning()) {
                     anim = 0;
                 }
                 if (anim != -1) {
@@ -8528,7 +8528,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         // an.c.
         if (aj.a(9)) {
             level = aj.a_3[0];
-            Item item = level >= an.c ? null : an.a_3[level];
+            Item item = level >= an.itemCount ? null : an.items[level];
             if (item != null) {
                 a(item, aj.a(), aj.b(), 0);
             }
@@ -8568,13 +8568,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
     static final void c(ActionSlot aj) {
         int level = aj.a_3[0];
-        Party owner = a_40.a_11().b_3();
+        Party owner = a_40.getParties().getHead();
         // Draws only when a_40.a_11().b_3() gives an owner whose h() is true and which has an
         // entry at level.
-        if (owner != null && owner.h()) {
-            Person u_ = owner.a(level);
+        if (owner != null && owner.isWaitingInLine()) {
+            Person u_ = owner.getMember(level);
             if (u_ != null) {
-                a(u_.a, aj.a(), aj.b(), 0);
+                a(u_.order, aj.a(), aj.b(), 0);
             }
         }
     }
@@ -8584,7 +8584,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
             return;
         }
         DrawTarget gfx = a_15;
-        Party owner = u_.a_4();
+        Party owner = u_.getParty();
         // icon is -1 only when a_5() returns -26; then nothing is drawn.
         int icon = u_.a_5() + 25;
         if (icon == -1) {
@@ -8596,15 +8596,15 @@ public class AppTHQDash extends MIDlet implements Runnable {
             case 2:
             case 5: {
                 Mover z_ = a_40.a_8();
-                int dx = z_.d() - drawX;
-                int dy = z_.e() - drawY;
+                int dx = z_.getX() - drawX;
+                int dy = z_.getY() - drawY;
                 long result = a_4(dx, dy);
                 int toY = (int) result;
                 int toX = (int) (result >> 32);
                 // Picks 6, 12, 3 or 9 from the signs of the packed offset toward z_. For example,
                 // toX >= 0 and toY < 0 give 3.
                 int dir = toY >= 0 ? toX >= 0 ? 6 : 12 : toX >= 0 ? 3 : 9;
-                mod = 4 + ActionTable.b_3[y(dir)];
+                mod = 4 + ActionTable.faceFrames[y(dir)];
                 break;
             }
             case 3:
@@ -8614,10 +8614,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
             case 0:
             case 1: {
                 // Until u_.g() is reached by ax, mod stays 0.
-                if (u_.g() > ax) {
+                if (u_.getStart() > ax) {
                     break;
                 }
-                int progress = owner.k_2();
+                int progress = owner.getWalkTime();
                 // Subtraction binds tighter than the shift, so this is (a_3() - 1) * 2; a_3() = 3
                 // gives 4, and the lift then applies while progress is below 9.
                 int halfRadius = owner.a_3() - 1 << 1;
@@ -8652,7 +8652,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 mod = 8 + step * 6;
                 // State 1 adds one of six sub-frames from f_2() unless a_40.a_5(2) is set.
                 if (state == 1 && !a_40.a_5(2)) {
-                    mod += u_.f_2() % 6;
+                    mod += u_.elapsed() % 6;
                 }
                 break;
             }
@@ -8675,13 +8675,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 // All four bases add j_4() / 3; the bases and strides depend on d_4() and on
                 // owner.m().
                 int shoulderOffset = owner.j_4() / 3;
-                if (u_.d_4()) {
-                    if (owner.m()) {
+                if (u_.isLast()) {
+                    if (owner.usesEatingFrames()) {
                         mod = 38 + (a(u_) * 21) + shoulderOffset;
                     } else {
                         mod = 233 + (a(u_) * 7) + shoulderOffset;
                     }
-                } else if (owner.m()) {
+                } else if (owner.usesEatingFrames()) {
                     mod = 122 + (a(u_) * 21) + shoulderOffset;
                 } else {
                     mod = 205 + (a(u_) * 7) + shoulderOffset;
@@ -8699,7 +8699,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         }
         // Any state except 1 has its frame replaced by the table-driven frame from b(u_, 2) when
         // b_4() is true.
-        if (state != 1 && u_.b_4()) {
+        if (state != 1 && u_.hasActionCycle()) {
             mod = b(u_, 2);
         }
         gfx.g(icon, drawX, drawY, mod);
@@ -8744,19 +8744,19 @@ public class AppTHQDash extends MIDlet implements Runnable {
         }
         delta = ic + delta * range;
         ic = iconInfo[base + 2];
-        range = u_.c_4() / ic % range;
+        range = u_.getStateTime() / ic % range;
         // For example, start 10, range 4, delay 2, angle 200 and c_4() = 7 give 10 + 8 + 3 = 21.
         return delta + range;
     }
 
     private static int a(Person u_) {
-        Party owner = u_.a_4();
-        Table weapon = owner.a_6();
+        Party owner = u_.getParty();
+        Table weapon = owner.getTable();
         // With no weapon the key is -1; the row is q(key) * 3 and u_.c is added as the column into
         // b.a_5.
         int key = weapon == null ? -1 : weapon.e;
         int cool = q(key) * (2 + 1) + u_.c;
-        return ActionTable.a_5[cool];
+        return ActionTable.seatFacings[cool];
     }
 
     static final void a(Table w, ActionSlot aj) {
@@ -8766,8 +8766,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
         int ty = aj.b();
         if (active) {
             int key = w.e;
-            Party owner = w.a_4();
-            int wt = owner.d_5();
+            Party owner = w.getParty();
+            int wt = owner.getType();
             // Type 6 draws a bobbing body and its attachments; other types draw four slots taken
             // from q_3.
             if (wt == 6) {
@@ -8782,7 +8782,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     gfx.g(-1, x, y, bob > 1 ? 0 : 1);
                     int y2 = y + bob;
                     int mod = 0;
-                    int state = owner.i_3();
+                    int state = owner.getState();
                     int time = owner.j_4();
                     // State 2 uses frame time + 2 only while time is below 1, then 5. State 3 uses
                     // time + 5 for time below 3, then falls through with time reduced by 3. State
@@ -8821,9 +8821,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         if (owner.f_3() < 2) {
                             mod = 8;
                         } else {
-                            Person first = owner.a(0);
+                            Person first = owner.getMember(0);
                             int step;
-                            if (first.b_4() && (step = first.c_4() / 4) < 1) {
+                            if (first.hasActionCycle() && (step = first.getStateTime() / 4) < 1) {
                                 mod = step;
                             }
                             if (mod == 0) {
@@ -8850,10 +8850,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     if (wIdx == -1) {
                         a(gfx, w, aj);
                     } else {
-                        Person u_ = owner.a(wIdx);
+                        Person u_ = owner.getMember(wIdx);
                         if (u_ != null && !u_.b(1)) {
                             // packed x/y offset of this slot
-                            long varLen = ActionTable.a_4[q(key) * 3 + wIdx];
+                            long varLen = ActionTable.seatOffsets[q(key) * 3 + wIdx];
                             a(u_, tx + (int) (varLen >> 32), ty + (int) varLen);
                         }
                     }
@@ -8870,7 +8870,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 boolean flipped = (flags & 2) != 0;
                 int x2 = aj.a() + (flipped ? -36 : 36);
                 int y2 = aj.b() - 25;
-                a(x2, y2, w.a_4());
+                a(x2, y2, w.getParty());
             }
             return;
         }
@@ -8905,7 +8905,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     }
 
     static final void a(Party owner) {
-        ActionSlot cited = a_40.a_14().c(0);
+        ActionSlot cited = a_40.getMap().getLinePlace(0);
         // Places owner 24 to the left of and 37 above the first entry of a_40.a_14().
         a(cited.a() - 24, cited.b() - 40 + 3, owner);
     }
@@ -8923,17 +8923,17 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	private static void a(int x, int y, Party lap)
 	{
 		int count = lap.f_3();
-		int level = lap.e_4();
+		int level = lap.getHeartFill();
 
 		if (count <= 0)
 			return;
 
-		int val = lap.h_3();
+		int val = lap.getHeartChange();
 		boolean negative = val < 0;
 		// Shift binds looser than +, so this is (val + 1) << 1; val 3 gives 8. For a negative val
 		// of -2 the limit is 10.
 		int limit = negative ? -val * 5 : val + 1 << 1;
-		if (lap.g_4() < limit && !negative)
+		if (lap.getHeartChangeTime() < limit && !negative)
 			level = 256;
 
 		DrawTarget lg = a_15;
@@ -8953,10 +8953,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 			// partially filled icon, clipped by the level
 			fill = (256 - level) * 10 >> 8;
-			lg.a_6();
+			lg.saveClip();
 			lg.a_5(x - 6, y + fill, 12, 10 - fill);
 			lg.g(31, x, y, 0);
-			lg.b_3();
+			lg.restoreClip();
 		}
 	}
 
@@ -8972,11 +8972,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		boolean ordered = p_3(3);
 		if (ordered || engaged)
 		{
-			Party lap = lk.a_4();
-			boolean order = lk.g();
+			Party lap = lk.getParty();
+			boolean order = lk.isBusy();
 
-			boolean sc = ordered || lk.e_3() && lap.e_3() && lap.a_3() > 1
-					&& !lk.g();
+			boolean sc = ordered || lk.e_3() && lap.isWaitingForFood() && lap.a_3() > 1
+					&& !lk.isBusy();
 			if (order)
 			{
 				frame = 1;
@@ -8984,7 +8984,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			}
 			else
 			{
-				long pos = a(3, 43, 0, sc, lk.d);
+				long pos = a(3, 43, 0, sc, lk.number);
 
 				// sprite in the high half, frame in the low half
 				sprite = (int) (pos >> 32);
@@ -8995,7 +8995,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		// turns counts ax ticks since lk.c. With a_3, up to 4 keeps the computed sprite, 5 to 7
 		// hides it and 8 or more resets it. With c_3, up to 8 resets, 9 hides and 10 or more
 		// keeps. With only b_3, it always resets.
-		if (lk.a_3() || lk.b_3() || lk.c_3())
+		if (lk.a_3() || lk.isDirty() || lk.c_3())
 		{
 			boolean reset = true;
 			int turns = ax - lk.c;
@@ -9038,18 +9038,18 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		// Returning here skips the group loop below whenever lk.e_3() holds.
 		if (lk.e_3())
 		{
-			a(lk.a_4(), x, y);
+			a(lk.getParty(), x, y);
 			return;
 		}
 
-		if (lk.f())
+		if (lk.hasPending())
 		{
-			Item group = lk.a;
-			int count = group.b;
+			Item group = lk.pending;
+			int count = group.value;
 
 			for (int n = 0; n < count; n++)
 			{
-				long off = ActionTable.b_4[n];
+				long off = ActionTable.itemOffsets[n];
 				f(x + (int) (off >> 32), y + (int) off, 0);
 			}
 		}
@@ -9063,16 +9063,16 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	{
 		for (int n = 0; n < lap.a_3(); n++)
 		{
-			Person lu = lap.a(n);
+			Person lu = lap.getMember(n);
 			if (lu.a_6())
 				continue;
 
-			Item b1 = lu.b;
+			Item b1 = lu.dish;
 			if (b1 != null)
 			{
-				long off = ActionTable.b_4[n];
+				long off = ActionTable.itemOffsets[n];
 
-				if (lap.g())
+				if (lap.isReadyToPay())
 					f(x + (int) (off >> 32), y + (int) off, 0);
 				else
 					a(b1, x + (int) (off >> 32), y + (int) off, 0);
@@ -9091,13 +9091,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 		boolean queued = false;
 
-		Party lap = lk.a_4();
-		if (lap.b_3())
+		Party lap = lk.getParty();
+		if (lap.isWalking())
 			return false;
-		if (lap.f() && lap.b_4() >= 14)
+		if (lap.isEating() && lap.getEatingTime() >= 14)
 			return false;
 
-		boolean carrier = lap.d_5() == 6;
+		boolean carrier = lap.getType() == 6;
 
 		int x = laj.a();
 		int y = laj.b();
@@ -9117,11 +9117,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		int count = lap.a_3();
 
 		boolean visible = true;
-		int id = lk.d;
+		int id = lk.number;
 
-		int entry = B(laj.a);
-		int hx = n_4[entry + 1] - ActionSlot.e;
-		int anchorY = n_4[entry + 2] - ActionSlot.f;
+		int entry = B(laj.key);
+		int hx = n_4[entry + 1] - ActionSlot.viewX;
+		int anchorY = n_4[entry + 2] - ActionSlot.viewY;
 		int style = n_4[entry + 3];
 
 		int frame;
@@ -9225,14 +9225,14 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		DrawTarget lg = a_15;
 		lg.g(38, hx, hy, frame);
 
-		if (!lap.e_3() && !lap.f())
+		if (!lap.isWaitingForFood() && !lap.isEating())
 		{
 			int icon = -1;
-			if (lap.c_3() || lap.d_4())
+			if (lap.isReadyToOrder() || lap.isReadingMenu())
 				icon = 0;
-			else if (lap.g())
+			else if (lap.isReadyToPay())
 				icon = 1;
-			else if (lap.i() || lap.j() || lap.k())
+			else if (lap.isComingIn() || lap.isInLine() || lap.isGone())
 				icon = 2;
 
 			if (icon >= 0)
@@ -9243,8 +9243,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			int mask = 0;
 			for (int n = 0; n < count; n++)
 			{
-				Person lu = lap.a(n);
-				if (lu.a_6() || (lu.a_5 && lu.b_3() < 14))
+				Person lu = lap.getMember(n);
+				if (lu.a_6() || (lu.served && lu.getServedTime() < 14))
 					mask = a(mask, n, true);
 			}
 
@@ -9260,14 +9260,14 @@ public class AppTHQDash extends MIDlet implements Runnable {
 					if (a_34(mask, n))
 					{
 						boolean draw = true;
-						Person lu = lap.a(n);
+						Person lu = lap.getMember(n);
 
 						// blink the ones that are still active
-						if (!lu.a_6() && lu.a_5 && lu.b_3() < 14)
+						if (!lu.a_6() && lu.served && lu.getServedTime() < 14)
 							draw = (ax & 7) < 4;
 
 						if (draw)
-							lg.g(36, ix, hy, a(lu.a, 0));
+							lg.g(36, ix, hy, a(lu.order, 0));
 
 						ix += 13;
 					}
@@ -9280,19 +9280,19 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 	static final void w_3()
 	{
-		if (a_40.d())
+		if (a_40.isNotRunning())
 			return;
 
-		Party lap = a_40.a_11().b_3();
-		if (lap == null || !lap.a_4())
+		Party lap = a_40.getParties().getHead();
+		if (lap == null || !lap.isWaitingToBeSeated())
 			return;
 
 		DrawTarget lg = AppTHQDash.a_15;
-		ActionSlot laj = a_40.a_14().c(0);
+		ActionSlot laj = a_40.getMap().getLinePlace(0);
 
-		int entry = B(laj.a);
-		int hx = n_4[entry + 1] - ActionSlot.e;
-		int hy = n_4[entry + 2] - ActionSlot.f;
+		int entry = B(laj.key);
+		int hx = n_4[entry + 1] - ActionSlot.viewX;
+		int hy = n_4[entry + 2] - ActionSlot.viewY;
 
 		lg.g(38, hx, hy, y(n_4[entry + 3]) * 3);
 		lg.g(37, hx, hy, 3);
@@ -9322,24 +9322,24 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 		int stage = -1;
 
-		if (ll.b_3())
+		if (ll.isWalking())
 		{
-			stage = ll.f_2();
+			stage = ll.elapsed();
 			s += b(stage, 0);
 
 			long off = 0L;
 			if (stage >= 0 && stage < 2)
-				off = a_35(a(ll.a_4, 70 - stage * 35));
+				off = a_35(a(ll.direction, 70 - stage * 35));
 
 			x += (int) (off >> 32);
 			y += (int) off;
 		}
-		else if (ll.c != -1 && ax >= ll.c)
+		else if (ll.idleTick != -1 && ax >= ll.idleTick)
 		{
-			int elapsed = ax - ll.c;
+			int elapsed = ax - ll.idleTick;
 			if (elapsed >= 0)
 			{
-				ll.g_3();
+				ll.lookAbout();
 			}
 			else
 			{
@@ -9348,7 +9348,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			}
 		}
 
-		lg.c(24, x, y);
+		lg.drawFrame(24, x, y);
 
 		a(ll, x, y, dir, stage, false);
 		lg.g(23, x, y, s);
@@ -9380,21 +9380,21 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		x -= 41;
 		y -= 82;
 
-		ItemStack squad = ll.a;
-		int count = squad.a_3;
+		ItemStack squad = ll.stack;
+		int count = squad.count;
 
 		// When p_3(8) or p_3(9) holds, the squad is replaced by 4 or 5 copies of a_41, and the
 		// last copy uses mode 2.
 		if (f6)
 			count = 3 + (p_3(8) ? 1 : 2);
 
-		int delay = ax - ll.g() - 6;
+		int delay = ax - ll.getStart() - 6;
 		// Sway lasts ticks 0 to 14 of delay, which counts from 6 ticks after ll.g().
 		boolean sway = stage != -1 && delay >= 0 && delay <= 14;
 
 		for (int n = 0; n < count; n++)
 		{
-			Item unit = f6 ? a_41 : squad.a[n];
+			Item unit = f6 ? a_41 : squad.items[n];
 
 			int base = flip ? 2 : 0;
 			// Odd-indexed units shift 2 px right, and each unit stacks 11 px higher than the one
@@ -9411,7 +9411,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				uy -= h(dir, amount >> 1);
 			}
 
-			if (unit.a(2))
+			if (unit.isKind(2))
 			{
 				lg.g(40, x + ux, y + uy, ax + 1 * (n & 1));
 			}
@@ -9434,7 +9434,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		boolean level = AOp > 0x20 && AOp < 0xe0;
 		if (f1 == level)
 		{
-			long off = ll.a_4;
+			long off = ll.direction;
 
 			// Five puffs 30 apart are the default; x(dir) of 2 or 8 gives three puffs 40 apart.
 			// Pairs of puffs share a stage, f_2 + h / 2.
@@ -9503,8 +9503,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		if (mode == 2)
 			s = (c_7 >> 1) % 14 + 6;
 
-		if (a1.a())
-			s = a1.b;
+		if (a1.isKind0Or2())
+			s = a1.value;
 
 		return s;
 	}
@@ -9529,7 +9529,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		DrawTarget lg = a_15;
 		int steps = a((h >> 1), 1, 8);
 
-		lg.b(0, 0, DrawTarget.e(), h);
+		lg.pushScreenArea(0, 0, DrawTarget.currentWidth(), h);
 		// Bands are one pixel taller than the step so neighbours overlap. With h 40 and steps 4,
 		// band is 11 and the rows start at 0, 8, 16, 24 and 32.
 		int band = h / steps + 1;
@@ -9537,13 +9537,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		{
 			yo = h * n / (steps + 1);
 
-			lg.b(DrawTarget.a(x, steps - n, y, n));
+			lg.b(DrawTarget.blendColors(x, steps - n, y, n));
 
-			lg.e(0, yo, DrawTarget.e(), band);
+			lg.e(0, yo, DrawTarget.currentWidth(), band);
 
 			if (n > 0 && band > 4)
 				lg.a_8(0, yo - 2,
-						DrawTarget.e() - 1);
+						DrawTarget.currentWidth() - 1);
 		}
 
 		lg.c_3();
@@ -9560,7 +9560,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		DrawTarget lg = a_15;
 
 		int bCS;
-		int aw = DrawTarget.e() >> 1, ah = DrawTarget.f() >> 1;
+		int aw = DrawTarget.currentWidth() >> 1, ah = DrawTarget.currentHeight() >> 1;
 
 		// Only the single bits 1, 2, 4 and 8 (up, right, down, left) map to frame groups 0, 3, 1
 		// and 2 in that order. Combined or other values show nothing.
@@ -9592,8 +9592,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	private static void f(int reduced, boolean full)
 	{
 		a_15.g(4,
-				(DrawTarget.c() >> 1) + (full ? r(reduced) : 0),
-				(DrawTarget.d() >> 1) + (full ? c(reduced) : 0),
+				(DrawTarget.getAreaWidth() >> 1) + (full ? r(reduced) : 0),
+				(DrawTarget.getAreaHeight() >> 1) + (full ? c(reduced) : 0),
 				b(reduced));
 	}
 
@@ -9637,7 +9637,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 		lg.a(Layout.N_2);
 
-		int dx = DrawTarget.c(), dy = DrawTarget.d();
+		int dx = DrawTarget.getAreaWidth(), dy = DrawTarget.getAreaHeight();
 		int b2 = dx * done / total;
 
 		lg.a(9687476);
@@ -9646,7 +9646,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		lg.e(0, 0, b2, dy);
 
 		lg.b(0x00ffffff);
-		lg.d(0, 0, dx - 1, dy - 1);
+		lg.drawRect(0, 0, dx - 1, dy - 1);
 
 		lg.c_3();
 	}
@@ -9726,8 +9726,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			int width;
 			int height;
 			if (windowType != -1) {
-				width = a_19[windowType].a + 12;
-				height = a_19[windowType].b + 12;
+				width = a_19[windowType].width + 12;
+				height = a_19[windowType].height + 12;
 			} else {
 				width = a(successLabel, label) + 12;
 				height = Layout.d_3;
@@ -9752,7 +9752,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				boolean top = (state & 0x1) != 0;
 
 				int marginY = top ? 3 : 0;
-				g1.c(0, -2 + marginY, DrawTarget.c(), DrawTarget.d());
+				g1.pushRelativeArea(0, -2 + marginY, DrawTarget.getAreaWidth(), DrawTarget.getAreaHeight());
 
 				g1.a(top ? failLabel : successLabel, label.toUpperCase(),
 						section == 10 ? 6 : 3);
@@ -9909,24 +9909,24 @@ public class AppTHQDash extends MIDlet implements Runnable {
 					|| windowType == 5
 					|| windowType == 4) {
 				DrawTarget g1 = AppTHQDash.a_15;
-				g1.a(viewport, 0, 0);
+				g1.pushArea(viewport, 0, 0);
 
 				if (cmd == 5) {
 
 					DrawTarget g2 = AppTHQDash.a_15;
 
 					g2.b(0xFFFFFF);
-					int w = DrawTarget.e();
-					int h = DrawTarget.f();
+					int w = DrawTarget.currentWidth();
+					int h = DrawTarget.currentHeight();
 					g2.e(0, 1, w, h - 2);
 					g2.e(1, 0, w - 2, h);
 					{
 						DrawTarget g3 = AppTHQDash.a_15;
-						int W = DrawTarget.e();
-						int H = DrawTarget.f();
+						int W = DrawTarget.currentWidth();
+						int H = DrawTarget.currentHeight();
 						g3.b(0x000000);
-						g3.b(0, 1, H - 2);
-						g3.b(W - 1, 1, H - 2);
+						g3.drawVerticalLine(0, 1, H - 2);
+						g3.drawVerticalLine(W - 1, 1, H - 2);
 						g3.a_8(1, 0, W - 2);
 						g3.a_8(1, H - 1, W - 2);
 					}
@@ -9961,13 +9961,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 */
 	private static void a(long rect, int offsetX, int offsetY, boolean framed) {
 		DrawTarget g1 = AppTHQDash.a_15;
-		g1.a(rect, offsetX, offsetY);
-		int w = DrawTarget.c();
-		int h = DrawTarget.d();
+		g1.pushArea(rect, offsetX, offsetY);
+		int w = DrawTarget.getAreaWidth();
+		int h = DrawTarget.getAreaHeight();
 		g1.a(9687476);
 		if (framed) {
 			g1.b(0xFFFFFF);
-			g1.d(7, 7, w - 14, h - 14);
+			g1.drawRect(7, 7, w - 14, h - 14);
 		}
 		g1.c_3();
 	}
@@ -10023,18 +10023,18 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		}
 		if (section > 1) {
 			long tile = a_42[section][17];
-			g1.a(tile, 0, offsetY, 2);
+			g1.pushArea(tile, 0, offsetY, 2);
 			a(currentMenu, tile, false, 0xFFFFFF);
 			g1.c_3();
 		} else {
-			if (currentMenu.a()) {
-				g1.a(a_42[section][7], 2);
+			if (currentMenu.hasRowsAbove()) {
+				g1.pushArea(a_42[section][7], 2);
 				a(false,
 						false, 1);
 				g1.c_3();
 			}
-			if (currentMenu.b()) {
-				g1.a(a_42[section][9], 2);
+			if (currentMenu.hasRowsBelow()) {
+				g1.pushArea(a_42[section][9], 2);
 				a(false,
 						false, 4);
 				g1.c_3();
@@ -10063,17 +10063,17 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			final long windowFromDimensions = a(section, scrolling, flag);
 
 			final long windowRect = a(windowFromDimensions, 0,
-					DrawTarget.h() - (short) (int) (backgroundTile >> 32));
+					DrawTarget.getOriginY() - (short) (int) (backgroundTile >> 32));
 
 			if (flag) {
 				g1.b(0, 0, (short) (int) (windowRect >> 48) + a(font, text) + 12,
-						DrawTarget.f(), 2);
+						DrawTarget.currentHeight(), 2);
 				g1.a(0x821A09);
 				g1.c_3();
 			}
 
-			g1.a(windowRect, 0, 0, 2);
-			int height = DrawTarget.f();
+			g1.pushArea(windowRect, 0, 0, 2);
+			int height = DrawTarget.currentHeight();
 			int cursorCenterY = 0;
 			// Sections 0 to 3 centre the text vertically; any other section draws it at y 0.
 			switch (section) {
@@ -10090,7 +10090,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			}
 
 			if (scrolling) {
-				TextLayout.drawText(g1, 0, 0, DrawTarget.e(), DrawTarget.f(), font, text, 6);
+				TextLayout.drawText(g1, 0, 0, DrawTarget.currentWidth(), DrawTarget.currentHeight(), font, text, 6);
 			} else {
 				g1.a(font, text, 0, cursorCenterY, 6);
 			}
@@ -10320,7 +10320,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			int height = (int) rect & 0xFFFF;
 			short x = (short) (int) (rect >> 48);
 			short y = (short) (int) (rect >> 32);
-			g1.b(horizontal ? x + position * width / total : x,
+			g1.pushScreenArea(horizontal ? x + position * width / total : x,
 					horizontal ? y : y + position * height / total,
 					horizontal ? visible * width / total : width,
 					a(horizontal ? height : visible * height / total, 2));
@@ -10367,7 +10367,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			ap();
 			return;
 		case 11:
-			b(6002062, 7910072, 0, DrawTarget.d());
+			b(6002062, 7910072, 0, DrawTarget.getAreaHeight());
 			return;
 		case 12:
 			// Type 12 ends with break rather than return, which has the same effect here.
@@ -10394,12 +10394,12 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 */
 	private static void ap() {
 		DrawTarget g1 = AppTHQDash.a_15;
-		b(6002062, 7910072, 0, DrawTarget.d());
+		b(6002062, 7910072, 0, DrawTarget.getAreaHeight());
 		if (c_9()) {
 			return;
 		}
 		if (l == 36 || l == 48) {
-			g1.c(61, DrawTarget.c() - 102, DrawTarget.d() - Layout.d_3 - 157);
+			g1.drawFrame(61, DrawTarget.getAreaWidth() - 102, DrawTarget.getAreaHeight() - Layout.d_3 - 157);
 		}
 	}
 
@@ -10412,7 +10412,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			bottomColor = 7097058;
 		}
 		g1.a(Layout.au_2);
-		b(topColor, bottomColor, 0, DrawTarget.d());
+		b(topColor, bottomColor, 0, DrawTarget.getAreaHeight());
 		g1.c_3();
 	}
 
@@ -10426,14 +10426,14 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		}
 		bc = 0;
 		DrawTarget g1 = AppTHQDash.a_15;
-		g1.a(a(0, 0, Layout.l_2, Layout.f_2), 0, 0);
+		g1.pushArea(a(0, 0, Layout.l_2, Layout.f_2), 0, 0);
 		int font;
 		if (type == 10) {
 			font = a_15(true);
 		} else {
 			font = 1;
 		}
-		TextLayout.drawText(AppTHQDash.a_15, 0, 0, DrawTarget.c(), DrawTarget.d(), font, title.toUpperCase(), 3);
+		TextLayout.drawText(AppTHQDash.a_15, 0, 0, DrawTarget.getAreaWidth(), DrawTarget.getAreaHeight(), font, title.toUpperCase(), 3);
 		g1.c_3();
 	}
 
@@ -10589,8 +10589,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		y_3(type);
 		DrawTarget gfx = a_15;
 		gfx.a(a(0, 0, Layout.l_2, Layout.f_2));
-		int width = DrawTarget.e();
-		int height = DrawTarget.f();
+		int width = DrawTarget.currentWidth();
+		int height = DrawTarget.currentHeight();
 		if (page > 0) {
 			gfx.b(0, 0, 68, height, 2);
 			e(8, x());
@@ -10649,8 +10649,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		a_43(type, null);
 		DrawTarget gfx = a_15;
 		int cell = a(1, "W") + 4;
-		int left = (DrawTarget.c() - cell * 5) >> 1;
-		int middle = DrawTarget.d() >> 1;
+		int left = (DrawTarget.getAreaWidth() - cell * 5) >> 1;
+		int middle = DrawTarget.getAreaHeight() >> 1;
 		for (int i = 0; i < 5; i++) {
 			gfx.a(1, String.valueOf(a_38[i]), left + cell * i + (cell >> 1), middle, 33);
 		}
@@ -10666,7 +10666,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	private static boolean a_46(int duration, int elapsed, int color) {
 		DrawTarget gfx = a_15;
 		gfx.a(color);
-		gfx.a(a_43, DrawTarget.e() >> 1, DrawTarget.f() >> 1, 3);
+		gfx.drawImage(a_43, DrawTarget.currentWidth() >> 1, DrawTarget.currentHeight() >> 1, 3);
 		return elapsed >= duration;
 	}
 

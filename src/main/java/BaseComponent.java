@@ -123,7 +123,7 @@ abstract class BaseComponent {
     }
 
     private static int hit(DrawTarget canvas, long rect, int x, int y) {
-        canvas.a(rect, x, y);
+        canvas.pushArea(rect, x, y);
         int state = AppTHQDash.a(rect, rect, false, false, true, true);
         canvas.c_3();
         return state;

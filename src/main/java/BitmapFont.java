@@ -121,7 +121,7 @@ final class BitmapFont extends FontBase
 				{
 					if( glyphIdx >= 0 )
 					{
-						solidGlyphs.a( canvas, x, y, glyphIdx );
+						solidGlyphs.drawFrame( canvas, x, y, glyphIdx );
 					}
 					else
 					{
@@ -168,14 +168,14 @@ final class BitmapFont extends FontBase
 						else
 							offsetY = packedLow;
 
-						shadowGlyphs.a( canvas, x + offsetX, y + offsetY, idx );
+						shadowGlyphs.drawFrame( canvas, x + offsetX, y + offsetY, idx );
 					}
 				}
 				if( !shadowEnabled )
 				{
 					if( glyphIdx >= 0 )
 					{
-						solidGlyphs.a( canvas, x, y, glyphIdx );
+						solidGlyphs.drawFrame( canvas, x, y, glyphIdx );
 					}
 					else
 					{

@@ -44,7 +44,7 @@ final class Clock
 	}
 
 	// stops and goes back to 0
-	final void d()
+	final void reset()
 	{
 		running = false;
 		time = 0;
@@ -66,18 +66,18 @@ final class Clock
 		return parent == null ? stepTime : parent.a();
 	}
 
-	static final long a_4()
+	static final long currentTimeMillis()
 	{
 		return System.currentTimeMillis();
 	}
 
-	static final int b()
+	static final int nextRandom()
 	{
 		return random.nextInt();
 	}
 
 	// one logic step has begun
-	static final void a_3()
+	static final void advanceStep()
 	{
 		stepTime += STEP;
 	}

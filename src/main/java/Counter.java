@@ -3,8 +3,8 @@ final class Counter extends Occupant
 	private int[] history = new int[32];
 	int historyCount = 0;
 
-	Item[] a_3 = new Item[4];
-	int c = 0;
+	Item[] items = new Item[4];
+	int itemCount = 0;
 	private int timer;
 
 	private int nextTime;
@@ -14,7 +14,7 @@ final class Counter extends Occupant
 	final void reset()
 	{
 		historyCount = 0;
-		c = 0;
+		itemCount = 0;
 		// The base window is 28, shortened by 10 for each of flags 6 and 7, down to 8.
 		timer = 28;
 		if (AppTHQDash.e_4(6))
@@ -39,15 +39,15 @@ final class Counter extends Occupant
 	final void tick()
 	{
 		// take the oldest recorded entry as a new item when the window is open
-		if (c < 4 && historyCount > 0)
+		if (itemCount < 4 && historyCount > 0)
 		{
 			if (AppTHQDash.b_12(nextTime, timer))
 			{
 				int pick;
 				pick = AppTHQDash.a(history, historyCount);
 				historyCount--;
-				a_3[c] = Item.ofKind0(pick);
-				c++;
+				items[itemCount] = Item.ofKind0(pick);
+				itemCount++;
 				// no sound: this build has no sound-effect tracks (channel 0 is off)
 				nextTime = AppTHQDash.g_6();
 			}
@@ -75,7 +75,7 @@ final class Counter extends Occupant
 		thresholds[i] = AppTHQDash.g_6() + 16 + AppTHQDash.f(35);
 	}
 
-	final void a(ActionSlot slot)
+	final void draw(ActionSlot slot)
 	{
 		AppTHQDash.a(this, slot);
 	}
@@ -83,13 +83,13 @@ final class Counter extends Occupant
 	// hands over the first item; the others move up a lane
 	final Item take()
 	{
-		Item item = a_3[0];
-		for (int n = 1; n < c; n++)
+		Item item = items[0];
+		for (int n = 1; n < itemCount; n++)
 		{
-			a_3[n - 1] = a_3[n];
+			items[n - 1] = items[n];
 		}
-		c--;
-		a_3[c] = null;
+		itemCount--;
+		items[itemCount] = null;
 		return item;
 	}
 

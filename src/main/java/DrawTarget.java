@@ -29,17 +29,17 @@ final class DrawTarget
 	DrawTarget(Graphics graphics)
 	{
 		this.graphics = graphics;
-		d_3();
+		resetAreas();
 	}
 
 	// starts a frame: the only area is the whole screen
-	final void d_3()
+	final void resetAreas()
 	{
 		depth = 0;
 		areaX[0] = clipX[0] = 0;
 		areaY[0] = clipY[0] = 0;
-		areaW[0] = clipW[0] = ScreenSize.b;
-		areaH[0] = clipH[0] = ScreenSize.a;
+		areaW[0] = clipW[0] = ScreenSize.width;
+		areaH[0] = clipH[0] = ScreenSize.height;
 		apply();
 	}
 
@@ -70,30 +70,30 @@ final class DrawTarget
 
 	final void a(long rect)
 	{
-		a(rect, 0, 0, 0);
+		pushArea(rect, 0, 0, 0);
 	}
 
-	final void a(long rect, int flags)
+	final void pushArea(long rect, int flags)
 	{
-		a(rect, 0, 0, flags);
+		pushArea(rect, 0, 0, flags);
 	}
 
-	final void a(long rect, int dx, int dy)
+	final void pushArea(long rect, int dx, int dy)
 	{
-		a(rect, dx, dy, 0);
+		pushArea(rect, dx, dy, 0);
 	}
 
-	final void a(long rect, int dx, int dy, int flags)
+	final void pushArea(long rect, int dx, int dy, int flags)
 	{
 		push((short) (rect >> 48) + dx, (short) (rect >> 32) + dy, (int) (rect >> 16) & 0xffff, (int) rect & 0xffff);
 	}
 
-	final void a(int x, int y, int w, int h, int flags)
+	final void pushScreenArea(int x, int y, int w, int h, int flags)
 	{
 		push(x, y, w, h);
 	}
 
-	final void b(int x, int y, int w, int h)
+	final void pushScreenArea(int x, int y, int w, int h)
 	{
 		push(x, y, w, h);
 	}
@@ -103,7 +103,7 @@ final class DrawTarget
 		push(areaX[depth] + x, areaY[depth] + y, w, h);
 	}
 
-	final void c(int x, int y, int w, int h)
+	final void pushRelativeArea(int x, int y, int w, int h)
 	{
 		push(areaX[depth] + x, areaY[depth] + y, w, h);
 	}
@@ -125,7 +125,7 @@ final class DrawTarget
 		apply();
 	}
 
-	final void a_6()
+	final void saveClip()
 	{
 		savedX = clipX[depth];
 		savedY = clipY[depth];
@@ -133,7 +133,7 @@ final class DrawTarget
 		savedH = clipH[depth];
 	}
 
-	final void b_3()
+	final void restoreClip()
 	{
 		clipX[depth] = savedX;
 		clipY[depth] = savedY;
@@ -148,7 +148,7 @@ final class DrawTarget
 		return areaW[depth];
 	}
 
-	final int b()
+	final int getHeight()
 	{
 		return areaH[depth];
 	}
@@ -171,7 +171,7 @@ final class DrawTarget
 	}
 
 	// outline covering x..x+w and y..y+h
-	final void d(int x, int y, int w, int h)
+	final void drawRect(int x, int y, int w, int h)
 	{
 		graphics.drawRect(x, y, w, h);
 	}
@@ -183,7 +183,7 @@ final class DrawTarget
 	}
 
 	// vertical line of len pixels
-	final void b(int x, int y, int len)
+	final void drawVerticalLine(int x, int y, int len)
 	{
 		graphics.drawLine(x, y, x, y + len - 1);
 	}
@@ -194,16 +194,16 @@ final class DrawTarget
 		SpriteSheet s = AppTHQDash.a_13(sheet);
 		if (s != null && s.b())
 		{
-			s.a(this, x, y, frame);
+			s.drawFrame(this, x, y, frame);
 		}
 	}
 
-	final void c(int sheet, int x, int y)
+	final void drawFrame(int sheet, int x, int y)
 	{
 		g(sheet, x, y, 0);
 	}
 
-	final void a(Image image, int x, int y, int anchor)
+	final void drawImage(Image image, int x, int y, int anchor)
 	{
 		graphics.drawImage(image, x, y, anchor);
 	}
@@ -240,52 +240,52 @@ final class DrawTarget
 	}
 
 	// width and height of the current area; e() and f() are the same
-	static final int c()
+	static final int getAreaWidth()
 	{
 		return areaW[depth];
 	}
 
-	static final int d()
+	static final int getAreaHeight()
 	{
 		return areaH[depth];
 	}
 
-	static final int e()
+	static final int currentWidth()
 	{
 		return areaW[depth];
 	}
 
-	static final int f()
+	static final int currentHeight()
 	{
 		return areaH[depth];
 	}
 
 	// origin of the current area on the screen
-	static final int g()
+	static final int getOriginX()
 	{
 		return areaX[depth];
 	}
 
-	static final int h()
+	static final int getOriginY()
 	{
 		return areaY[depth];
 	}
 
 	// whether a screen point lies in the shown part (the clip) of the current area
-	static final boolean a(int px, int py)
+	static final boolean isInClip(int px, int py)
 	{
-		return a_7(px, py, 0);
+		return isInClip(px, py, 0);
 	}
 
 	// the same, with the clip grown by margin on every side
-	static final boolean a_7(int px, int py, int margin)
+	static final boolean isInClip(int px, int py, int margin)
 	{
 		return px >= clipX[depth] - margin && px < clipX[depth] + clipW[depth] + margin
 				&& py >= clipY[depth] - margin && py < clipY[depth] + clipH[depth] + margin;
 	}
 
 	// blends two RGB colours by their weights
-	static final int a(int color1, int weight1, int color2, int weight2)
+	static final int blendColors(int color1, int weight1, int color2, int weight2)
 	{
 		int sum = weight1 + weight2;
 		return ((color1 >> 16 & 0xff) * weight1 + (color2 >> 16 & 0xff) * weight2) / sum << 16
@@ -294,7 +294,7 @@ final class DrawTarget
 	}
 
 	// a PNG resource; the callers draw it unchecked, so a missing one is an error here
-	static final Image a(String path)
+	static final Image loadImage(String path)
 	{
 		try
 		{
@@ -307,7 +307,7 @@ final class DrawTarget
 	}
 
 	// an image from paletted pixels
-	static final Image a(byte[] data, int width, int height, IntTable palette, int e, int d)
+	static final Image createPalettedImage(byte[] data, int width, int height, IntTable palette, int e, int d)
 	{
 		// Pixels start at byte e as palette indexes of d bits, packed from the high bit, rows not
 		// padded; the palette holds ARGB colours.

@@ -41,7 +41,7 @@ final class EntityList
 		if( obj == null ) 
 			return -1;
 		for( int i = 0; i < count; i++ )
-			if( obj.a == items[ i ].a )
+			if( obj.key == items[ i ].key )
 				return i;
 		return -1;
 	}

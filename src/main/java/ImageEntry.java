@@ -9,23 +9,23 @@ final class ImageEntry
 {
 	// a: slot in a_20; b: block of /images; c: palette; d: bits per pixel; e: byte offset of the
 	// pixels in the block; f and g: width and height (0 builds no image)
-	int a, b, c, d, e, f, g;
+	int imageIndex, block, palette, bitsPerPixel, pixelOffset, width, height;
 
 
 	/**
 	 * Record: s16 block, s16 palette, u8 bits per pixel (1, 2, 4 or 8), s32 offset, s16 width,
 	 * s16 height.
 	 */
-	static ImageEntry a( int idx, DataInputStream stream ) throws IOException
+	static ImageEntry read( int idx, DataInputStream stream ) throws IOException
 	{
 		ImageEntry entry = new ImageEntry();
-		entry.a = idx;
-		entry.b = stream.readShort();
-		entry.c = stream.readShort();
-		entry.d = stream.readUnsignedByte();
-		entry.e = stream.readInt();
-		entry.f = stream.readShort();
-		entry.g = stream.readShort();
+		entry.imageIndex = idx;
+		entry.block = stream.readShort();
+		entry.palette = stream.readShort();
+		entry.bitsPerPixel = stream.readUnsignedByte();
+		entry.pixelOffset = stream.readInt();
+		entry.width = stream.readShort();
+		entry.height = stream.readShort();
 		return entry;
 	}
 }

@@ -6,22 +6,22 @@ import java.io.IOException;
  */
 final class ImagePart
 {
-	ImageEntry a;
+	ImageEntry imageEntry;
 	// x, y, width and height of the rectangle in the image
-	int b, c, d, e;
+	int x, y, width, height;
 
 
 	/**
 	 * Record: s16 image entry, s16 x, s16 y, s16 width, s16 height.
 	 */
-	static ImagePart a( DataInputStream stream, ImageEntry[] images ) throws IOException
+	static ImagePart read( DataInputStream stream, ImageEntry[] images ) throws IOException
 	{
 		ImagePart part = new ImagePart();
-		part.a = images[ stream.readShort() ];
-		part.b = stream.readShort();
-		part.c = stream.readShort();
-		part.d = stream.readShort();
-		part.e = stream.readShort();
+		part.imageEntry = images[ stream.readShort() ];
+		part.x = stream.readShort();
+		part.y = stream.readShort();
+		part.width = stream.readShort();
+		part.height = stream.readShort();
 		return part;
 	}
 }

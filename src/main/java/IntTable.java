@@ -15,7 +15,7 @@ final class IntTable
 	 * Stream layout: unsigned short length, a boolean flag that is read but not kept, then that
 	 * many ints. Any read error yields null.
 	 */
-	static IntTable a( DataInputStream stream )
+	static IntTable read( DataInputStream stream )
 	{
 		try
 		{

@@ -5,7 +5,7 @@
 final class Item
 {
 	int		kind;
-	int		b;
+	int		value;
 	private static int		count;
 	
 	
@@ -13,17 +13,17 @@ final class Item
 	{
 		count++;
 		this.kind = kind;
-		this.b = index;
+		this.value = index;
 	}
 	
 
-	final boolean a()
+	final boolean isKind0Or2()
 	{
-		return a( 0 ) || a( 2 );
+		return isKind( 0 ) || isKind( 2 );
 	}
 	
 
-	final boolean a( int kind )
+	final boolean isKind( int kind )
 	{
 		return this.kind == kind;
 	}
@@ -31,7 +31,7 @@ final class Item
 
 	final boolean isIndex( int index )
 	{
-		return this.b == index;
+		return this.value == index;
 	}
 	
 
@@ -40,7 +40,7 @@ final class Item
 	 */
 	static final Item fromRandom()
 	{
-		int index = AppTHQDash.f( AppTHQDash.a_40.a_11().count( 1 ) );
+		int index = AppTHQDash.f( AppTHQDash.a_40.getParties().count( 1 ) );
 		return ofKind0( index );
 	}
 	
@@ -51,7 +51,7 @@ final class Item
 	}
 	
 
-	static final Item b_3( int index )
+	static final Item ofKind1( int index )
 	{
 		return new Item( 1, index );
 	}

@@ -4,6 +4,6 @@
  */
 final class ItemStack
 {
-	int a_3;
-	Item[] a = new Item[5];
+	int count;
+	Item[] items = new Item[5];
 }

@@ -21,14 +21,14 @@ final class MainCanvas extends Canvas
 
 	protected final void paint(Graphics graphics)
 	{
-		ScreenSize.b = getWidth();
-		ScreenSize.a = getHeight();
+		ScreenSize.width = getWidth();
+		ScreenSize.height = getHeight();
 		// one pointer step from the queue per frame; while paused a_10 sets it directly
 		if (!AppTHQDash.c_9())
 		{
 			AppTHQDash.e();
 		}
-		AppTHQDash.a(new DrawTarget(graphics), ScreenSize.b, ScreenSize.a);
+		AppTHQDash.a(new DrawTarget(graphics), ScreenSize.width, ScreenSize.height);
 	}
 
 	protected final void keyPressed(int keyCode)

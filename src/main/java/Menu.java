@@ -6,17 +6,17 @@
  */
 final class Menu extends BaseComponent {
     /** The screen's select command, -128 for none; it hides the area ai.a. */
-    int a;
+    int selectCommand;
     /** Number of rows, 0 until the menu is filled. */
     int b_5;
     /** The first row. */
-    MenuRow a_6;
+    MenuRow firstRow;
     private int selected;
 
     /**
      * Sets the area and the forward (down) and back (up) arrow rects, and goes back to the top.
      */
-    final void a(long area, long forward, long back) {
+    final void setAreas(long area, long forward, long back) {
         this.restoreBase(area, back, forward);
         this.resetLayout();
     }
@@ -28,14 +28,14 @@ final class Menu extends BaseComponent {
         MenuRow node = this.row(row);
         if (node == null) {
             node = new MenuRow();
-            if (this.a_6 == null) {
-                this.a_6 = node;
+            if (this.firstRow == null) {
+                this.firstRow = node;
             } else {
-                this.row(this.b_5 - 1).a_5 = node;
+                this.row(this.b_5 - 1).next = node;
             }
             this.b_5++;
         }
-        node.c = entryId;
+        node.entryId = entryId;
         node.level = level;
         node.label = label;
     }
@@ -43,8 +43,8 @@ final class Menu extends BaseComponent {
     /**
      * Drops every row; the selection goes back to the first.
      */
-    final void a_5() {
-        this.a_6 = null;
+    final void clearRows() {
+        this.firstRow = null;
         this.b_5 = 0;
         this.selected = 0;
     }
@@ -58,20 +58,20 @@ final class Menu extends BaseComponent {
      */
     final int a_4(int row) {
         MenuRow node = this.row(row);
-        return node == null ? -128 : node.c;
+        return node == null ? -128 : node.entryId;
     }
 
-    final void a(int row) {
+    final void setSelected(int row) {
         this.selected = row;
     }
 
     /** Rows are hidden above. */
-    final boolean a() {
+    final boolean hasRowsAbove() {
         return this.position() > 0;
     }
 
     /** Rows are hidden below. */
-    final boolean b() {
+    final boolean hasRowsBelow() {
         return this.position() < this.getTotalHeight() - this.getVisibleHeight();
     }
 
@@ -92,7 +92,7 @@ final class Menu extends BaseComponent {
      */
     protected final int getCommand() {
         MenuRow node = this.row(this.selected);
-        return node == null || node.level == 0 ? this.a : -128;
+        return node == null || node.level == 0 ? this.selectCommand : -128;
     }
 
     /**
@@ -122,15 +122,15 @@ final class Menu extends BaseComponent {
         }
 
         long area = super.a;
-        canvas.a(area, x, y);
+        canvas.pushArea(area, x, y);
         int width = (int) (area >> 16) & 0xFFFF;
         int rowTop = -this.pos;
         int i = 0;
-        for (MenuRow node = this.a_6; node != null; node = node.a_5, i++) {
+        for (MenuRow node = this.firstRow; node != null; node = node.next, i++) {
             int height = this.height(i, node);
             // only rows that show are drawn and take the pointer
             if (rowTop + height > 0 && rowTop < view) {
-                canvas.c(0, rowTop, width, height);
+                canvas.pushRelativeArea(0, rowTop, width, height);
                 // a press selects the row, a release on the row it was pressed on chooses it; the
                 // row's rect in the list is its id
                 long id = AppTHQDash.a(0, rowTop + this.pos, width, height);
@@ -141,7 +141,7 @@ final class Menu extends BaseComponent {
                 if ((state & 2) != 0 && this.getCommand() != -128) {
                     AppTHQDash.a_7(this.getCommand());
                 }
-                AppTHQDash.a_4.a(canvas, node.level, i, node.c, node.label, i == this.selected);
+                AppTHQDash.a_4.a(canvas, node.level, i, node.entryId, node.label, i == this.selected);
                 canvas.c_3();
             }
             rowTop += height;
@@ -149,17 +149,17 @@ final class Menu extends BaseComponent {
         canvas.c_3();
 
         int held = this.f;
-        canvas.a(this.leftArrow, x, y);
-        if (this.a() && held == -1) {
+        canvas.pushArea(this.leftArrow, x, y);
+        if (this.hasRowsAbove() && held == -1) {
             this.accelerate(-2.0F);
         }
-        AppTHQDash.a_4.b(canvas, held == -1, !this.a() && held != -1);
+        AppTHQDash.a_4.b(canvas, held == -1, !this.hasRowsAbove() && held != -1);
         canvas.c_3();
-        canvas.a(this.rightArrow, x, y);
-        if (this.b() && held == 1) {
+        canvas.pushArea(this.rightArrow, x, y);
+        if (this.hasRowsBelow() && held == 1) {
             this.accelerate(2.0F);
         }
-        AppTHQDash.a_4.a(canvas, held == 1, !this.b() && held != 1);
+        AppTHQDash.a_4.a(canvas, held == 1, !this.hasRowsBelow() && held != 1);
         canvas.c_3();
     }
 
@@ -176,9 +176,9 @@ final class Menu extends BaseComponent {
     }
 
     private MenuRow row(int row) {
-        MenuRow node = this.a_6;
+        MenuRow node = this.firstRow;
         while (node != null && row-- > 0) {
-            node = node.a_5;
+            node = node.next;
         }
         return node;
     }
@@ -189,13 +189,13 @@ final class Menu extends BaseComponent {
     private int top(int n) {
         int top = 0;
         int i = 0;
-        for (MenuRow node = this.a_6; node != null && i < n; node = node.a_5, i++) {
+        for (MenuRow node = this.firstRow; node != null && i < n; node = node.next, i++) {
             top += this.height(i, node);
         }
         return top;
     }
 
     private int height(int i, MenuRow node) {
-        return AppTHQDash.a_4.a(node.level, i, node.c, node.label, i == this.selected);
+        return AppTHQDash.a_4.a(node.level, i, node.entryId, node.label, i == this.selected);
     }
 }

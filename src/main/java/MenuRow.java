@@ -3,8 +3,8 @@
  * the row can be chosen) and the next row a_5.
  */
 final class MenuRow {
-    int c;
+    int entryId;
     Object label;
     int level;
-    MenuRow a_5;
+    MenuRow next;
 }

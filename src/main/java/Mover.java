@@ -5,7 +5,7 @@
 abstract class Mover extends Occupant
 {
 	int			stepX;
-	long		a_4;
+	long		direction;
 	int			j;
 	private int		originX;
 	private int		targetX;
@@ -13,14 +13,14 @@ abstract class Mover extends Occupant
 	private int		targetY;
 	private int		speed;
 	protected int	startTime;
-	ActionSlot a;
+	ActionSlot owner;
 	private Path path;
 	private int		stepY;
 	
 	
 	void reset()
 	{
-		a = null;
+		owner = null;
 		path = null;
 	}
 	
@@ -32,8 +32,8 @@ abstract class Mover extends Occupant
 
 	final void release()
 	{
-		if( a != null )
-			a = null;
+		if( owner != null )
+			owner = null;
 		if( path != null )
 			path = null;
 		super.release();
@@ -82,36 +82,36 @@ abstract class Mover extends Occupant
 	 */
 	final void setOwner( ActionSlot owner, boolean copyOrigin )
 	{
-		if( this.a != null )
-			this.a.findEffect( this );
+		if( this.owner != null )
+			this.owner.removeEffect( this );
 		if( owner != null )
 			owner.addEffect( this );
-		this.a = owner;
+		this.owner = owner;
 		if( copyOrigin )
-			c( owner );
+			setOrigin( owner );
 	}
 	
 
-	final void c( ActionSlot owner )
+	final void setOrigin( ActionSlot owner )
 	{
 		if( owner == null )
 			return;
 		originX = AppTHQDash.e( owner.c );
-		originY = AppTHQDash.e( owner.d );
+		originY = AppTHQDash.e( owner.y );
 	}
 	
 
-	final int d()
+	final int getX()
 	{
 		// Screen position is the fixed-point origin converted back and shifted by the slot base
 		// values.
-		return AppTHQDash.d( originX ) - ActionSlot.e;
+		return AppTHQDash.d( originX ) - ActionSlot.viewX;
 	}
 	
 	
-	final int e()
+	final int getY()
 	{
-		return AppTHQDash.d( originY ) - ActionSlot.f;
+		return AppTHQDash.d( originY ) - ActionSlot.viewY;
 	}
 	
 	
@@ -128,7 +128,7 @@ abstract class Mover extends Occupant
 	{
 		ActionSlot point = currentPoint();
 		targetX = AppTHQDash.e( point.c );
-		targetY = AppTHQDash.e( point.d );
+		targetY = AppTHQDash.e( point.y );
 		int deltaX = targetX - originX;
 		int deltaY = targetY - originY;
 		int dist = magnitude( AppTHQDash.a( deltaX ), AppTHQDash.a( deltaY ) );
@@ -141,7 +141,7 @@ abstract class Mover extends Occupant
 		// The y part is negated so the heading follows upward-positive angles while screen y grows
 		// downward.
 		j = AppTHQDash.c( AppTHQDash.a_4( deltaX, -deltaY ) );
-		a_4 = AppTHQDash.a_4( deltaX, deltaY );
+		direction = AppTHQDash.a_4( deltaX, deltaY );
 	}
 	
 
@@ -152,13 +152,13 @@ abstract class Mover extends Occupant
 	}
 	
 
-	final int f_2()
+	final int elapsed()
 	{
 		return AppTHQDash.p_4( startTime );
 	}
 	
 
-	final int g()
+	final int getStart()
 	{
 		return startTime;
 	}
@@ -179,7 +179,7 @@ abstract class Mover extends Occupant
 	
 
 	// stops where it stands (command 39)
-	final void f_3()
+	final void stop()
 	{
 		path = null;
 	}

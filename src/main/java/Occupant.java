@@ -4,18 +4,18 @@
  */
 abstract class Occupant
 {
-	int a;
+	int key;
 	private static int count;
 
 
 	Occupant()
 	{
-		a = count++;
+		key = count++;
 	}
 
 
 	// draw at the slot
-	abstract void a( ActionSlot slot );
+	abstract void draw( ActionSlot slot );
 
 
 	abstract void reset();

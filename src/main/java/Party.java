@@ -42,17 +42,17 @@ final class Party extends Occupant
 		this.size = size;
 		stateTick = AppTHQDash.g_6();
 		// listed before the members are made, since each reads its type from here
-		AppTHQDash.a_40.a_11().add( this );
+		AppTHQDash.a_40.getParties().add( this );
 		for( int n = 0; n < size; n++ )
 		{
-			members[ n ] = new Person( a, n );
+			members[ n ] = new Person( key, n );
 			// the dish this member will order
-			members[ n ].a = Item.ofKind0( AppTHQDash.f( 5 ) );
+			members[ n ].order = Item.ofKind0( AppTHQDash.f( 5 ) );
 		}
 	}
 
 
-	final Person a( int n )
+	final Person getMember( int n )
 	{
 		return members[ n ];
 	}
@@ -64,20 +64,20 @@ final class Party extends Occupant
 	}
 
 
-	final int d_5()
+	final int getType()
 	{
 		return type;
 	}
 
 
-	final Table a_6()
+	final Table getTable()
 	{
 		return table;
 	}
 
 
 	// the heart gauge beside the head of the waiting line
-	final void a( ActionSlot slot )
+	final void draw( ActionSlot slot )
 	{
 		AppTHQDash.a( this );
 	}
@@ -89,19 +89,19 @@ final class Party extends Occupant
 		table = null;
 		hearts = 5;
 		place = -1;
-		c( 0 );
+		setState( 0 );
 	}
 
 
 	// sends the members to the table
-	final void b( Table table )
+	final void goToTable( Table table )
 	{
 		this.table = table;
-		walk( -1, null, AppTHQDash.a_40.a_14().a( table ) );
+		walk( -1, null, AppTHQDash.a_40.getMap().getSlotFor( table ) );
 	}
 
 
-	final void c( int state )
+	final void setState( int state )
 	{
 		this.state = state;
 		stateTick = AppTHQDash.g_6();
@@ -110,7 +110,7 @@ final class Party extends Occupant
 	}
 
 
-	final int i_3()
+	final int getState()
 	{
 		return state;
 	}
@@ -122,14 +122,14 @@ final class Party extends Occupant
 	}
 
 
-	final int k_2()
+	final int getWalkTime()
 	{
 		return j_4();
 	}
 
 
 	// the frame set of eating (person state 7)
-	final boolean m()
+	final boolean usesEatingFrames()
 	{
 		return state == 6;
 	}
@@ -142,7 +142,7 @@ final class Party extends Occupant
 
 
 	// fill of the current heart, 0..256
-	final int e_4()
+	final int getHeartFill()
 	{
 		if( !draining() )
 			return 256;
@@ -151,90 +151,90 @@ final class Party extends Occupant
 	}
 
 
-	final int h_3()
+	final int getHeartChange()
 	{
 		return change;
 	}
 
 
-	final int g_4()
+	final int getHeartChangeTime()
 	{
 		return AppTHQDash.p_4( changeTick );
 	}
 
 
 	// waiting at the head of the line: its order shows beside it
-	final boolean h()
+	final boolean isWaitingInLine()
 	{
 		return state == 1;
 	}
 
 
-	final boolean e_3()
+	final boolean isWaitingForFood()
 	{
 		return state == 5;
 	}
 
 
 	// ready to pay: the plates are empty
-	final boolean g()
+	final boolean isReadyToPay()
 	{
 		return state == 7;
 	}
 
 
 	// walking to or from its table: no marker
-	final boolean b_3()
+	final boolean isWalking()
 	{
 		return state == 2 || state == 8;
 	}
 
 
-	final boolean f()
+	final boolean isEating()
 	{
 		return state == 6;
 	}
 
 
-	final int b_4()
+	final int getEatingTime()
 	{
 		return j_4();
 	}
 
 
-	final boolean c_3()
+	final boolean isReadyToOrder()
 	{
 		return state == 4;
 	}
 
 
-	final boolean d_4()
+	final boolean isReadingMenu()
 	{
 		return state == 3;
 	}
 
 
 	// not seated: coming in, waiting in the line, gone
-	final boolean i()
+	final boolean isComingIn()
 	{
 		return state == 0;
 	}
 
 
-	final boolean j()
+	final boolean isInLine()
 	{
 		return state == 1;
 	}
 
 
-	final boolean k()
+	final boolean isGone()
 	{
 		return state == 9;
 	}
 
 
 	// the selected party's marker shows while it waits to be seated
-	final boolean a_4()
+	final boolean isWaitingToBeSeated()
 	{
 		return state == 1;
 	}
@@ -266,25 +266,25 @@ final class Party extends Occupant
 		switch( state )
 		{
 			case 0:
-				c( 1 );
+				setState( 1 );
 				if( place == 0 )
 					AppTHQDash.e_2( 7 );
 				break;
 			case 2:
 				// seated: from now on the table draws them
-				table.b( a );
+				table.setParty( key );
 				for( int n = 0; n < size; n++ )
 				{
 					members[ n ].setOwner( null, false );
 					members[ n ].d = 3;
 				}
-				c( 3 );
+				setState( 3 );
 				AppTHQDash.e_2( 5 );
 				break;
 			case 8:
 				for( int n = 0; n < size; n++ )
 					members[ n ].setOwner( null, false );
-				c( 9 );
+				setState( 9 );
 				break;
 		}
 	}
@@ -310,7 +310,7 @@ final class Party extends Occupant
 	// the one before
 	final void walk( int group, ActionSlot from, ActionSlot to )
 	{
-		ActionTable map = AppTHQDash.a_40.a_14();
+		ActionTable map = AppTHQDash.a_40.getMap();
 		walking = size;
 		for( int n = 0; n < size; n++ )
 		{
@@ -326,7 +326,7 @@ final class Party extends Occupant
 		this.place = place;
 		at( door );
 		AppTHQDash.e_2( 1 );
-		walk( 0, door, AppTHQDash.a_40.a_14().c( place ) );
+		walk( 0, door, AppTHQDash.a_40.getMap().getLinePlace( place ) );
 	}
 
 
@@ -343,12 +343,12 @@ final class Party extends Occupant
 		for( int n = 0; n < size; n++ )
 			members[ n ].update();
 		if( state == 3 && j_4() >= READ )
-			c( 4 );
+			setState( 4 );
 		if( state == 6 && j_4() >= EAT )
 		{
 			for( int n = 0; n < size; n++ )
 				members[ n ].d = 3;
-			c( 7 );
+			setState( 7 );
 			AppTHQDash.e_2( 17 );
 		}
 		if( draining() && AppTHQDash.b_12( heartTick, heartTime() ) )
@@ -392,21 +392,21 @@ final class Party extends Occupant
 	// out at the door: from the table by the way out (group 1), from the line straight
 	final void leave()
 	{
-		ActionTable map = AppTHQDash.a_40.a_14();
+		ActionTable map = AppTHQDash.a_40.getMap();
 		if( table != null )
 		{
-			ActionSlot from = map.a( table );
+			ActionSlot from = map.getSlotFor( table );
 			for( int n = 0; n < size; n++ )
 				members[ n ].setOwner( from, true );
-			table.b( -1 );
+			table.setParty( -1 );
 			table = null;
 			walk( 1, null, null );
 		}
 		else
 		{
-			AppTHQDash.a_40.a_11().select( this );
-			walk( -1, null, map.a( ActionTable.a_3[ 0 ][ 0 ] ) );
+			AppTHQDash.a_40.getParties().removeFromLine( this );
+			walk( -1, null, map.getSlot( ActionTable.groupIndices[ 0 ][ 0 ] ) );
 		}
-		c( 8 );
+		setState( 8 );
 	}
 }

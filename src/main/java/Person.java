@@ -4,15 +4,15 @@
  */
 final class Person extends Mover
 {
-	Item			a;
-	Item			b;
-	boolean		a_5;
+	Item			order;
+	Item			dish;
+	boolean		served;
 	boolean		ready;
 	public int		d;
 	private int		unitId;
-	private int		fireTimer;
-	int			cooldownEnd;
-	int			unitType;
+	private int		stateTick;
+	int			waitEnd;
+	int			partyType;
 	int			c;
 	int			targetId;
 	
@@ -20,40 +20,40 @@ final class Person extends Mover
 	Person( int unitIndex, int level )
 	{
 		// cooldownEnd -1 and targetId -1 mean no cooldown and no target have been set yet.
-		cooldownEnd = -1;
-		a = null;
-		b = null;
+		waitEnd = -1;
+		order = null;
+		dish = null;
 		targetId = -1;
-		a_5 = false;
+		served = false;
 		unitId = unitIndex;
 		this.c = level;
 		// The unit index must be valid at construction, since the type is read from its sequence
 		// right away.
-		unitType = a_4().d_5();
+		partyType = getParty().getType();
 		ready = false;
 		d = 0;
 	}
 	
 
-	final Party a_4()
+	final Party getParty()
 	{
-		return (Party)AppTHQDash.a_40.a_11().get( unitId );
+		return (Party)AppTHQDash.a_40.getParties().get( unitId );
 	}
 	
 
 	final int getTimeLeft()
 	{
 		if( unitId != -1 )
-			return a_4().timeLeft();
+			return getParty().timeLeft();
 		return -1;
 	}
 	
 
-	final boolean canTarget( int targetType )
+	final boolean hasOrdered( int targetType )
 	{
 		// Target type 5 accepts any target of kind 0 or 2; other values must match the target
 		// index.
-		return a != null && a.a() && ( targetType == 5 || a.isIndex( targetType ) );
+		return order != null && order.isKind0Or2() && ( targetType == 5 || order.isIndex( targetType ) );
 	}
 	
 
@@ -63,7 +63,7 @@ final class Person extends Mover
 	}
 	
 
-	final int b_3()
+	final int getServedTime()
 	{
 		// Returns the time since targetId, so that field holds a timestamp rather than an index.
 		return targetId == -1 ? -1 : AppTHQDash.p_4( targetId );
@@ -73,25 +73,25 @@ final class Person extends Mover
 	final void setState( int state )
 	{
 		this.d = state;
-		fireTimer = AppTHQDash.g_6();
+		stateTick = AppTHQDash.g_6();
 	}
 	
 
-	final void tickFire()
+	final void tickState()
 	{
 		if( !isActive() )
 			return;
-		if( AppTHQDash.b_12( fireTimer, AppTHQDash.a( this, d ) ) )
-			resetFire();
+		if( AppTHQDash.b_12( stateTick, AppTHQDash.a( this, d ) ) )
+			resetState();
 	}
 
 
 	/**
 	 * Going idle always starts a new random cooldown of under 140 time units.
 	 */
-	final void resetFire()
+	final void resetState()
 	{
-		fireTimer = -1;
+		stateTick = -1;
 		d = 0;
 		startCooldown();
 	}
@@ -99,13 +99,13 @@ final class Person extends Mover
 
 	private void startCooldown()
 	{
-		cooldownEnd = AppTHQDash.g_6() + AppTHQDash.f( 140 );
+		waitEnd = AppTHQDash.g_6() + AppTHQDash.f( 140 );
 	}
 
 
 	// state 2 runs an action cycle only for a kind whose cycle has a length (its row of s_3 in
 	// AppTHQDash, which draws the cycle's frames); the others face the player in state 2
-	final boolean b_4()
+	final boolean hasActionCycle()
 	{
 		return d == 2 && AppTHQDash.a( this, 2 ) > 0;
 	}
@@ -117,10 +117,10 @@ final class Person extends Mover
 	}
 	
 
-	final int c_4()
+	final int getStateTime()
 	{
 		if( isActive() )
-			return AppTHQDash.p_4( fireTimer );
+			return AppTHQDash.p_4( stateTick );
 		// An idle tower reports Integer.MAX_VALUE so it sorts last when compared by time.
 		return Integer.MAX_VALUE;
 	}
@@ -131,38 +131,38 @@ final class Person extends Mover
 	}
 	
 
-	final void a( ActionSlot slot )
+	final void draw( ActionSlot slot )
 	{
-		AppTHQDash.a( this, d(), e() );
+		AppTHQDash.a( this, getX(), getY() );
 	}
 	
 
 	final void arrive( ActionSlot slot )
 	{
 		startCooldown();
-		a_4().onArrive( this, slot );
+		getParty().onArrive( this, slot );
 	}
 	
 
 	final boolean b( int type )
 	{
-		return unitType == type;
+		return partyType == type;
 	}
 
 
 	// sprite row of the person: the type of its party
 	final int a_5()
 	{
-		return unitType;
+		return partyType;
 	}
 
 
 	/**
 	 * Mode 2 matches only level 1 and mode 3 only level 2; every other mode gives false.
 	 */
-	final boolean d_4()
+	final boolean isLast()
 	{
-		switch( a_4().a_3() )
+		switch( getParty().a_3() )
 		{
 			case 2:
 				return c == 1;

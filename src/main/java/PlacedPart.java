@@ -3,14 +3,14 @@
  */
 final class PlacedPart
 {
-	ImagePart a;
-	int b, c;
+	ImagePart imagePart;
+	int offsetX, offsetY;
 
 
 	PlacedPart( ImagePart part, int x, int y )
 	{
-		a = part;
-		b = x;
-		c = y;
+		imagePart = part;
+		offsetX = x;
+		offsetY = y;
 	}
 }

@@ -4,27 +4,27 @@
 final class PlayerFigure extends Mover
 {
 	// hides z.a, the owner slot
-	ItemStack a = new ItemStack();
+	ItemStack stack = new ItemStack();
 	// tick of the next idle action, -1 for none
-	int c = -1;
+	int idleTick = -1;
 
 
 	void reset()
 	{
 		super.reset();
-		a.a_3 = 0;
-		c = -1;
+		stack.count = 0;
+		idleTick = -1;
 	}
 
 
-	final void a( ActionSlot slot )
+	final void draw( ActionSlot slot )
 	{
-		AppTHQDash.a( this, d(), e() );
+		AppTHQDash.a( this, getX(), getY() );
 	}
 
 
 	// walking
-	final boolean b_3()
+	final boolean isWalking()
 	{
 		return currentPoint() != null;
 	}
@@ -36,22 +36,22 @@ final class PlayerFigure extends Mover
 
 	final void arrive( ActionSlot slot )
 	{
-		c = AppTHQDash.g_6() + IDLE;
+		idleTick = AppTHQDash.g_6() + IDLE;
 		AppTHQDash.a_40.act( slot );
 	}
 
 
 	// idle action (drawn when c is due): it turns to a side at random and waits again
-	final void g_3()
+	final void lookAbout()
 	{
 		j = AppTHQDash.f( 8 ) << 6;
-		c = AppTHQDash.g_6() + IDLE + AppTHQDash.f( IDLE );
+		idleTick = AppTHQDash.g_6() + IDLE + AppTHQDash.f( IDLE );
 	}
 
 
 	// standing with empty hands
-	final boolean a_5()
+	final boolean isEmptyHanded()
 	{
-		return !b_3() && a.a_3 == 0;
+		return !isWalking() && stack.count == 0;
 	}
 }

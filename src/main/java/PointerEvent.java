@@ -4,30 +4,30 @@
  */
 final class PointerEvent
 {
-	static PointerEvent b_3;
+	static PointerEvent freeList;
 	int a;
-	int b;
+	int pointerX;
 	int c;
 	PointerEvent a_3;
 
 	PointerEvent(int state, int x, int y)
 	{
-		a(state, x, y);
+		set(state, x, y);
 	}
 
 	// a node taken back from the free list keeps no link into it
-	final void a(int state, int x, int y)
+	final void set(int state, int x, int y)
 	{
 		a_3 = null;
 		a = state;
-		b = x;
+		pointerX = x;
 		c = y;
 	}
 
 	// puts the node at the head of the free list
-	static final void a(PointerEvent node)
+	static final void release(PointerEvent node)
 	{
-		node.a_3 = b_3;
-		b_3 = node;
+		node.a_3 = freeList;
+		freeList = node;
 	}
 }

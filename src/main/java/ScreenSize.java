@@ -3,6 +3,6 @@
  */
 final class ScreenSize
 {
-	static int a;
-	static int b;
+	static int height;
+	static int width;
 }

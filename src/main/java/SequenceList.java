@@ -7,7 +7,7 @@ final class SequenceList extends Occupant
 	private EntityList items = new EntityList( 24 );
 	// the party at each of the 12 places of the line
 	private Party[] line = new Party[ 12 ];
-	private Party selected;
+	private Party head;
 
 
 	final void add( Party party )
@@ -19,23 +19,23 @@ final class SequenceList extends Occupant
 	final Occupant get( int key )
 	{
 		for( int n = 0; n < items.count; n++ )
-			if( items.items[ n ].a == key )
+			if( items.items[ n ].key == key )
 				return items.items[ n ];
 		return null;
 	}
 
 
-	final Party b_3()
+	final Party getHead()
 	{
-		return selected;
+		return head;
 	}
 
 
 	// draws the selected party's hearts
-	final void a( ActionSlot slot )
+	final void draw( ActionSlot slot )
 	{
-		if( selected != null )
-			selected.a( slot );
+		if( head != null )
+			head.draw( slot );
 	}
 
 
@@ -44,18 +44,18 @@ final class SequenceList extends Occupant
 		items.clear();
 		for( int n = 0; n < line.length; n++ )
 			line[ n ] = null;
-		selected = null;
+		head = null;
 	}
 
 
 	// the party leaves the line (it is seated, or it gives up)
-	final void select( Party party )
+	final void removeFromLine( Party party )
 	{
 		if( party == null || party.place < 0 )
 			return;
 		line[ party.place ] = null;
 		party.place = -1;
-		selected = line[ 0 ];
+		head = line[ 0 ];
 	}
 
 
@@ -64,14 +64,14 @@ final class SequenceList extends Occupant
 	{
 		int n = 0;
 		for( int i = 0; i < items.count; i++ )
-			if( ( (Party) items.items[ i ] ).d_5() == type )
+			if( ( (Party) items.items[ i ] ).getType() == type )
 				n++;
 		return n;
 	}
 
 
 	// tutorial: the next party comes in now
-	final void a_3()
+	final void sendNext()
 	{
 		AppTHQDash.a_40.send();
 	}
@@ -113,7 +113,7 @@ final class SequenceList extends Occupant
 	final void put( Party party, int place )
 	{
 		line[ place ] = party;
-		selected = line[ 0 ];
+		head = line[ 0 ];
 	}
 
 
@@ -123,8 +123,8 @@ final class SequenceList extends Occupant
 		for( int n = 0; n < items.count; n++ )
 		{
 			Party party = (Party) items.items[ n ];
-			for( int m = 0; party.e_3() && m < party.a_3(); m++ )
-				if( !party.a( m ).a_5 && party.a( m ).a.b == dish )
+			for( int m = 0; party.isWaitingForFood() && m < party.a_3(); m++ )
+				if( !party.getMember( m ).served && party.getMember( m ).order.value == dish )
 					return true;
 		}
 		return false;
@@ -135,7 +135,7 @@ final class SequenceList extends Occupant
 	final boolean heading( Table table )
 	{
 		for( int n = 0; n < items.count; n++ )
-			if( ( (Party) items.items[ n ] ).i_3() == 2 && ( (Party) items.items[ n ] ).a_6() == table )
+			if( ( (Party) items.items[ n ] ).getState() == 2 && ( (Party) items.items[ n ] ).getTable() == table )
 				return true;
 		return false;
 	}
@@ -153,21 +153,21 @@ final class SequenceList extends Occupant
 		for( int n = 0; n < items.count; n++ )
 			( (Party) items.items[ n ] ).tick();
 		for( int n = items.count - 1; n >= 0; n-- )
-			if( ( (Party) items.items[ n ] ).i_3() == 9 )
+			if( ( (Party) items.items[ n ] ).getState() == 9 )
 				items.removeAt( n );
-		ActionTable map = AppTHQDash.a_40.a_14();
+		ActionTable map = AppTHQDash.a_40.getMap();
 		for( int n = 1; n < line.length; n++ )
 		{
 			Party party = line[ n ];
-			if( party != null && line[ n - 1 ] == null && party.i_3() == 1 )
+			if( party != null && line[ n - 1 ] == null && party.getState() == 1 )
 			{
 				line[ n - 1 ] = party;
 				line[ n ] = null;
 				party.place = n - 1;
-				party.walk( -1, null, map.c( n - 1 ) );
-				party.c( 0 );
+				party.walk( -1, null, map.getLinePlace( n - 1 ) );
+				party.setState( 0 );
 			}
 		}
-		selected = line[ 0 ];
+		head = line[ 0 ];
 	}
 }

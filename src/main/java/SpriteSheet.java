@@ -11,26 +11,26 @@ import javax.microedition.lcdui.game.Sprite;
 final class SpriteSheet
 {
 	// width and height; a text icon advances by a
-	int a, b;
+	int width, height;
 	// the placed parts of every frame, frame after frame
-	PlacedPart[] a_3;
+	PlacedPart[] placedParts;
 	// frame i is a_3[c[i]] up to a_3[c[i + 1]]
-	private int[] c;
+	private int[] frameStarts;
 
 
 	/**
 	 * Record: s16 width, s16 height, s16 part count, that many placed parts (s16 part, s16 x,
 	 * s16 y), s16 frame count, then per frame a u8 count of its parts.
 	 */
-	static SpriteSheet a( DataInputStream stream, ImagePart[] parts ) throws IOException
+	static SpriteSheet read( DataInputStream stream, ImagePart[] parts ) throws IOException
 	{
 		SpriteSheet group = new SpriteSheet();
-		group.a = stream.readShort();
-		group.b = stream.readShort();
-		group.a_3 = new PlacedPart[ stream.readShort() ];
-		for( int i = 0; i < group.a_3.length; i++ )
-			group.a_3[ i ] = new PlacedPart( parts[ stream.readShort() ], stream.readShort(), stream.readShort() );
-		int[] starts = group.c = new int[ stream.readShort() + 1 ];
+		group.width = stream.readShort();
+		group.height = stream.readShort();
+		group.placedParts = new PlacedPart[ stream.readShort() ];
+		for( int i = 0; i < group.placedParts.length; i++ )
+			group.placedParts[ i ] = new PlacedPart( parts[ stream.readShort() ], stream.readShort(), stream.readShort() );
+		int[] starts = group.frameStarts = new int[ stream.readShort() + 1 ];
 		for( int i = 1; i < starts.length; i++ )
 			starts[ i ] = starts[ i - 1 ] + stream.readUnsignedByte();
 		return group;
@@ -40,9 +40,9 @@ final class SpriteSheet
 	/**
 	 * A group without parts needs no image, so the image-need pass skips it.
 	 */
-	boolean a()
+	boolean isEmpty()
 	{
-		return a_3.length == 0;
+		return placedParts.length == 0;
 	}
 
 
@@ -51,8 +51,8 @@ final class SpriteSheet
 	 */
 	boolean b()
 	{
-		for( int i = a_3.length - 1; i >= 0; i-- )
-			if( AppTHQDash.a_20[ a_3[ i ].a.a.a ] == null )
+		for( int i = placedParts.length - 1; i >= 0; i-- )
+			if( AppTHQDash.a_20[ placedParts[ i ].imagePart.imageEntry.imageIndex ] == null )
 				return false;
 		return true;
 	}
@@ -63,20 +63,20 @@ final class SpriteSheet
 	 * the frame count, as callers pass running tick counts; a part whose image is missing is
 	 * not drawn.
 	 */
-	void a( DrawTarget gfx, int x, int y, int frame )
+	void drawFrame( DrawTarget gfx, int x, int y, int frame )
 	{
-		int count = c.length - 1;
+		int count = frameStarts.length - 1;
 		frame %= count;
 		if( frame < 0 )
 			frame += count;
 		Graphics graphics = gfx.getGraphics();
-		for( int i = c[ frame ]; i < c[ frame + 1 ]; i++ )
+		for( int i = frameStarts[ frame ]; i < frameStarts[ frame + 1 ]; i++ )
 		{
-			PlacedPart placed = a_3[ i ];
-			ImagePart part = placed.a;
-			Image image = AppTHQDash.a_20[ part.a.a ];
+			PlacedPart placed = placedParts[ i ];
+			ImagePart part = placed.imagePart;
+			Image image = AppTHQDash.a_20[ part.imageEntry.imageIndex ];
 			if( image != null )
-				graphics.drawRegion( image, part.b, part.c, part.d, part.e, Sprite.TRANS_NONE, x + placed.b, y + placed.c, Graphics.TOP | Graphics.LEFT );
+				graphics.drawRegion( image, part.x, part.y, part.width, part.height, Sprite.TRANS_NONE, x + placed.offsetX, y + placed.offsetY, Graphics.TOP | Graphics.LEFT );
 		}
 	}
 }

@@ -6,18 +6,18 @@ final class Table extends Occupant
 {
 	int		id;
 	int		c;
-	int			cooldown;
+	int			stageValue;
 	private int		state;
-	Item		a;
+	Item		pending;
 	int			e;
-	int			d;
+	int			number;
 	
 
 	final void reset()
 	{
 		id = -1;
 		state = 0;
-		a = null;
+		pending = null;
 	}
 
 
@@ -38,7 +38,7 @@ final class Table extends Occupant
 	}
 
 
-	final void a( ActionSlot slot )
+	final void draw( ActionSlot slot )
 	{
 		AppTHQDash.a( this, slot );
 	}
@@ -52,7 +52,7 @@ final class Table extends Occupant
 	}
 	
 	
-	final boolean b_3()
+	final boolean isDirty()
 	{
 		if( state == 3 )
 			return true;
@@ -79,9 +79,9 @@ final class Table extends Occupant
 	}
 
 
-	final Party a_4()
+	final Party getParty()
 	{
-		return (Party)AppTHQDash.a_40.a_11().get( id );
+		return (Party)AppTHQDash.a_40.getParties().get( id );
 	}
 
 
@@ -89,17 +89,17 @@ final class Table extends Occupant
 	 * The state is reset before the new sequence is selected, so a stale active timeout cannot
 	 * fire against it.
 	 */
-	final void b( int index )
+	final void setParty( int index )
 	{
 		id = index;
 		setState( 0 );
-		AppTHQDash.a_40.a_11().select( a_4() );
+		AppTHQDash.a_40.getParties().removeFromLine( getParty() );
 	}
 
 
 	final boolean needsUpdate()
 	{
-		return (state == 1 || state == 3 || e_3() || f());
+		return (state == 1 || state == 3 || e_3() || hasPending());
 	}
 
 
@@ -109,9 +109,9 @@ final class Table extends Occupant
 	}
 
 
-	final boolean f()
+	final boolean hasPending()
 	{
-		return a != null;
+		return pending != null;
 	}
 
 
@@ -120,8 +120,8 @@ final class Table extends Occupant
 	 */
 	final Item takePending()
 	{
-		Item m = a;
-		a = null;
+		Item m = pending;
+		pending = null;
 		return m;
 	}
 
@@ -130,8 +130,8 @@ final class Table extends Occupant
 	 * current() is only consulted when an index is set, so id -1 never reaches the sequence
 	 * lookup.
 	 */
-	final boolean g()
+	final boolean isBusy()
 	{
-		return (e_3() && a_4().isRunning()) || f();
+		return (e_3() && getParty().isRunning()) || hasPending();
 	}
 }

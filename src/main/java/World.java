@@ -48,7 +48,7 @@ final class World
 	// the day's amount so far
 	private static int amount;
 	private int day;
-	private ActionTable table;
+	private ActionTable map;
 	private Table[] tables = new Table[ 6 ];
 	private Counter source = new Counter();
 	private PlayerFigure player = new PlayerFigure();
@@ -77,7 +77,7 @@ final class World
 	// the tutorial sends the parties itself (c_4)
 	private boolean stopped;
 	// the counter where the lane source's items are taken
-	private ActionSlot counter;
+	private ActionSlot counterSlot;
 
 
 	World()
@@ -88,30 +88,30 @@ final class World
 
 
 	// day value of table 10
-	static final int a( int day, int field )
+	static final int getDayValue( int day, int field )
 	{
 		return AppTHQDash.b( 10, day, field );
 	}
 
 
 	// day of story scene i
-	static final int a_3( int i )
+	static final int getSceneDay( int i )
 	{
 		return AppTHQDash.b( 11, i, 0 );
 	}
 
 
-	static final int k()
+	static final int getAmount()
 	{
 		return amount;
 	}
 
 
 	// the view's offset on the world
-	static final void a_15( int x, int y )
+	static final void setView( int x, int y )
 	{
-		ActionSlot.e = x;
-		ActionSlot.f = y;
+		ActionSlot.viewX = x;
+		ActionSlot.viewY = y;
 	}
 
 
@@ -134,43 +134,43 @@ final class World
 			tables[ n ].reset();
 		source.reset();
 		player.reset();
-		table = new ActionTable( this );
-		table.rebuild();
+		map = new ActionTable( this );
+		map.rebuild();
 		for( int key = 0; key < 62; key++ )
-			if( table.a( key ) != null && table.a( key ).a( 3 ) )
-				counter = table.a( key );
+			if( map.getSlot( key ) != null && map.getSlot( key ).a( 3 ) )
+				counterSlot = map.getSlot( key );
 	}
 
 
 	// Releases the day (command 69).
-	final void a()
+	final void release()
 	{
 		ended = false;
 		running = false;
-		if( table != null )
-			table.release();
-		table = null;
+		if( map != null )
+			map.release();
+		map = null;
 		parties.reset();
 		player.release();
 	}
 
 
-	final int b( int n )
+	final int getTodayValue( int n )
 	{
-		return a( day, n );
+		return getDayValue( day, n );
 	}
 
 
 	// number of tables
-	final int c_3()
+	final int getTableCount()
 	{
-		return a( day, 0 );
+		return getDayValue( day, 0 );
 	}
 
 
-	final ActionTable a_14()
+	final ActionTable getMap()
 	{
-		return table;
+		return map;
 	}
 
 
@@ -180,63 +180,63 @@ final class World
 	}
 
 
-	final SequenceList a_11()
+	final SequenceList getParties()
 	{
 		return parties;
 	}
 
 
-	final Table a_12( int i )
+	final Table getTable( int i )
 	{
 		return tables[ i ];
 	}
 
 
-	final Occupant newEffectA()
+	final Occupant getSource()
 	{
 		return source;
 	}
 
 
 	// a phase-5 slot lists the player figure without drawing it there (phase 5 is not drawn)
-	final Occupant newEffectB()
+	final Occupant getPlayerOccupant()
 	{
 		return player;
 	}
 
 
-	final Occupant newEffectC()
+	final Occupant getPartiesOccupant()
 	{
 		return parties;
 	}
 
 
 	// the map: tables, lane items, persons and the player
-	final void g_4()
+	final void drawMap()
 	{
-		table.flushCells();
+		map.drawCells();
 		// the counter's slot (phase 3) is not drawn, so the player is drawn here while it is its owner
-		if( ( (Mover) player ).a == counter )
-			player.a( counter );
+		if( ( (Mover) player ).owner == counterSlot )
+			player.draw( counterSlot );
 	}
 
 
 	// the hearts of the party at the head of the line
-	final void h_2()
+	final void drawHearts()
 	{
-		ActionTable.notifyRelease();
+		ActionTable.drawHearts();
 	}
 
 
 	// the tables' markers and the waiting party's marker
-	final void i_2()
+	final void drawMarkers()
 	{
-		table.resolveChain();
+		map.drawMarkers();
 	}
 
 
 	// the world's step, once per logic step while a day is played
-	final void d_4()
+	final void update()
 	{
 		if( !running )
 			return;
@@ -245,17 +245,17 @@ final class World
 		if( AppTHQDash.a_8() )
 		{
 			if( !released && AppTHQDash.b_4 < Layout.m_3 - Layout.d_3 )
-				tap( AppTHQDash.a_12 + ActionSlot.e, AppTHQDash.b_4 + ActionSlot.f );
+				tap( AppTHQDash.a_12 + ActionSlot.viewX, AppTHQDash.b_4 + ActionSlot.viewY );
 			released = true;
 		}
 		else
 			released = false;
 		key( AppTHQDash.f_3 );
 		// mode 1 has no end to its parties; upgrade 10 brings them in sooner
-		if( !stopped && ( AppTHQDash.g_5() || spawned < b( 4 ) ) && now >= nextParty
+		if( !stopped && ( AppTHQDash.g_5() || spawned < getTodayValue( 4 ) ) && now >= nextParty
 				// the tutorial's come into an empty room
 				&& ( !AppTHQDash.h_5() || parties.isEmpty() ) && send() )
-			nextParty = now + ( AppTHQDash.e_4( 10 ) ? b( 5 ) * 3 / 4 : b( 5 ) );
+			nextParty = now + ( AppTHQDash.e_4( 10 ) ? getTodayValue( 5 ) * 3 / 4 : getTodayValue( 5 ) );
 		parties.tick();
 		for( int n = 0; n < tables.length; n++ )
 			tables[ n ].update();
@@ -265,14 +265,14 @@ final class World
 		if( AppTHQDash.g_5() )
 		{
 			if( lives <= 0 )
-				b();
+				end();
 		}
-		else if( b_5() >= 256 && !timeUp )
+		else if( getTimeBar() >= 256 && !timeUp )
 		{
 			timeUp = true;
 			AppTHQDash.e_2( 18 );
 			if( !AppTHQDash.h_5() )
-				b();
+				end();
 		}
 	}
 
@@ -281,13 +281,13 @@ final class World
 	final boolean send()
 	{
 		int place = parties.free();
-		if( place < 0 || table.c( place ) == null )
+		if( place < 0 || map.getLinePlace( place ) == null )
 			return false;
 		// two or three guests; two in the tutorial, whose steps count two of each
 		int size = AppTHQDash.h_5() ? 2 : 2 + AppTHQDash.f( 2 );
 		Party party = new Party( AppTHQDash.e_6 >= 0 ? AppTHQDash.e_6 : TYPES[ AppTHQDash.f( TYPES.length ) ], size );
 		parties.put( party, place );
-		party.enter( table.a( ActionTable.a_3[ 0 ][ 0 ] ), place );
+		party.enter( map.getSlot( ActionTable.groupIndices[ 0 ][ 0 ] ), place );
 		spawned++;
 		return true;
 	}
@@ -317,9 +317,9 @@ final class World
 	// one of play too: the key that closed a menu or a page into play is not taken again.
 	final void key( long keys )
 	{
-		ActionSlot at = ( (Mover) player ).a;
+		ActionSlot at = ( (Mover) player ).owner;
 		boolean fire = pressed( -5 ) || pressed( Canvas.KEY_NUM5 );
-		if( fire && !fired && step == AppTHQDash.c_7 - 1 && at != null && ( at.a( 2 ) || at.a( 3 ) ) && !player.b_3() )
+		if( fire && !fired && step == AppTHQDash.c_7 - 1 && at != null && ( at.a( 2 ) || at.a( 3 ) ) && !player.isWalking() )
 			go( at );
 		fired = fire;
 		step = AppTHQDash.c_7;
@@ -327,18 +327,18 @@ final class World
 		int dy = bit( keys, Canvas.DOWN ) - bit( keys, Canvas.UP );
 		if( dx == 0 && dy == 0 )
 			return;
-		int x = player.d() + ActionSlot.e;
-		int y = player.e() + ActionSlot.f;
+		int x = player.getX() + ActionSlot.viewX;
+		int y = player.getY() + ActionSlot.viewY;
 		ActionSlot best = null;
 		int bestDistance = Integer.MAX_VALUE;
 		for( int key = 0; key < 62; key++ )
 		{
-			ActionSlot slot = table.a( key );
+			ActionSlot slot = map.getSlot( key );
 			// the slot the player stands at is left out (it may stand a pixel off it)
-			if( slot == null || !( slot.a( 2 ) || slot.a( 3 ) ) || slot == ( (Mover) player ).a && !player.b_3() )
+			if( slot == null || !( slot.a( 2 ) || slot.a( 3 ) ) || slot == ( (Mover) player ).owner && !player.isWalking() )
 				continue;
 			int ox = slot.c - x;
-			int oy = slot.d - y;
+			int oy = slot.y - y;
 			int along = ox * dx + oy * dy;
 			int across = ox * dy - oy * dx;
 			if( along > 0 && ( across < 0 ? -across : across ) <= along && ox * ox + oy * oy < bestDistance )
@@ -374,11 +374,11 @@ final class World
 		int bestDistance = Integer.MAX_VALUE;
 		for( int key = 0; key < 62; key++ )
 		{
-			ActionSlot slot = table.a( key );
+			ActionSlot slot = map.getSlot( key );
 			if( slot == null || !( slot.a( 2 ) || slot.a( 3 ) || slot.a( 9 ) ) )
 				continue;
 			int dx = slot.c - x;
-			int dy = slot.d - y;
+			int dy = slot.y - y;
 			if( dx * dx + dy * dy < bestDistance )
 			{
 				bestDistance = dx * dx + dy * dy;
@@ -396,27 +396,27 @@ final class World
 	{
 		if( best.a( 2 ) )
 		{
-			Table t = (Table) best.a_4( 0 );
-			Party head = parties.b_3();
-			if( head != null && head.h() && !t.e_3() && !t.f() && !parties.heading( t ) && may( 2 ) )
+			Table t = (Table) best.getEffect( 0 );
+			Party head = parties.getHead();
+			if( head != null && head.isWaitingInLine() && !t.e_3() && !t.hasPending() && !parties.heading( t ) && may( 2 ) )
 			{
 				// it leaves the line now and takes the table when it gets there
-				parties.select( head );
-				head.b( t );
-				head.c( 2 );
+				parties.removeFromLine( head );
+				head.goToTable( t );
+				head.setState( 2 );
 				AppTHQDash.e_2( 2 );
 				AppTHQDash.a( best, 128 );
 				return;
 			}
 		}
 		else
-			best = counter;
+			best = counterSlot;
 		Mover walker = player;
-		if( walker.a == best && !player.b_3() )
+		if( walker.owner == best && !player.isWalking() )
 			act( best );
 		else
 		{
-			player.start( table.findRule( walker.a, best ), speed(), 0 );
+			player.start( map.findRule( walker.owner, best ), speed(), 0 );
 			AppTHQDash.a( best, 128 );
 		}
 	}
@@ -435,30 +435,30 @@ final class World
 	// clears the plates left on the table.
 	final void act( ActionSlot slot )
 	{
-		ItemStack stack = player.a;
+		ItemStack stack = player.stack;
 		if( slot.a( 3 ) )
 		{
 			AppTHQDash.e_2( 15 );
 			if( !may( 11 ) )
 				return;
 			int plates = 0;
-			for( int j = stack.a_3 - 1; j >= 0; j-- )
-				if( stack.a[ j ].a( 1 ) )
+			for( int j = stack.count - 1; j >= 0; j-- )
+				if( stack.items[ j ].isKind( 1 ) )
 				{
 					plates++;
 					drop( stack, j );
 				}
-				else if( !parties.wants( stack.a[ j ].b ) )
+				else if( !parties.wants( stack.items[ j ].value ) )
 					drop( stack, j );
 			for( ; plates > 0; plates-- )
 				AppTHQDash.e_2( 14 );
-			if( stack.a_3 == 0 )
+			if( stack.count == 0 )
 				AppTHQDash.e_2( 13 );
 			boolean took = false;
-			while( stack.a_3 < carry() && source.c > 0 )
+			while( stack.count < carry() && source.itemCount > 0 )
 			{
-				stack.a[ stack.a_3 ] = source.take();
-				stack.a_3++;
+				stack.items[ stack.count ] = source.take();
+				stack.count++;
 				took = true;
 			}
 			if( took )
@@ -467,19 +467,19 @@ final class World
 		}
 		if( !slot.a( 2 ) )
 			return;
-		Table t = (Table) slot.a_4( 0 );
+		Table t = (Table) slot.getEffect( 0 );
 		// asked before event 4 moves the tutorial's step on
 		boolean clear = may( 1 );
 		AppTHQDash.e_2( 4 );
 		if( !t.e_3() )
 		{
-			if( t.f() && clear )
+			if( t.hasPending() && clear )
 			{
 				// as many plates as the player can carry; the rest stay
-				int n = t.a.b;
-				for( ; n > 0 && stack.a_3 < carry(); n-- )
-					stack.a[ stack.a_3++ ] = Item.b_3( 1 );
-				t.a.b = n;
+				int n = t.pending.value;
+				for( ; n > 0 && stack.count < carry(); n-- )
+					stack.items[ stack.count++ ] = Item.ofKind1( 1 );
+				t.pending.value = n;
 				if( n == 0 )
 				{
 					t.takePending();
@@ -488,77 +488,77 @@ final class World
 			}
 			return;
 		}
-		Party party = t.a_4();
-		if( party.c_3() )
+		Party party = t.getParty();
+		if( party.isReadyToOrder() )
 		{
 			if( !may( 5 ) )
 				return;
 			for( int n = 0; n < party.a_3(); n++ )
-				source.pushHistory( party.a( n ).a.b );
-			party.c( 5 );
+				source.pushHistory( party.getMember( n ).order.value );
+			party.setState( 5 );
 			AppTHQDash.e_2( 3 );
 		}
-		else if( party.e_3() )
+		else if( party.isWaitingForFood() )
 		{
 			if( !may( 1 ) )
 				return;
 			int served = 0;
 			for( int n = 0; n < party.a_3(); n++ )
 			{
-				Person person = party.a( n );
-				for( int j = 0; j < stack.a_3 && !person.a_5; j++ )
-					if( stack.a[ j ].a() && stack.a[ j ].b == person.a.b )
+				Person person = party.getMember( n );
+				for( int j = 0; j < stack.count && !person.served; j++ )
+					if( stack.items[ j ].isKind0Or2() && stack.items[ j ].value == person.order.value )
 					{
 						drop( stack, j );
-						person.a_5 = true;
+						person.served = true;
 						person.targetId = AppTHQDash.g_6();
 						// the dish stands on the table
-						person.b = person.a;
+						person.dish = person.order;
 						party.cheer();
 						AppTHQDash.e_2( 8 );
 					}
-				if( person.a_5 )
+				if( person.served )
 					served++;
 			}
 			if( served == party.a_3() )
 			{
 				for( int n = 0; n < party.a_3(); n++ )
-					party.a( n ).d = 8;
-				party.c( 6 );
+					party.getMember( n ).d = 8;
+				party.setState( 6 );
 			}
 		}
-		else if( party.g() )
+		else if( party.isReadyToPay() )
 		{
 			// the empty plates, while the party waits to pay
-			for( int n = 0; n < party.a_3() && stack.a_3 < carry() && may( 8 ); n++ )
-				if( party.a( n ).b != null )
+			for( int n = 0; n < party.a_3() && stack.count < carry() && may( 8 ); n++ )
+				if( party.getMember( n ).dish != null )
 				{
-					party.a( n ).b = null;
-					stack.a[ stack.a_3++ ] = Item.b_3( 1 );
+					party.getMember( n ).dish = null;
+					stack.items[ stack.count++ ] = Item.ofKind1( 1 );
 				}
 			if( !may( 5 ) )
 				return;
 			// each member pays 10, and 2 more for each heart the party has left (5 more with
 			// upgrade 5)
 			int money = party.a_3() * ( 10 + 2 * party.f_3() + ( AppTHQDash.e_4( 5 ) ? 5 : 0 ) );
-			c( money );
-			AppTHQDash.a( slot.c, slot.d - 40, "+" + money );
+			addAmount( money );
+			AppTHQDash.a( slot.c, slot.y - 40, "+" + money );
 			this.served += party.a_3();
-			AppTHQDash.b_11( party.d_5(), 1 );
+			AppTHQDash.b_11( party.getType(), 1 );
 			AppTHQDash.e_2( 3 );
 			AppTHQDash.e_2( 8 );
 			// the plates not cleared stay on the table
 			int plates = 0;
 			for( int n = 0; n < party.a_3(); n++ )
-				if( party.a( n ).b != null )
+				if( party.getMember( n ).dish != null )
 				{
 					plates++;
-					party.a( n ).b = null;
+					party.getMember( n ).dish = null;
 				}
 			party.leave();
 			if( plates > 0 )
 			{
-				t.a = Item.b_3( plates );
+				t.pending = Item.ofKind1( plates );
 				t.setState( 3 );
 			}
 		}
@@ -567,10 +567,10 @@ final class World
 
 	private static void drop( ItemStack stack, int j )
 	{
-		stack.a_3--;
-		for( int m = j; m < stack.a_3; m++ )
-			stack.a[ m ] = stack.a[ m + 1 ];
-		stack.a[ stack.a_3 ] = null;
+		stack.count--;
+		for( int m = j; m < stack.count; m++ )
+			stack.items[ m ] = stack.items[ m + 1 ];
+		stack.items[ stack.count ] = null;
 	}
 
 
@@ -587,7 +587,7 @@ final class World
 
 
 	// start of play (command 41)
-	final void b_3( int n )
+	final void startPlay( int n )
 	{
 		running = n != 0;
 		start = AppTHQDash.g_6();
@@ -596,7 +596,7 @@ final class World
 
 
 	// command 42: the world stops
-	final void f_3()
+	final void stop()
 	{
 		running = false;
 	}
@@ -604,18 +604,18 @@ final class World
 
 	// Tutorial, before it seats its own party (event 13): the day sends no more parties, those
 	// in the line go, and the party just made comes in at the door.
-	final void c_4()
+	final void stopSending()
 	{
 		stopped = true;
 		parties.leaveLine();
-		parties.newest().at( table.a( ActionTable.a_3[ 0 ][ 0 ] ) );
+		parties.newest().at( map.getSlot( ActionTable.groupIndices[ 0 ][ 0 ] ) );
 	}
 
 
 	// The day ends. Mode 1 ranks its amount in its score table. A won day of the campaign adds
 	// its amount to the score, its guests to the totals, keeps its stats and moves on to the next
 	// day; otherwise the stats are dropped.
-	final void b()
+	final void end()
 	{
 		if( ended )
 			return;
@@ -623,7 +623,7 @@ final class World
 		ended = true;
 		if( AppTHQDash.g_5() )
 			rank = AppTHQDash.f( 1, amount );
-		if( AppTHQDash.f_3() && g_3() )
+		if( AppTHQDash.f_3() && isGoalReached() )
 		{
 			AppTHQDash.f_4( amount );
 			AppTHQDash.i_5 += served;
@@ -635,7 +635,7 @@ final class World
 	}
 
 
-	final void c( int n )
+	final void addAmount( int n )
 	{
 		amount += n;
 	}
@@ -649,9 +649,9 @@ final class World
 
 
 	// The day's time runs out now (cheat; tutorial step 55, which then waits for event 18).
-	final void e_3()
+	final void runOutOfTime()
 	{
-		start = AppTHQDash.g_6() - b( 1 );
+		start = AppTHQDash.g_6() - getTodayValue( 1 );
 		timeUp = false;
 	}
 
@@ -664,66 +664,66 @@ final class World
 
 
 	// the day is over (condition 15)
-	final boolean a_6()
+	final boolean isEnded()
 	{
 		return ended;
 	}
 
 
 	// the day is won (condition 39): its goal reached, in mode 1 a score that ranks
-	final boolean c()
+	final boolean isWon()
 	{
-		return ended && ( AppTHQDash.g_5() ? rank != -1 : g_3() );
+		return ended && ( AppTHQDash.g_5() ? rank != -1 : isGoalReached() );
 	}
 
 
 	// parties are still in (conditions 32, 33)
-	final boolean b_4()
+	final boolean hasParties()
 	{
 		return !parties.isEmpty();
 	}
 
 
 	// the goal is reached
-	final boolean g_3()
+	final boolean isGoalReached()
 	{
-		return amount >= b( 3 );
+		return amount >= getTodayValue( 3 );
 	}
 
 
 	// time bar, 0..256
-	final int b_5()
+	final int getTimeBar()
 	{
 		if( !running && !ended )
 			return 0;
-		int t = AppTHQDash.p_4( start ) * 256 / b( 1 );
+		int t = AppTHQDash.p_4( start ) * 256 / getTodayValue( 1 );
 		return t > 256 ? 256 : t;
 	}
 
 
 	// the gauge toward the goal: d_3() of e()
-	final int d_3()
+	final int getGoalProgress()
 	{
-		int goal = b( 3 );
+		int goal = getTodayValue( 3 );
 		return amount < goal ? amount : goal;
 	}
 
 
-	final int e()
+	final int getGoal()
 	{
-		return b( 3 );
+		return getTodayValue( 3 );
 	}
 
 
 	// mode 1: lives left
-	final int g()
+	final int getLives()
 	{
 		return lives;
 	}
 
 
 	// mode 1: the life just lost blinks (-1 and 0 draw it) for 24 ticks; 1 after that
-	final int h()
+	final int getLifeBlink()
 	{
 		int t = AppTHQDash.p_4( lostTick );
 		return t < 24 ? ( t >> 2 & 1 ) - 1 : 1;
@@ -731,21 +731,21 @@ final class World
 
 
 	// the decoration of upgrade 10 moves while the day is played
-	final boolean f_2()
+	final boolean isRunning()
 	{
 		return running;
 	}
 
 
 	// no marker for the waiting party
-	final boolean d()
+	final boolean isNotRunning()
 	{
 		return !running;
 	}
 
 
 	// the place of mode 1's score in its table (name entry, highlight), -1 none
-	final int a_7()
+	final int getRank()
 	{
 		return rank;
 	}

@@ -84,11 +84,11 @@ public class ImageTest
 	public void buildsImageFromPalettedPixels() throws IOException
 	{
 		DataInputStream in = paletteAndEntry( 4 );
-		IntTable palette = IntTable.a( in );
-		ImageEntry entry = ImageEntry.a( 7, in );
-		assertEquals( 7, entry.a );
-		assertEquals( 4, entry.b );
-		Image image = DrawTarget.a( BLOCK, entry.f, entry.g, palette, entry.e, entry.d );
+		IntTable palette = IntTable.read( in );
+		ImageEntry entry = ImageEntry.read( 7, in );
+		assertEquals( 7, entry.imageIndex );
+		assertEquals( 4, entry.block );
+		Image image = DrawTarget.createPalettedImage( BLOCK, entry.width, entry.height, palette, entry.pixelOffset, entry.bitsPerPixel );
 		int[] pixels = new int[ 6 ];
 		image.getRGB( pixels, 0, 3, 0, 0, 3, 2 );
 		assertArrayEquals( new int[] { 0, RED, BLUE, BLUE, RED, 0 }, pixels );
@@ -103,10 +103,10 @@ public class ImageTest
 	public void drawsFramesOfAGroup() throws IOException
 	{
 		DataInputStream in = paletteAndEntry( 0 );
-		IntTable palette = IntTable.a( in );
+		IntTable palette = IntTable.read( in );
 		DataInputStream second = paletteAndEntry( 0 );
-		IntTable.a( second );
-		ImageEntry[] images = { ImageEntry.a( 0, in ), ImageEntry.a( 1, second ) };
+		IntTable.read( second );
+		ImageEntry[] images = { ImageEntry.read( 0, in ), ImageEntry.read( 1, second ) };
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream( bytes );
 		for( int[] record : new int[][] { { 0, 1, 0, 1, 2 }, { 1, 0, 0, 1, 1 } } )
@@ -116,22 +116,22 @@ public class ImageTest
 			out.writeShort( value );
 		out.write( new byte[] { 1, 1 } );
 		in = new DataInputStream( new ByteArrayInputStream( bytes.toByteArray() ) );
-		ImagePart[] parts = { ImagePart.a( in, images ), ImagePart.a( in, images ) };
-		SpriteSheet group = SpriteSheet.a( in, parts );
-		assertEquals( 4, group.a );
-		assertFalse( group.a() );
+		ImagePart[] parts = { ImagePart.read( in, images ), ImagePart.read( in, images ) };
+		SpriteSheet group = SpriteSheet.read( in, parts );
+		assertEquals( 4, group.width );
+		assertFalse( group.isEmpty() );
 
 		AppTHQDash.a_20 = new Image[ 2 ];
-		AppTHQDash.a_20[ 0 ] = DrawTarget.a( BLOCK, 3, 2, palette, 1, 2 );
+		AppTHQDash.a_20[ 0 ] = DrawTarget.createPalettedImage( BLOCK, 3, 2, palette, 1, 2 );
 		assertFalse( group.b() );
 
-		ScreenSize.b = 8;
-		ScreenSize.a = 8;
+		ScreenSize.width = 8;
+		ScreenSize.height = 8;
 		Image screen = Image.createImage( 8, 8 );
 		// frame 2 is frame 0: column 1 (red, red) at 3 + 1, 2 + 1
-		group.a( new DrawTarget( screen.getGraphics() ), 3, 2, 2 );
+		group.drawFrame( new DrawTarget( screen.getGraphics() ), 3, 2, 2 );
 		// frame 1's image is missing
-		group.a( new DrawTarget( screen.getGraphics() ), 0, 0, -1 );
+		group.drawFrame( new DrawTarget( screen.getGraphics() ), 0, 0, -1 );
 		int[] pixels = new int[ 64 ];
 		screen.getRGB( pixels, 0, 8, 0, 0, 8, 8 );
 		for( int i = 0; i < 64; i++ )
@@ -152,18 +152,18 @@ public class ImageTest
 		DataInputStream in = open( "/palettes" );
 		IntTable[] palettes = new IntTable[ in.readShort() ];
 		for( int i = 0; i < palettes.length; i++ )
-			palettes[ i ] = IntTable.a( in );
+			palettes[ i ] = IntTable.read( in );
 
 		in = open( "/outfits" );
 		ImageEntry[] images = new ImageEntry[ in.readShort() ];
 		for( int i = 0; i < images.length; i++ )
-			images[ i ] = ImageEntry.a( i, in );
+			images[ i ] = ImageEntry.read( i, in );
 		ImagePart[] parts = new ImagePart[ in.readShort() ];
 		for( int i = 0; i < parts.length; i++ )
-			parts[ i ] = ImagePart.a( in, images );
+			parts[ i ] = ImagePart.read( in, images );
 		SpriteSheet[] groups = new SpriteSheet[ in.readShort() ];
 		for( int i = 0; i < groups.length; i++ )
-			groups[ i ] = SpriteSheet.a( in, parts );
+			groups[ i ] = SpriteSheet.read( in, parts );
 		int blocks = in.readShort();
 
 		DataInputStream pixels = new DataInputStream( ImageTest.class.getResourceAsStream( "/images" ) );
@@ -174,12 +174,12 @@ public class ImageTest
 			byte[] block = new byte[ pixels.readInt() ];
 			pixels.readFully( block );
 			for( ImageEntry entry : images )
-				if( entry.b == b )
-					AppTHQDash.a_20[ entry.a ] = DrawTarget.a( block, entry.f, entry.g, palettes[ entry.c ], entry.e, entry.d );
+				if( entry.block == b )
+					AppTHQDash.a_20[ entry.imageIndex ] = DrawTarget.createPalettedImage( block, entry.width, entry.height, palettes[ entry.palette ], entry.pixelOffset, entry.bitsPerPixel );
 		}
 		assertEquals( 62, groups.length );
 		for( int i = 0; i < 62; i++ )
-			assertTrue( "group " + i, !groups[ i ].a() && groups[ i ].b() );
+			assertTrue( "group " + i, !groups[ i ].isEmpty() && groups[ i ].b() );
 
 		in = open( "/fnt" );
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();

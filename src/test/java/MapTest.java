@@ -21,23 +21,23 @@ public class MapTest {
         synchronized (AppTHQDash.a_5) {
             for (int day = 0; day < 16; day++) {
                 AppTHQDash.a_40.a(day);
-                ActionTable map = AppTHQDash.a_40.a_14();
-                ActionSlot start = map.a(48);
+                ActionTable map = AppTHQDash.a_40.getMap();
+                ActionSlot start = map.getSlot(48);
                 int tables = AppTHQDash.b(10, day, 0);
                 assertTrue("day " + day, tables >= 2 && tables <= 6);
                 for (int i = 0; i < tables; i++) {
-                    Table table = AppTHQDash.a_40.a_12(i);
-                    ActionSlot slot = map.a(table);
+                    Table table = AppTHQDash.a_40.getTable(i);
+                    ActionSlot slot = map.getSlotFor(table);
                     assertNotNull("day " + day + " table " + i, slot);
                     int row = (Integer) facing.invoke(null, table.e) * 3;
                     assertTrue("facing of table " + i, row >= 0);
                     for (int seat = 0; seat < 3; seat++) {
-                        assertTrue("seat " + seat, ActionTable.a_4[row + seat] != 0);
+                        assertTrue("seat " + seat, ActionTable.seatOffsets[row + seat] != 0);
                     }
                     Path path = map.findRule(start, slot);
                     assertSame("day " + day + " table " + i, slot, path.points[path.count - 1]);
                 }
-                AppTHQDash.a_40.a();
+                AppTHQDash.a_40.release();
             }
         }
     }

@@ -21,7 +21,7 @@ public class MenuTest
 	public void keysMoveTheSelectionAndTheOfferedCommand()
 	{
 		Menu menu = new Menu();
-		menu.a = 7;
+		menu.selectCommand = 7;
 		menu.a( 0, 0, 10, "first" );
 		menu.a( 1, 2, 11, "disabled" );
 		menu.a( 2, 0, 12, "last" );
@@ -54,7 +54,7 @@ public class MenuTest
 		assertEquals( 12, menu.a_4( 1 ) );
 
 		press( menu, Canvas.DOWN );
-		menu.a_5();
+		menu.clearRows();
 		assertEquals( 0, menu.b_5 );
 		assertEquals( 0, menu.d_3() );
 		assertEquals( -128, menu.a_4( 0 ) );

@@ -13,7 +13,7 @@ public class PointerTest extends Statics
 		set("a_13", null);
 		set("b_5", null);
 		set("s", 0);
-		PointerEvent.b_3 = null;
+		PointerEvent.freeList = null;
 		// a quick first tap: pressed and released before a frame takes them, one a frame
 		AppTHQDash.a_10(10, 10, 1);
 		AppTHQDash.a_10(10, 10, 4);

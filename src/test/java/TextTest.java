@@ -52,7 +52,7 @@ public class TextTest
 
 		SpriteSheet[] frames = new SpriteSheet[ 4 ];
 		frames[ 3 ] = new SpriteSheet();
-		frames[ 3 ].a = 20;
+		frames[ 3 ].width = 20;
 		set( "a_19", frames );
 		byte[] styles = new byte[ 16 * 8 ];
 		styles[ 1 << 3 ] = 1;

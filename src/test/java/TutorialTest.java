@@ -38,13 +38,13 @@ public class TutorialTest extends Statics {
             command(36);
             command(41);
             World world = AppTHQDash.a_40;
-            ActionTable map = world.a_14();
+            ActionTable map = world.getMap();
             int waits = -1;
-            for (int tick = 0; tick < 6000 && !world.a_6(); tick++) {
+            for (int tick = 0; tick < 6000 && !world.isEnded(); tick++) {
                 command(40);
-                world.g_4();
-                Party head = world.a_11().b_3();
-                if (waits < 0 && head != null && head.h())
+                world.drawMap();
+                Party head = world.getParties().getHead();
+                if (waits < 0 && head != null && head.isWaitingInLine())
                     waits = tick;
                 if ((Integer) get("m_2") == 72) {
                     set("m_2", -1);
@@ -57,17 +57,17 @@ public class TutorialTest extends Statics {
                     assertFalse("step " + step + " again after " + steps, steps.contains(step));
                     steps.add(step);
                 }
-                if (tick % 90 != 0 || world.a_8().b_3() || !FIRST.contains(step) && !SECOND.contains(step))
+                if (tick % 90 != 0 || world.a_8().isWalking() || !FIRST.contains(step) && !SECOND.contains(step))
                     continue;
                 // the counter to fetch the dishes the party at the table waits for, or to leave
                 // what the player carries; else the table
-                Table t = world.a_12(FIRST.contains(step) ? 0 : 1);
-                boolean waitsForFood = t.e_3() && t.a_4().e_3();
-                ActionSlot slot = waitsForFood != world.a_8().a.a_3 > 0 ? map.a(4) : map.a(t);
-                world.tap(slot.c, slot.d);
+                Table t = world.getTable(FIRST.contains(step) ? 0 : 1);
+                boolean waitsForFood = t.e_3() && t.getParty().isWaitingForFood();
+                ActionSlot slot = waitsForFood != world.a_8().stack.count > 0 ? map.getSlot(4) : map.getSlotFor(t);
+                world.tap(slot.c, slot.y);
             }
         }
-        assertTrue("the day ends", AppTHQDash.a_40.a_6());
+        assertTrue("the day ends", AppTHQDash.a_40.isEnded());
         assertEquals("steps " + steps, 66, (int) steps.get(steps.size() - 1));
         assertEquals(Arrays.asList(1, 7, 9, 13, 15, 21, 30, 24, 25, 31), hints);
     }

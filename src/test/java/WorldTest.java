@@ -45,14 +45,14 @@ public class WorldTest {
         for (int i = 0; i < n; i++) {
             AppTHQDash.c_7++;
             ax.setInt(null, ax.getInt(null) + 1);
-            world.d_4();
+            world.update();
         }
     }
 
     @Before
     public void load() throws Exception {
         // key, phase, x, y, four parameters
-        ActionTable.a = new int[] {
+        ActionTable.slotData = new int[] {
             0, 9, 40, 110, 0, -1, 0, -1,
             1, 9, 70, 110, 1, -1, 0, -1,
             2, 9, 100, 110, 2, -1, 0, -1,
@@ -66,9 +66,9 @@ public class WorldTest {
             40, 1, 224, 230, -1, -1, 0, -1,
             48, 1, 120, 220, -1, -1, 0, -1,
         };
-        ActionTable.b = new int[0];
-        ActionTable.a_3 = new int[][] {{9, 11, 25}, {40, 9}, {}, {}, {}};
-        ActionTable.a_4 = new long[24];
+        ActionTable.viewOffsets = new int[0];
+        ActionTable.groupIndices = new int[][] {{9, 11, 25}, {40, 9}, {}, {}, {}};
+        ActionTable.seatOffsets = new long[24];
         // day 0: 2 tables, a long day, one party; day 1: 4 tables, over in 30 ticks
         days(new int[][] {{2, 5000, 0, 100, 1, 100}, {4, 30, 0, 100, 0, 100}});
         set("e_6", -1);
@@ -79,93 +79,93 @@ public class WorldTest {
     public void aDayFindsItsSlotsAndAPathAlongTheLine() {
         World world = new World();
         world.a(0);
-        ActionTable map = world.a_14();
-        ActionSlot start = map.a(48);
+        ActionTable map = world.getMap();
+        ActionSlot start = map.getSlot(48);
         assertEquals(120, start.c);
-        assertSame(start, ((Mover) world.a_8()).a);
-        assertEquals(25, map.c(0).a);
+        assertSame(start, ((Mover) world.a_8()).owner);
+        assertEquals(25, map.getLinePlace(0).key);
         // two tables on day 0: 34 and 35 in slot order, 29 stays out
-        assertSame(map.a(34), map.a(world.a_12(0)));
-        assertSame(map.a(35), map.a(world.a_12(1)));
-        assertEquals(-1, map.a(29).phase);
-        Path path = map.collectGroup(0, map.a(9), map.a(25));
+        assertSame(map.getSlot(34), map.getSlotFor(world.getTable(0)));
+        assertSame(map.getSlot(35), map.getSlotFor(world.getTable(1)));
+        assertEquals(-1, map.getSlot(29).phase);
+        Path path = map.collectGroup(0, map.getSlot(9), map.getSlot(25));
         assertEquals(2, path.count);
-        assertSame(map.a(11), path.points[0]);
-        assertSame(map.a(25), path.points[1]);
+        assertSame(map.getSlot(11), path.points[0]);
+        assertSame(map.getSlot(25), path.points[1]);
     }
 
     @Test
     public void aBiggerDayMovesTheTables() {
         World world = new World();
         world.a(1);
-        ActionTable map = world.a_14();
+        ActionTable map = world.getMap();
         // with four tables 29 stands and 34, 35 become places to stand
-        assertSame(map.a(29), map.a(world.a_12(0)));
-        assertEquals(1, map.a(34).phase);
+        assertSame(map.getSlot(29), map.getSlotFor(world.getTable(0)));
+        assertEquals(1, map.getSlot(34).phase);
     }
 
     @Test
     public void aTableTheMapGivesItsPhaseTakesItsStagesValues() {
-        ActionTable.a = java.util.Arrays.copyOf(ActionTable.a, ActionTable.a.length + 8);
-        System.arraycopy(new int[] {36, 2, 190, 500, -1, -1, 0, -1}, 0, ActionTable.a, ActionTable.a.length - 8, 8);
+        ActionTable.slotData = java.util.Arrays.copyOf(ActionTable.slotData, ActionTable.slotData.length + 8);
+        System.arraycopy(new int[] {36, 2, 190, 500, -1, -1, 0, -1}, 0, ActionTable.slotData, ActionTable.slotData.length - 8, 8);
         World world = new World();
         world.a(1);
         // not 0 and -1, the values of 35, the row before, which the stage makes a place to stand
-        assertEquals(12, world.a_12(1).e);
-        assertEquals(2, world.a_12(1).cooldown);
+        assertEquals(12, world.getTable(1).e);
+        assertEquals(2, world.getTable(1).stageValue);
     }
 
     @Test
     public void aPlaceDrawsItsOccupantsFromTheTopDown() {
-        ActionTable.a = new int[] {40, 1, 224, 230, -1, -1, 0, -1};
+        ActionTable.slotData = new int[] {40, 1, 224, 230, -1, -1, 0, -1};
         ActionTable map = new ActionTable(new World());
         map.rebuild();
         StringBuilder drawn = new StringBuilder();
         for (int y : new int[] {300, 100, 200}) {
             ActionSlot at = new ActionSlot();
-            at.d = y;
+            at.y = y;
             Mover e = new Mover() {
-                void a(ActionSlot slot) { drawn.append(y).append(' '); }
+                void draw(ActionSlot slot) { drawn.append(y).append(' '); }
                 void arrive(ActionSlot slot) {}
             };
-            e.c(at);
-            map.a(40).addEffect(e);
+            e.setOrigin(at);
+            map.getSlot(40).addEffect(e);
         }
-        map.flushCells();
+        map.drawCells();
         assertEquals("100 200 300 ", drawn.toString());
     }
 
     // steps until the party is in the state, at most 400 steps
     private static void until(World world, Party party, int state) throws Exception {
-        for (int i = 0; i < 400 && party.i_3() != state; i++)
+        for (int i = 0; i < 400 && party.getState() != state; i++)
             step(world, 1);
-        assertEquals(state, party.i_3());
+        assertEquals(state, party.getState());
     }
 
     @Test
     public void aPartyIsSeatedServedAndPays() throws Exception {
         World world = new World();
         world.a(0);
-        world.b_3(1);
+        world.startPlay(1);
         step(world, 1);
-        Party party = world.a_11().b_3();
+        Party party = world.getParties().getHead();
         assertNotNull(party);
         until(world, party, 1);
-        Table table = world.a_12(0);
+        Table table = world.getTable(0);
         // the down arrow chooses the nearest table below the player, as a tap on it does
         world.key(1L << javax.microedition.lcdui.Canvas.DOWN);
         until(world, party, 3);
-        assertSame(party, table.a_4());
+        assertSame(party, table.getParty());
         until(world, party, 4);
         // the player walks over and takes the order
         world.tap(160, 350);
         until(world, party, 5);
-        Counter source = (Counter) world.newEffectA();
-        for (int i = 0; i < 400 && source.c < party.a_3(); i++)
+        Counter source = (Counter) world.getSource();
+        for (int i = 0; i < 400 && source.itemCount < party.a_3(); i++)
             step(world, 1);
         // a tap far from every place takes the nearest one: the lane source's items, so the counter
         world.tap(0, 0);
-        for (int i = 0; i < 400 && world.a_8().a.a_3 < party.a_3(); i++)
+        for (int i = 0; i < 400 && world.a_8().stack.count < party.a_3(); i++)
             step(world, 1);
         world.tap(160, 350);
         until(world, party, 6);
@@ -176,51 +176,51 @@ public class WorldTest {
         AppTHQDash.c_7 += 10;
         AppTHQDash.h_2[63] = 1 << 3;
         step(world, 2);
-        assertEquals(7, party.i_3());
+        assertEquals(7, party.getState());
         AppTHQDash.h_2[63] = 0;
         step(world, 1);
         AppTHQDash.h_2[63] = 1 << 3;
         step(world, 1);
         AppTHQDash.h_2[63] = 0;
         until(world, party, 8);
-        assertTrue(World.k() >= party.a_3() * 10);
+        assertTrue(World.getAmount() >= party.a_3() * 10);
         assertFalse(table.e_3());
         // the player took the empty plates along; at the counter it leaves them
-        assertTrue(world.a_8().a.a[0].a(1));
+        assertTrue(world.a_8().stack.items[0].isKind(1));
         world.tap(85, 150);
-        for (int i = 0; i < 400 && world.a_8().a.a_3 > 0; i++)
+        for (int i = 0; i < 400 && world.a_8().stack.count > 0; i++)
             step(world, 1);
-        assertEquals(0, world.a_8().a.a_3);
+        assertEquals(0, world.a_8().stack.count);
     }
 
     @Test
     public void aPartyLeavesWhenItsHeartsRunOut() throws Exception {
         World world = new World();
         world.a(0);
-        world.b_3(1);
+        world.startPlay(1);
         step(world, 1);
-        Party party = world.a_11().b_3();
+        Party party = world.getParties().getHead();
         until(world, party, 1);
         step(world, 5 * Party.HEART - 2);
-        assertEquals(1, party.i_3());
+        assertEquals(1, party.getState());
         until(world, party, 9);
         assertEquals(0, party.f_3());
         step(world, 1);
-        assertFalse(world.b_4());
-        assertNull(world.a_11().b_3());
+        assertFalse(world.hasParties());
+        assertNull(world.getParties().getHead());
     }
 
     @Test
     public void theDayEndsAtTimeOut() throws Exception {
         World world = new World();
         world.a(1);
-        world.b_3(1);
+        world.startPlay(1);
         step(world, 29);
-        assertFalse(world.a_6());
+        assertFalse(world.isEnded());
         step(world, 1);
-        assertTrue(world.a_6());
+        assertTrue(world.isEnded());
         // the goal of 100 was not reached: not won
-        assertFalse(world.c());
+        assertFalse(world.isWon());
     }
 
     @Test
@@ -231,21 +231,21 @@ public class WorldTest {
         try {
             World world = new World();
             world.a(0);
-            world.b_3(1);
-            Party party = world.a_11().b_3();
-            for (int i = 0; i < 400 && (party == null || party.i_3() != 1); i++) {
+            world.startPlay(1);
+            Party party = world.getParties().getHead();
+            for (int i = 0; i < 400 && (party == null || party.getState() != 1); i++) {
                 step(world, 1);
-                party = world.a_11().b_3();
+                party = world.getParties().getHead();
             }
             // the party that came in was reported (step 0 -> 1)
             assertEquals(1, AppTHQDash.d_7);
             // its hint shown and closed: step 1 lets nothing be done, step 2 lets a party be seated
             set("ai", Integer.MAX_VALUE);
             world.tap(160, 350);
-            assertEquals(1, party.i_3());
+            assertEquals(1, party.getState());
             AppTHQDash.d_7 = 2;
             world.tap(160, 350);
-            assertEquals(2, party.i_3());
+            assertEquals(2, party.getState());
             assertEquals(3, AppTHQDash.d_7);
         } finally {
             set("ak", 0);
@@ -259,14 +259,14 @@ public class WorldTest {
             World world = new World();
             // day 1 would end in 30 ticks; mode 1 has no time-out
             world.a(1);
-            world.b_3(1);
+            world.startPlay(1);
             step(world, 100);
-            assertFalse(world.a_6());
+            assertFalse(world.isEnded());
             // three parties walk out unhappy, one life each
-            for (int i = 0; i < 4000 && !world.a_6(); i++)
+            for (int i = 0; i < 4000 && !world.isEnded(); i++)
                 step(world, 1);
-            assertTrue(world.a_6());
-            assertEquals(0, world.g());
+            assertTrue(world.isEnded());
+            assertEquals(0, world.getLives());
             assertTrue(world.a_5(0));
         } finally {
             set("ak", 0);
