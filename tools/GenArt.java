@@ -12,13 +12,13 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Writes the art: /palettes, /images, /outfits (image entries n, parts v, frame groups ah),
+ * Writes the art: /palettes, /images, /outfits (image entries ImageEntry, parts ImagePart, frame groups SpriteSheet),
  * /fnt (bitmap fonts 0-5, glyphs rendered here from the machine's sans-serif font) and the
  * three splash PNGs. Usage: java GenArt src/main/resources
  *
- * Layouts (big-endian; n, v and ah document their records):
+ * Layouts (big-endian; ImageEntry, ImagePart and SpriteSheet document their records):
  * /palettes: 3 header bytes, s16 count, per palette u16 n, u8 flag (unused), n x s32 ARGB.
- * /images: 5 header bytes, then per block s32 size and the pixels: palette indexes of n.d bits,
+ * /images: 5 header bytes, then per block s32 size and the pixels: palette indexes of ImageEntry.bitsPerPixel bits,
  * packed from the high bit, rows not padded. Here every image has its own block.
  * /outfits: 3 header bytes, s16 + image entries, s16 + parts, s16 + frame groups, s16 blocks.
  *
@@ -65,7 +65,7 @@ import javax.imageio.ImageIO;
 public class GenArt
 {
 	// the glyphs of the bitmap fonts, in frame order (a signed byte holds the frame index, so
-	// 128 at most; m draws any other character as a red box); the space has only an advance
+	// 128 at most; BitmapFont draws any other character as a red box); the space has only an advance
 	static final String CHARS = "!\"#$%&'()*+,-./0123456789:;?ABCDEFGHIJKLMNOPQRSTUVWXYZ"
 			+ "abcdefghijklmnopqrstuvwxyz\u00bf\u00a1"
 			+ "\u00e0\u00e1\u00e2\u00e4\u00e7\u00e8\u00e9\u00ea\u00eb\u00ec\u00ed\u00ee\u00ef\u00f1\u00f2\u00f3\u00f4\u00f6\u00f9\u00fa\u00fb\u00fc\u00df\u0153"
@@ -465,7 +465,7 @@ public class GenArt
 		out.u8( 0 );
 		for( int f = 0; f < 6; f++ )
 		{
-			// type 0; gap after a glyph, a_4() value, leading, baseline, glyph height; glyph group,
+			// type 0; gap after a glyph, getDescent() value, leading, baseline, glyph height; glyph group,
 			// no shadow group; default width, shadow offset, shadow flag; table indexes
 			out.u8( 0 );
 			out.u8( 0 );

@@ -7,7 +7,7 @@
  *   1  game music      T() when ak != 2, command 25                loops
  *   2  game music      T() when ak == 2, command 18 (a day starts) loops
  *   3  page cue        p_2()                                       once
- *   4  page cue        o_3() (a page of ac turns)                  once
+ *   4  page cue        o_3() (a page of PageScroller turns)        once
  *   5  ending          commands 13, 14 (end of the campaign)       once
  *   6  ending          command 15                                  once
  * Load groups (table 7, written by GenTables): a track's data is loaded only while its row's
@@ -17,7 +17,7 @@
  * every load request (the startup request and the one that loads a day); rows 7..45 name no track.
  *
  * Layout (big-endian): 3 header bytes, u8 count, then per track id: bool present; if present
- * bool retrigger (q.b_3), u8 format (1 = midi), u8 channel, u8 priority, bool loop,
+ * bool retrigger (Track.retrigger), u8 format (1 = midi), u8 channel, u8 priority, bool loop,
  * s8 shared (-1 = own data), then s32 length and the payload (a type 0 MIDI file).
  */
 import java.io.ByteArrayOutputStream;

@@ -83,8 +83,8 @@ public class GenTables
 	static final int LEFT = 0, RIGHT = 1, LEFT_TOO = 4, ROW = 5, UNUSED = 3;
 
 	// modes of a state (column 2; 0 draws itself), and the page boxes of a_34: the screens that
-	// draw their page in a.O_2 take a box in a.P_2 (0 framed, 5 a dialog), those that draw it in
-	// a.ao_3 (under a title over the map, the score lists) the lower box 6
+	// draw their page in Layout.O_2 take a box in Layout.P_2 (0 framed, 5 a dialog), those that draw it in
+	// Layout.ao_3 (under a title over the map, the score lists) the lower box 6
 	static final int PAGE = 1, MENU = 2, LOAD = 3;
 	static final int BOX = 0, DIALOG = 5, LOWER = 6;
 
@@ -149,7 +149,7 @@ public class GenTables
 	}
 
 
-	// the up, down, left and right keys do nothing in a menu (s moves the selection itself), and
+	// the up, down, left and right keys do nothing in a menu (Menu moves the selection itself), and
 	// any other key (fire, 5, a tap outside) chooses like the select entry
 	static void menuKeys( int s, int cmd, int action )
 	{
@@ -197,7 +197,7 @@ public class GenTables
 		entry( E_BACK, RIGHT, 21 );
 		entry( E_EXIT, RIGHT, 22 );
 		entry( E_NEXT_LETTER, LEFT, 23 );
-		// offered by a page (ac.e()) while pages follow
+		// offered by a page (PageScroller.getCommand()) while pages follow
 		entry( E_MORE, LEFT, 24 );
 		entry( E_PAUSE, RIGHT, 25 );
 		entry( E_MENU, RIGHT, 26 );
@@ -242,7 +242,7 @@ public class GenTables
 
 	/*
 	 * The states (table 0) and their transitions (tables 2..4), by what each screen is for. A
-	 * state's entries are its bits in a_7; "draws" is its case in the frame method a(g,int,int).
+	 * state's entries are its bits in a_7; "draws" is its case in the frame method a(DrawTarget,int,int).
 	 */
 	static void flow()
 	{
@@ -653,12 +653,12 @@ public class GenTables
 		{ 0, 0, 4, 4, 0, 0, 6, 32, 0 },
 		{ 0, 0, 0, 0, 0, 0, 0, 12, 0 } };    // 15 rewritten by a_16(font, anchor)
 
-	// /$check: string id, then per check mode, fit kind (a's boxes), font
+	// /$check: string id, then per check mode, fit kind (Layout's boxes), font
 	static final int[][] CHECKS = {
-		{ 145, 0, 133, 3 },    // the title screen's heading in a.aD_2
-		{ 146, 1, 132, 3 },    // its notice in a.aF_2
-		{ 204, 1, 110, 4 },    // the sound question in a.ah_3
-		{ 122, 0, 112, 0 },    // loading screens' labels in a.o
+		{ 145, 0, 133, 3 },    // the title screen's heading in Layout.aD_2
+		{ 146, 1, 132, 3 },    // its notice in Layout.aF_2
+		{ 204, 1, 110, 4 },    // the sound question in Layout.ah_3
+		{ 122, 0, 112, 0 },    // loading screens' labels in Layout.o
 		{ 123, 0, 112, 0 },
 		{ 124, 0, 112, 0 } };
 

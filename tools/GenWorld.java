@@ -5,20 +5,20 @@
  *
  * Layout: chunks of [u16 length][bytes], ended by a u16 0. Chunks 0..6 hold an s32 count and that
  * many s32, chunk 7 an s32 count and that many s64 (all big-endian):
- *   0 b.a    slot rows, 8 ints a slot: key, phase, x, y, four parameters
- *   1 b.b    camera offsets, triples: key, dx, dy (added to the slot's place when the view goes there)
- *   2..6     b.a_3[0..4], path groups: slot keys in walking order
- *   7 b.a_4  seat offsets, x << 32 | y, for facing q(e) 0..7 times seats 0..2
+ *   0 ActionTable.slotData     slot rows, 8 ints a slot: key, phase, x, y, four parameters
+ *   1 ActionTable.viewOffsets  camera offsets, triples: key, dx, dy (added to the slot's place when the view goes there)
+ *   2..6 ActionTable.groupIndices[0..4], path groups: slot keys in walking order
+ *   7 ActionTable.seatOffsets  seat offsets, x << 32 | y, for facing q(e) 0..7 times seats 0..2
  *
- * Phases (b.rebuild, b.flushCells): 0 a table when the day's stage table in b names the key (29,
+ * Phases (ActionTable.rebuild, ActionTable.drawCells): 0 a table when the day's stage table in ActionTable names the key (29,
  * 30, 32..38), otherwise hidden; 1 a place to stand (48 is where the player starts), or a
- * decoration: AppTHQDash.b(aj) draws parameter 0 as its frame group, with parameter 3 >= 0 only
+ * decoration: AppTHQDash.b(ActionSlot) draws parameter 0 as its frame group, with parameter 3 >= 0 only
  * once that upgrade is owned or while it is previewed (slots are drawn in this order, so the
  * floor comes first); 3 the lane
  * source's counter; 8 the door (tile 21); 9 the lane source's four items (parameter 0 = lane);
  * 10 the waiting line (parameter 0 = place, 0 = head, key 25); 11 the order of the party at the
  * head (parameter 0 = member). Upgrades 0..10 look at keys 34, 28, 28, 31, 32, 59, 27, 27, 27,
- * 27, 59 (b.b(i)); their decorations stand near those places (upgrades 8 and 9, the tray, have
+ * 27, 59 (ActionTable.getSequenceSlot(i)); their decorations stand near those places (upgrades 8 and 9, the tray, have
  * none).
  *
  * Per-day values, for tools/GenTables.java (World reads them through AppTHQDash.b(table, row, col)):
@@ -82,7 +82,7 @@ public class GenWorld
 		{ 19, 10, 420, 72, 9, -1, 0, -1 },
 		{ 20, 10, 420, 48, 10, -1, 0, -1 },
 		{ 21, 10, 420, 24, 11, -1, 0, -1 },
-		// tables; which ones stand on a day comes from the stage tables in b
+		// tables; which ones stand on a day comes from the stage tables in ActionTable
 		{ 29, 0, 147, 290, -1, -1, 0, -1 },
 		{ 30, 0, 302, 290, -1, -1, 0, -1 },
 		{ 32, 0, 87, 380, -1, -1, 0, -1 },

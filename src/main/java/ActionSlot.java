@@ -1,9 +1,9 @@
 final class ActionSlot
 {
-	int key;
+	int a;
 	int phase;
 	int c;
-	int y;
+	int d;
 
 	int[] a_3 = new int[4];
 	EntityList effects = new EntityList(12);
@@ -25,7 +25,7 @@ final class ActionSlot
 
 	final int b()
 	{
-		return y - viewY;
+		return d - viewY;
 	}
 
 	final void addEffect(Occupant le)

@@ -89,7 +89,7 @@ final class ActionTable
 
 
 	private int[] laneValues = new int[4];
-	private ActionSlot[] orderSlots = new ActionSlot[3];
+	private ActionSlot[] lanes3 = new ActionSlot[3];
 	private ActionSlot[] lanes4 = new ActionSlot[4];
 	private ActionSlot[] lanes6 = new ActionSlot[6];
 	private ActionSlot[] lanes12 = new ActionSlot[12];
@@ -204,10 +204,10 @@ final class ActionTable
 			dst = cells[i];
 			int[] j;
 			j = laneValues;
-			dst.key = key;
+			dst.a = key;
 			dst.phase = phase;
 			dst.c = time;
-			dst.y = tally;
+			dst.d = tally;
 			for (int k = 0; k < 4; k++)
 			{
 				dst.a_3[k] = j[k];
@@ -226,9 +226,9 @@ final class ActionTable
 			{
 				Table unit;
 				unit = AppTHQDash.a_40.getTable(unitIndex);
-				unit.number = unitIndex;
+				unit.d = unitIndex;
 				unit.e = limit;
-				unit.stageValue = cooldown;
+				unit.cooldown = cooldown;
 				e = unit;
 				lanes6[unitIndex] = dst;
 				unitIndex++;
@@ -257,7 +257,7 @@ final class ActionTable
 				break;
 			}
 			case 11:
-				orderSlots[laneValues[0]] = dst;
+				lanes3[laneValues[0]] = dst;
 				break;
 			case 1:
 			{
@@ -288,7 +288,7 @@ final class ActionTable
 	final long getViewOffset(ActionSlot slot)
 	{
 		int key;
-		key = slot.key;
+		key = slot.a;
 		int[] rules;
 		rules = viewOffsets;
 
@@ -336,7 +336,7 @@ final class ActionTable
 
 	final ActionSlot getSlotFor(Table unit)
 	{
-		return lanes6[unit.number];
+		return lanes6[unit.d];
 	}
 
 	final ActionSlot getLinePlace(int index)
@@ -488,9 +488,9 @@ final class ActionTable
 	{
 		Path result = null;
 		int a1;
-		a1 = from.key;
+		a1 = from.a;
 		int a2;
-		a2 = to.key;
+		a2 = to.a;
 
 		// The first matching from/to pair wins. With no match, the path holds only the target.
 		for (int i = 0; i < ruleSlots.length; i += 3)

@@ -788,7 +788,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			break;
 		case 9:
 			if (!o_5(2)) {
-				// Case 9 builds a mask, through a(mask, slot, true), of slots 0 to 5 whose ae.a_3
+				// Case 9 builds a mask, through a(mask, slot, true), of slots 0 to 5 whose World.getSceneDay
 				// value equals n_6() and which a_34(ay, slot) does not reject. It runs only when
 				// o_5(2) is false.
 				int mask = 0;
@@ -848,7 +848,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
             ap = 0;
             F_2 = false;
             aq = z(ap);
-			ActionSlot entry = a_40.getMap().getSlot(48);
+			ActionSlot entry = a_40.a_14().getSlot(48);
 			a_40.a_8().setOrigin(entry);
 			b(true);
 			b_8(2, 100, 1000);
@@ -988,7 +988,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				}
 				if (d_7 == 66) {
 					if (k_5() > 1024)
-						a_40.end();
+						a_40.b();
 				} else {
 					// aj_2 is a one-shot mark: once ax reaches it, the mark is reset to -1 so
 					// e_2(16) runs only once.
@@ -1097,7 +1097,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			// aB otherwise.
 			n = A(ak);
 			if (ak == 1)
-				n += a_40.getRank();
+				n += a_40.a_7();
 			else
 				n += aB;
 			c_8[n] = new String(a_38);
@@ -1393,11 +1393,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			b =  al == 1;
 			break;
 		case 32:
-			b =  a_40.isGoalReached() && a_40.a_8() != null &&
-                       a_40.a_8().isEmptyHanded() && !a_40.hasParties();
+			b =  a_40.g_3() && a_40.a_8() != null &&
+                       a_40.a_8().isEmptyHanded() && !a_40.b_4();
             break;
         case 33:
-            b =  !a_40.hasParties(); break;
+            b =  !a_40.b_4(); break;
         case 17:
             b =  G_2; break;
 		case 42:
@@ -1513,7 +1513,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				if ((b & 1 << k) != 0 && (n = b(1, j, 0)) < 5 && j(u(j) & 0xFF)) {
 					b_3[n] = j;
 					if (a_10 != null && (n == 0 || n == 4)) {
-						a_10.selectCommand = j;
+						a_10.a = j;
 					}
 				}
 			}
@@ -1544,14 +1544,14 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	private static final boolean k(int id)
 	{
 		// b(1, id, 0) picks where to look: a value of 5 or more means the id is searched in the
-		// list from a_10.a_6, and lower values index b_3 directly.
+		// list from a_10.firstRow, and lower values index b_3 directly.
 		int slot = b(1, id, 0);
 		if (slot >= 5)
 		{
 			for (MenuRow node = a_10.firstRow; node != null; node = node.next)
 			{
 				// Only the low byte of node.c is compared, so a match needs id to be in 0..255.
-				if ((node.entryId & 0xFF) == id)
+				if ((node.c & 0xFF) == id)
 				{
 					return true;
 				}
@@ -1733,8 +1733,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 								{
 									a_11("/fnt");
 									int fontCount = BitmapFont.loadFont(3);
-									// One more than the count from m.a(3) is passed to o.a for the
-									// six-entry a_24 table.
+									// One more than the count from BitmapFont.loadFont(3) is passed to
+									// FontBase.loadFonts for the six-entry a_24 table.
 									fontCount++;
 									FontBase.loadFonts(a_24, 6, fontCount);
 									U = 3;
@@ -1865,7 +1865,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		s = 0;
 		while (a_13 != null)
 		{
-			// Empties the queue and hands every entry back through r.a.
+			// Empties the queue and hands every entry back through PointerEvent.release.
 			PointerEvent.release(a_9());
 		}
 		a_14 = 0L;
@@ -1964,7 +1964,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		// Copies the entry into the current state and coordinates, then gives the entry back to
 		// the pool.
 		s = entry.a;
-		a_12 = entry.pointerX;
+		a_12 = entry.b;
 		b_4 = entry.c;
 		PointerEvent.release(entry);
 	}
@@ -2001,7 +2001,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				// arg2.
 				if (b_5 != null && state == 2 && b_5.a == 2)
 				{
-					b_5.pointerX = arg1;
+					b_5.b = arg1;
 					b_5.c = arg2;
 				}
 				else
@@ -2051,8 +2051,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 						}
 					}
 					PointerEvent newCmd;
-					// Entries come from the free list r.b_3 when one is there, and are allocated
-					// otherwise.
+					// Entries come from the free list PointerEvent.freeList when one is there, and are
+					// allocated otherwise.
 					if (PointerEvent.freeList == null)
 					{
 						newCmd = new PointerEvent(state, arg1, arg2);
@@ -2084,7 +2084,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	{
 		boolean flag5 = a_8();
 		boolean flag6 = l();
-		// While the state is active and l is the recorded owner, i is raised by 5 before g.a_7;
+		// While the state is active and l is the recorded owner, i is raised by 5 before DrawTarget.isInClip;
 		// when no state is active the owner is dropped.
 		if (flag4)
 		{
@@ -2229,7 +2229,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		if (k > 0)
 		{
 			// The text is drawn only while k is within 2500 of the a_8.a() clock; after that k is
-			// cleared. a_15 must have been set by a(g) first.
+			// cleared. a_15 must have been set by a(DrawTarget) first.
 			if (k >= a_8.a() - 2500)
 			{
 				int font = a_15(true);
@@ -2333,7 +2333,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				for (int groupIndex = 0; groupIndex < 62; groupIndex++)
 				{
 					SpriteSheet group = a_19[groupIndex];
-					// Groups whose a() is true are skipped. Any other group is needed when its bit
+					// Groups whose isEmpty() is true are skipped. Any other group is needed when its bit
 					// is set in c_4 or its index appears in d_4.
 					if (!group.isEmpty())
 					{
@@ -2396,7 +2396,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 					{
 						// abyte2 marks, through a_22[slot].c, what the slots still to load need,
 						// and a(abyte2) receives it.
-						abyte2[a_22[slot].palette] = 1;
+						abyte2[a_22[slot].c] = 1;
 					}
 				}
 				C = -1;
@@ -2471,7 +2471,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 								boolean used = false;
 								for (int slot = 0; slot < D; slot++)
 								{
-									if (a_22[slot].block == file && f_2[slot] == 1)
+									if (a_22[slot].b == file && f_2[slot] == 1)
 									{
 										used = true;
 										break;
@@ -2728,7 +2728,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 							{
 								// Chunks 0 to 7 are read in order, each overwriting a_16. Each
 								// starts with a count from b(a_16, 0) followed by that many 4-byte
-								// entries. They fill b.a, b.b, the five rows of b.a_3 and b.a_4.
+								// entries. They fill ActionTable's slotData, viewOffsets, the five rows of
+								// groupIndices and seatOffsets.
 								a("ArrayContentGenerator", 0, false);
 								int offset = 0;
 								int count = b(a_16, 0);
@@ -2872,11 +2873,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	private static final int i(int outfit, int start) {
 		// Builds at most one image per call; the caller passes the returned index back to resume.
 		// a_16 must hold the image data and a_18 the palette at entry.c. w_2 counts the entry even
-		// when f or g is 0.
+		// when width or height is 0.
 		for (int idx = start; idx < D; idx++) {
 			ImageEntry entry = a_22[idx];
-			if (entry.block == outfit && f_2[idx] == 1) {
-				int palette = entry.palette;
+			if (entry.b == outfit && f_2[idx] == 1) {
+				int palette = entry.c;
 				int valueD = entry.bitsPerPixel;
 				int valueF = entry.width;
 				int valueG = entry.height;
@@ -3048,11 +3049,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
 									// Passes the shortfall plus 100, so 40 against a requirement
 									// of 150 passes 210.
 									int current = World.getAmount();
-									int required = a_40.getTodayValue(3);
+									int required = a_40.b(3);
 									if (current < required) {
 										a_40.addAmount(required - current + 100);
 									}
-									a_40.end();
+									a_40.b();
 									break;
 								}
 							case 13952:
@@ -3094,7 +3095,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 								break;
 							case 31095:
 								if (a_40 != null) {
-									a_40.runOutOfTime();
+									a_40.e_3();
 								}
 								break;
 							default:
@@ -3115,7 +3116,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 						i_4();
 					} else if (E == 872) {
 						// L runs up to 5, then -1 drops a_26, and the next submission gives 0. The
-						// font is L when a_24[L].a_3() holds, else a_15(true), which is 6.
+						// font is L when a_24[L].isCheckable() holds, else a_15(true), which is 6.
 						L++;
 						M = 0;
 						if (L >= 6) {
@@ -3295,9 +3296,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				// Icons index the frame table a_19; their advance is that frame's a field.
 				int icon = ch - 57344;
 				if (draw) {
-					gfx.drawFrame(icon, x, y);
+					gfx.c(icon, x, y);
 				}
-				return a_19[icon].width;
+				return a_19[icon].a;
 			}
 			if (ch == '\uf001') {
 				// Advances to the next stop of n(style), which must be nonzero: with stop 20, x =
@@ -3537,7 +3538,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
         for (int i = 0; i < a_35.length; i++) {
             if (a_35[i] != null) {
-                a_35[i].clearRows();
+                a_35[i].a_5();
             }
         }
     }
@@ -3930,9 +3931,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
                     int right;
                     int left;
-                    // Each line's edge is its start minus lo.b() plus lo.c(), measured with its
-                    // style's font; a gap over maxA from the previous edge fails, unless maxA is
-                    // 0.
+                    // Each line's edge is its start minus lo.getBaseline() plus lo.getLineHeight(),
+                    // measured with its style's font; a gap over maxA from the previous edge fails,
+                    // unless maxA is 0.
                     if ((left = (right = lineStart - lo.getBaseline() + lo.getLineHeight()) - prevRight) > maxA && maxA > 0) {
                         return 3;
                     }
@@ -4817,7 +4818,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
     /**
      * Turns channel 1 on or off, doing nothing when the state is unchanged. Voices holding group-1
-     * tracks get a() on enable, with the change flag set, and a(false) on disable, with the flag
+     * tracks get onTick() on enable, with the change flag set, and onPause(false) on disable, with the flag
      * cleared.
      */
     private static final void a(boolean b, int idx) {
@@ -5231,7 +5232,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     break;
                 }
                 case 50: {
-                    text = a_36(1, a_40.getRank());
+                    text = a_36(1, a_40.a_7());
                     break;
                 }
                 case 55: {
@@ -5308,12 +5309,12 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 }
             }
         }
-        // A null text reaches item.a unchanged when the state is unlisted or d_7 is unmapped.
+        // A null text reaches item.loadText unchanged when the state is unlisted or d_7 is unmapped.
         item.loadText(text);
     }
 
     /**
-     * Makes a_35[l] the active screen a_10, resets its f field through the ai cast, then fills its
+     * Makes a_35[l] the active screen a_10, resets its f field through the BaseComponent cast, then fills its
      * rows. Fixed-content states fill only while b_5 is 0, so rows are not added twice. States 58
      * and 87 hand off to am() on the instance a_4, and every other state rebuilds its rows from
      * the a_7 bitmask on each call.
@@ -5374,7 +5375,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 if (a_10 != null) {
                     // a_5() is called before rows are added again, and row restarts at 0, so rows
                     // are rewritten from the top on every call.
-                    a_10.clearRows();
+                    a_10.a_5();
                     int row = 0;
                     // One bit per entry, eight entries per byte.
                     final byte[] mask = a_7[l];
@@ -5432,8 +5433,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * to rows added in l_4), then registers it at a_35[index].
      */
     private static void a(Menu screen, int index, long first, long second, long third) {
-        screen.setAreas(first, second, third);
-        screen.selectCommand = -128;
+        screen.a(first, second, third);
+        screen.a = -128;
         a_35[index] = screen;
     }
 
@@ -5443,7 +5444,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     private static void a(int index, long first, long second, long third) {
         final Menu screen;
         if ((screen = a_35[index]) != null) {
-            screen.setAreas(first, second, third);
+            screen.a(first, second, third);
         }
     }
 
@@ -5758,7 +5759,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                 gfx.c_3();
                                 gfx.c_3();
                                 gfx.a(a(0, 0, gfx.a(), Layout.n_3));
-                                gfx.a(0, 0, gfx.a(), gfx.getHeight(), 1, a_18(202), 33);
+                                gfx.a(0, 0, gfx.a(), gfx.b(), 1, a_18(202), 33);
                                 gfx.c_3();
                             }
                             r_5(14);
@@ -5790,7 +5791,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                             // The half width and half height place both texts at the middle of
                             // a_15's area.
                             int halfW = (gfx = AppTHQDash.a_15).a() >> 1;
-                            int halfH = gfx.getHeight() >> 1;
+                            int halfH = gfx.b() >> 1;
                             gfx.a(0, a_18(13), halfW, halfH, 33);
                             a_36.setLength(0);
                             // am is written as decimal text into the emptied buffer.
@@ -5973,7 +5974,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                     a(a_36, 1, "");
                                     int endX2 = barX + gfx.a(0, a_36.toString(), barX, rowY, 20);
                                     int code3 = 3;
-                                    a_33(a_40.getTodayValue(3));
+                                    a_33(a_40.b(3));
                                     gfx.a(1, a_36.toString(), endX2, rowY, 20);
                                     int rowY2 = rowY + (lineHeight << 1);
                                     int nextLevel;
@@ -5988,7 +5989,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                         a_32(a_18(14));
                                         a(a_36, 0, a_18(15));
                                         // The text is wrapped in a box starting at barX2, areaW -
-                                        // 32 wide and reaching down to g.d() - 16.
+                                        // 32 wide and reaching down to DrawTarget.getAreaHeight() - 16.
                                         gfx.a(barX2, rowY2, areaW - 32, DrawTarget.getAreaHeight() - 16 - rowY2, 0, a_36.toString(), 20);
                                     }
                                 }
@@ -6299,7 +6300,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                             a_30().loadText("");
                             a_45(0, null, false);
                             DrawTarget gfx;
-                            (gfx = AppTHQDash.a_15).pushArea(Layout.ah_3, 0, 0);
+                            (gfx = AppTHQDash.a_15).a(Layout.ah_3, 0, 0);
                             gfx.a(0, 0, DrawTarget.getAreaWidth(), DrawTarget.getAreaHeight(), 4, a_18(204), 3);
                             gfx.c_3();
                             break;
@@ -6390,8 +6391,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
             if (a_26 != null) {
                 overlayCanvas.b(6710886);
                 overlayCanvas.e(0, 0, overlayW, overlayH);
-                // The overlay is drawn at a vertical offset of -M times half of c.a; for example,
-                // M 2 and c.a 100 give -100. Style 15 is shared, so the viewed font is set again.
+                // The overlay is drawn at a vertical offset of -M times half of ScreenSize.height; for
+                // example, M 2 and ScreenSize.height 100 give -100. Style 15 is shared, so the viewed
+                // font is set again.
                 a_16(a_24[L].isCheckable() ? L : a_15(true), 80);
                 a_26.drawLines(overlayCanvas, 0, -M * ScreenSize.height / 2);
             }
@@ -6453,8 +6455,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
                             }
                             ch = ' ';
                         }
-                        // A cell's x is g.g() + W/16 + col * 5W/16 and its width is W/4, so width
-                        // 160 gives cells at offsets 10, 60 and 110, each 40 wide; rows start H/36
+                        // A cell's x is DrawTarget.getOriginX() + W/16 + col * 5W/16 and its width is W/4,
+                        // so width 160 gives cells at offsets 10, 60 and 110, each 40 wide; rows start H/36
                         // down and are 7H/36 apart, each H/6 high.
                         keypadCanvas.pushScreenArea(DrawTarget.getOriginX() + DrawTarget.currentWidth() / 16 + col * (DrawTarget.currentWidth() * 5 / 16), DrawTarget.getOriginY() + DrawTarget.currentHeight() / 36 + row * (DrawTarget.currentHeight() * 7 / 36),
                                 DrawTarget.currentWidth() / 4, DrawTarget.currentHeight() / 6);
@@ -6464,8 +6466,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         } else {
                             label = new StringBuffer().append("").append(ch).toString();
                         }
-                        // A key is handled when m() holds and g.a accepts (a_12, b_4) inside the
-                        // current cell; it is then drawn with a(0) and no label.
+                        // A key is handled when m() holds and DrawTarget.isInClip accepts (a_12, b_4)
+                        // inside the current cell; it is then drawn with a(0) and no label.
                         if (m() && DrawTarget.isInClip(a_12, b_4)) {
                             keypadCanvas.a(0);
                             if (key < 12) {
@@ -6609,7 +6611,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 */
 	public void destroyApp(boolean unconditional) {
 		synchronized(a_5){
-			a_8.reset();
+			a_8.d();
 			i_2(1);
 			if(!w_3){
 				return;
@@ -6778,7 +6780,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	}
 
 	/**
-	 * Flags and offsets compare a.l_2 and a.m_3 with 448 and 548. For example, l_2=240 sets x_3,
+	 * Flags and offsets compare Layout.l_2 and Layout.m_3 with 448 and 548. For example, l_2=240 sets x_3,
 	 * aa_2=104, ac=120 and ad=328. A larger size makes the offset negative.
 	 */
 	private static void R() {
@@ -6988,12 +6990,12 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			}else if(d_7==43){
 				d_7=28;
 				Table target=a_40.getTable(1);
-				a(a_40.getMap().getSlotFor(target),170);
+				a(a_40.a_14().getSlotFor(target),170);
 			}else if(d_7==54){
 				d_7=25;
 			}else if(d_7==55){
 				d_7=56;
-				a_40.runOutOfTime();
+				a_40.e_3();
 			}
 			break;
 		case 9:
@@ -7028,8 +7030,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				engine.stopSending();
 				Table target=engine.getTable(1);
 				a_37.goToTable(target);
-				a_37.getMember(0).d=2;
-				a_37.getMember(1).d=2;
+				a_37.a(0).d=2;
+				a_37.a(1).d=2;
 				a_37.setState(2);
 				target.setParty(((Occupant)a_37).key);
 			}
@@ -7513,7 +7515,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     }
 
     private static void b(boolean isTargetSwap) {
-        ActionSlot t = a_40.getMap().getSequenceSlot(aq);
+        ActionSlot t = a_40.a_14().getSequenceSlot(aq);
 
         // On a swap, the target is set with cap 0 and the current position is copied onto it. Both
         // aD and aE are copied, even for a disabled axis.
@@ -7878,18 +7880,18 @@ public class AppTHQDash extends MIDlet implements Runnable {
     }
 
     /**
-     * b_12.d(), aw=0, ai(), a_40.a_8().f_3()
+     * b_12.d(), aw=0, ai(), a_40.a_8().stop()
      */
     private static void ag() {
         // Also empties the nine t_3 slots through ai.
-        b_12.reset();
+        b_12.d();
         aw = 0;
         ai();
         a_40.a_8().stop();
     }
 
     /**
-     * l() && g.a(a_12, b_4)
+     * l() && DrawTarget.isInClip(a_12, b_4)
      */
     private static boolean v() {
         if (l()) {
@@ -7901,7 +7903,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     }
 
     /**
-     * a_8() && g.a(a_12, b_4)
+     * a_8() && DrawTarget.isInClip(a_12, b_4)
      */
     private static boolean w() {
         if (a_8()) {
@@ -7913,11 +7915,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
     }
 
     /**
-     * (l() || m()) && g.a(a_12, b_4)
+     * (l() || m()) && DrawTarget.isInClip(a_12, b_4)
      */
     private static boolean x() {
-        // g.a runs only when l() or m() holds; v and w likewise skip g.a once their first test
-        // fails.
+        // DrawTarget.isInClip runs only when l() or m() holds; v and w likewise skip
+        // DrawTarget.isInClip once their first test fails.
         if (!l() && !m()) {
             return false;
         }
@@ -7973,7 +7975,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         if (h_6 == null) {
             return;
         }
-        // Half of a.l_2 is used both as the offset and as the midpoint. With l_2 = 240, types 0
+        // Half of Layout.l_2 is used both as the offset and as the midpoint. With l_2 = 240, types 0
         // and 1 start at -120 and stop at 120, type 2 goes from 120 to 360, and type 3 does not
         // move.
         int textWidth = Layout.l_2 >> 1;
@@ -8063,7 +8065,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
     /**
      * The high 32 bits hold x and the low 32 bits hold y. Without tracking or without t the result
-     * is 0; any non-zero offset from a_40.a_14().a(t) is added to t.c and t.d.
+     * is 0; any non-zero offset from a_40.a_14().getViewOffset(t) is added to t.c and t.d.
      */
     private static long a_37(ActionSlot t) {
         if (z_2) {
@@ -8072,15 +8074,15 @@ public class AppTHQDash extends MIDlet implements Runnable {
             }
 
             int x = t.c;
-            int y = t.y;
+            int y = t.d;
             long off;
 
-            if ((off = a_40.getMap().getViewOffset(t)) != 0L) {
+            if ((off = a_40.a_14().getViewOffset(t)) != 0L) {
                 x += (int) (off >> 32);
                 y += (int) off;
                 return a_4(x, y);
             }
-            return a_4(t.c, t.y);
+            return a_4(t.c, t.d);
         }
         return 0L;
     }
@@ -8136,10 +8138,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
     // ---- from AppTHQDash.11.java ----
     /*
      * Draws a per-frame overlay and picks sprite frames for entries held in shared static state. ak()
-     * takes a view position, either centred on aD/aE or fixed at aa_2/ab, and hands it to ae.a_15.
+     * takes a view position, either centred on aD/aE or fixed at aa_2/ab, and hands it to World.setView.
      * Unless b_13 is set, it then draws a bar, a row of markers, a blinking indicator, timed messages
-     * and the text h_6, all through a_15. The other methods read each aj's a_3 parameters or a u's
-     * state, look up frame tables (p_3, o_4, r_4, s_3) and send (tile, x, y, frame) to a_15.g. Several
+     * and the text h_6, all through a_15. The other methods read each ActionSlot's a_3 parameters or
+     * a Person's state, look up frame tables (p_3, o_4, r_4, s_3) and send (tile, x, y, frame) to
+     * a_15.g. Several
      * helpers pack two ints into one long: the high 32 bits hold the first value and the low 32 bits
      * the second.
      */
@@ -8150,8 +8153,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
         aI = 0;
         aJ = 0;
         if (x_3) {
-            // Centres on aD by subtracting half of a.l_2 and passes the bounds 0 and 448 - a.l_2.
-            // For example, aD = 300 with a.l_2 = 240 gives 180, with bounds 0..208.
+            // Centres on aD by subtracting half of Layout.l_2 and passes the bounds 0 and 448 - Layout.l_2.
+            // For example, aD = 300 with Layout.l_2 = 240 gives 180, with bounds 0..208.
             _x = a(aD - (Layout.l_2 >> 1), 0, 448 - Layout.l_2);
         } else {
             _x = aa_2;
@@ -8206,7 +8209,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                 int laz = k_5();
                                 if (laz > 128) {
                                     // Past 128, totalTime is forced to 20000 instead of the value
-                                    // from ae.k().
+                                    // from World.getAmount().
                                     totalTime = 20000;
                                 }
                                 if (laz < 512) {
@@ -8240,18 +8243,18 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     g1.e(barX + timeWidth + 2, 0, 93 - timeWidth, 25);
                     if (sloMoActive) {
                         g1.g(35, 0, 0, 0);
-                        g1.saveClip();
-                        // cutlat is the ratio d_3()/e() scaled to 48; a ratio of one quarter gives
-                        // 12, which covers rows 36 to 47.
+                        g1.a_6();
+                        // cutlat is the ratio getGoalProgress()/getGoal() scaled to 48; a ratio of one
+                        // quarter gives 12, which covers rows 36 to 47.
                         int cutlat = 48 * a_40.getGoalProgress() / a_40.getGoal();
                         if (cutlat < 48) {
                             g1.a_5(0, 48 - cutlat, 127, cutlat);
                         }
                         g1.g(35, 0, 0, 1);
-                        g1.restoreClip();
+                        g1.b_3();
                     }
-                    // The text is placed at 29/32 of g.c() when the slow-motion bar is offset by
-                    // 30, otherwise at 23/32; for a width of 240 that is 217 or 172.
+                    // The text is placed at 29/32 of DrawTarget.getAreaWidth() when the slow-motion bar is
+                    // offset by 30, otherwise at 23/32; for a width of 240 that is 217 or 172.
                     int textx = sloMoActive ? DrawTarget.getAreaWidth() * 29 >> 5 : DrawTarget.getAreaWidth() * 23 >> 5;
                     //draw text aligned bottomed
                     a_33(aQ += d(totalTime, aQ, 16));
@@ -8290,7 +8293,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
             int xPos = a_15.a() - 45;
             int yPos = 0;
             DrawTarget g2 = a_15;
-            if (a_40.isGoalReached()) {
+            if (a_40.g_3()) {
 
                 if (a_19[39].b()) {
 
@@ -8387,7 +8390,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
             int[] params = aj.a_3;
             int type = params[1];
             if (type >= 0) {
-                ActionSlot owner = a_40.getMap().getSlot(type);
+                ActionSlot owner = a_40.a_14().getSlot(type);
                 owner.getEffect(0).draw(aj);
                 return;
             }
@@ -8419,7 +8422,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 }
             }
             if (tile >= 0) {
-                // Tile 20 is drawn only once a_40.c_3() reaches 4.
+                // Tile 20 is drawn only once a_40.getTableCount() reaches 4.
                 if ((tile != 20 || a_40.getTableCount() >= 4)) {
                     g1.g(tile, ax, ay, op);
                     // Tiles 44 and 46 each draw a second tile, 45 or 47, at the same spot with the
@@ -8524,8 +8527,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
         int x;
         int y;
         int level = 0;
-        // Kind 9 draws an item from an.a_3, picked by a_3[0], and only when that index is below
-        // an.c.
+        // Kind 9 draws an item from an.items, picked by a_3[0], and only when that index is below
+        // an.itemCount.
         if (aj.a(9)) {
             level = aj.a_3[0];
             Item item = level >= an.itemCount ? null : an.items[level];
@@ -8569,12 +8572,12 @@ public class AppTHQDash extends MIDlet implements Runnable {
     static final void c(ActionSlot aj) {
         int level = aj.a_3[0];
         Party owner = a_40.getParties().getHead();
-        // Draws only when a_40.a_11().b_3() gives an owner whose h() is true and which has an
-        // entry at level.
+        // Draws only when a_40.getParties().getHead() gives an owner whose isWaitingInLine() is
+        // true and which has an entry at level.
         if (owner != null && owner.isWaitingInLine()) {
-            Person u_ = owner.getMember(level);
+            Person u_ = owner.a(level);
             if (u_ != null) {
-                a(u_.order, aj.a(), aj.b(), 0);
+                a(u_.a, aj.a(), aj.b(), 0);
             }
         }
     }
@@ -8614,7 +8617,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
             case 0:
             case 1: {
                 // Until u_.g() is reached by ax, mod stays 0.
-                if (u_.getStart() > ax) {
+                if (u_.g() > ax) {
                     break;
                 }
                 int progress = owner.getWalkTime();
@@ -8652,7 +8655,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 mod = 8 + step * 6;
                 // State 1 adds one of six sub-frames from f_2() unless a_40.a_5(2) is set.
                 if (state == 1 && !a_40.a_5(2)) {
-                    mod += u_.elapsed() % 6;
+                    mod += u_.f_2() % 6;
                 }
                 break;
             }
@@ -8672,16 +8675,16 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     break;
                 }
 
-                // All four bases add j_4() / 3; the bases and strides depend on d_4() and on
+                // All four bases add j_4() / 3; the bases and strides depend on isLast() and on
                 // owner.m().
                 int shoulderOffset = owner.j_4() / 3;
                 if (u_.isLast()) {
-                    if (owner.usesEatingFrames()) {
+                    if (owner.m()) {
                         mod = 38 + (a(u_) * 21) + shoulderOffset;
                     } else {
                         mod = 233 + (a(u_) * 7) + shoulderOffset;
                     }
-                } else if (owner.usesEatingFrames()) {
+                } else if (owner.m()) {
                     mod = 122 + (a(u_) * 21) + shoulderOffset;
                 } else {
                     mod = 205 + (a(u_) * 7) + shoulderOffset;
@@ -8699,7 +8702,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         }
         // Any state except 1 has its frame replaced by the table-driven frame from b(u_, 2) when
         // b_4() is true.
-        if (state != 1 && u_.hasActionCycle()) {
+        if (state != 1 && u_.b_4()) {
             mod = b(u_, 2);
         }
         gfx.g(icon, drawX, drawY, mod);
@@ -8744,7 +8747,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         }
         delta = ic + delta * range;
         ic = iconInfo[base + 2];
-        range = u_.getStateTime() / ic % range;
+        range = u_.c_4() / ic % range;
         // For example, start 10, range 4, delay 2, angle 200 and c_4() = 7 give 10 + 8 + 3 = 21.
         return delta + range;
     }
@@ -8753,7 +8756,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         Party owner = u_.getParty();
         Table weapon = owner.getTable();
         // With no weapon the key is -1; the row is q(key) * 3 and u_.c is added as the column into
-        // b.a_5.
+        // ActionTable.seatFacings.
         int key = weapon == null ? -1 : weapon.e;
         int cool = q(key) * (2 + 1) + u_.c;
         return ActionTable.seatFacings[cool];
@@ -8766,8 +8769,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
         int ty = aj.b();
         if (active) {
             int key = w.e;
-            Party owner = w.getParty();
-            int wt = owner.getType();
+            Party owner = w.a_4();
+            int wt = owner.d_5();
             // Type 6 draws a bobbing body and its attachments; other types draw four slots taken
             // from q_3.
             if (wt == 6) {
@@ -8821,9 +8824,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         if (owner.f_3() < 2) {
                             mod = 8;
                         } else {
-                            Person first = owner.getMember(0);
+                            Person first = owner.a(0);
                             int step;
-                            if (first.hasActionCycle() && (step = first.getStateTime() / 4) < 1) {
+                            if (first.b_4() && (step = first.c_4() / 4) < 1) {
                                 mod = step;
                             }
                             if (mod == 0) {
@@ -8850,7 +8853,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     if (wIdx == -1) {
                         a(gfx, w, aj);
                     } else {
-                        Person u_ = owner.getMember(wIdx);
+                        Person u_ = owner.a(wIdx);
                         if (u_ != null && !u_.b(1)) {
                             // packed x/y offset of this slot
                             long varLen = ActionTable.seatOffsets[q(key) * 3 + wIdx];
@@ -8870,7 +8873,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 boolean flipped = (flags & 2) != 0;
                 int x2 = aj.a() + (flipped ? -36 : 36);
                 int y2 = aj.b() - 25;
-                a(x2, y2, w.getParty());
+                a(x2, y2, w.a_4());
             }
             return;
         }
@@ -8905,7 +8908,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     }
 
     static final void a(Party owner) {
-        ActionSlot cited = a_40.getMap().getLinePlace(0);
+        ActionSlot cited = a_40.a_14().getLinePlace(0);
         // Places owner 24 to the left of and 37 above the first entry of a_40.a_14().
         a(cited.a() - 24, cited.b() - 40 + 3, owner);
     }
@@ -8953,10 +8956,10 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 			// partially filled icon, clipped by the level
 			fill = (256 - level) * 10 >> 8;
-			lg.saveClip();
+			lg.a_6();
 			lg.a_5(x - 6, y + fill, 12, 10 - fill);
 			lg.g(31, x, y, 0);
-			lg.restoreClip();
+			lg.b_3();
 		}
 	}
 
@@ -8972,11 +8975,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		boolean ordered = p_3(3);
 		if (ordered || engaged)
 		{
-			Party lap = lk.getParty();
-			boolean order = lk.isBusy();
+			Party lap = lk.a_4();
+			boolean order = lk.g();
 
-			boolean sc = ordered || lk.e_3() && lap.isWaitingForFood() && lap.a_3() > 1
-					&& !lk.isBusy();
+			boolean sc = ordered || lk.e_3() && lap.e_3() && lap.a_3() > 1
+					&& !lk.g();
 			if (order)
 			{
 				frame = 1;
@@ -8984,7 +8987,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			}
 			else
 			{
-				long pos = a(3, 43, 0, sc, lk.number);
+				long pos = a(3, 43, 0, sc, lk.d);
 
 				// sprite in the high half, frame in the low half
 				sprite = (int) (pos >> 32);
@@ -8994,7 +8997,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 		// turns counts ax ticks since lk.c. With a_3, up to 4 keeps the computed sprite, 5 to 7
 		// hides it and 8 or more resets it. With c_3, up to 8 resets, 9 hides and 10 or more
-		// keeps. With only b_3, it always resets.
+		// keeps. With only isDirty, it always resets.
 		if (lk.a_3() || lk.isDirty() || lk.c_3())
 		{
 			boolean reset = true;
@@ -9038,14 +9041,14 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		// Returning here skips the group loop below whenever lk.e_3() holds.
 		if (lk.e_3())
 		{
-			a(lk.getParty(), x, y);
+			a(lk.a_4(), x, y);
 			return;
 		}
 
 		if (lk.hasPending())
 		{
 			Item group = lk.pending;
-			int count = group.value;
+			int count = group.b;
 
 			for (int n = 0; n < count; n++)
 			{
@@ -9063,7 +9066,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	{
 		for (int n = 0; n < lap.a_3(); n++)
 		{
-			Person lu = lap.getMember(n);
+			Person lu = lap.a(n);
 			if (lu.a_6())
 				continue;
 
@@ -9072,7 +9075,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			{
 				long off = ActionTable.itemOffsets[n];
 
-				if (lap.isReadyToPay())
+				if (lap.g())
 					f(x + (int) (off >> 32), y + (int) off, 0);
 				else
 					a(b1, x + (int) (off >> 32), y + (int) off, 0);
@@ -9091,13 +9094,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 		boolean queued = false;
 
-		Party lap = lk.getParty();
+		Party lap = lk.a_4();
 		if (lap.isWalking())
 			return false;
-		if (lap.isEating() && lap.getEatingTime() >= 14)
+		if (lap.f() && lap.getEatingTime() >= 14)
 			return false;
 
-		boolean carrier = lap.getType() == 6;
+		boolean carrier = lap.d_5() == 6;
 
 		int x = laj.a();
 		int y = laj.b();
@@ -9117,9 +9120,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		int count = lap.a_3();
 
 		boolean visible = true;
-		int id = lk.number;
+		int id = lk.d;
 
-		int entry = B(laj.key);
+		int entry = B(laj.a);
 		int hx = n_4[entry + 1] - ActionSlot.viewX;
 		int anchorY = n_4[entry + 2] - ActionSlot.viewY;
 		int style = n_4[entry + 3];
@@ -9225,12 +9228,12 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		DrawTarget lg = a_15;
 		lg.g(38, hx, hy, frame);
 
-		if (!lap.isWaitingForFood() && !lap.isEating())
+		if (!lap.e_3() && !lap.f())
 		{
 			int icon = -1;
 			if (lap.isReadyToOrder() || lap.isReadingMenu())
 				icon = 0;
-			else if (lap.isReadyToPay())
+			else if (lap.g())
 				icon = 1;
 			else if (lap.isComingIn() || lap.isInLine() || lap.isGone())
 				icon = 2;
@@ -9243,8 +9246,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			int mask = 0;
 			for (int n = 0; n < count; n++)
 			{
-				Person lu = lap.getMember(n);
-				if (lu.a_6() || (lu.served && lu.getServedTime() < 14))
+				Person lu = lap.a(n);
+				if (lu.a_6() || (lu.a_5 && lu.b_3() < 14))
 					mask = a(mask, n, true);
 			}
 
@@ -9260,14 +9263,14 @@ public class AppTHQDash extends MIDlet implements Runnable {
 					if (a_34(mask, n))
 					{
 						boolean draw = true;
-						Person lu = lap.getMember(n);
+						Person lu = lap.a(n);
 
 						// blink the ones that are still active
-						if (!lu.a_6() && lu.served && lu.getServedTime() < 14)
+						if (!lu.a_6() && lu.a_5 && lu.b_3() < 14)
 							draw = (ax & 7) < 4;
 
 						if (draw)
-							lg.g(36, ix, hy, a(lu.order, 0));
+							lg.g(36, ix, hy, a(lu.a, 0));
 
 						ix += 13;
 					}
@@ -9288,9 +9291,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			return;
 
 		DrawTarget lg = AppTHQDash.a_15;
-		ActionSlot laj = a_40.getMap().getLinePlace(0);
+		ActionSlot laj = a_40.a_14().getLinePlace(0);
 
-		int entry = B(laj.key);
+		int entry = B(laj.a);
 		int hx = n_4[entry + 1] - ActionSlot.viewX;
 		int hy = n_4[entry + 2] - ActionSlot.viewY;
 
@@ -9324,19 +9327,19 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 		if (ll.isWalking())
 		{
-			stage = ll.elapsed();
+			stage = ll.f_2();
 			s += b(stage, 0);
 
 			long off = 0L;
 			if (stage >= 0 && stage < 2)
-				off = a_35(a(ll.direction, 70 - stage * 35));
+				off = a_35(a(ll.a_4, 70 - stage * 35));
 
 			x += (int) (off >> 32);
 			y += (int) off;
 		}
-		else if (ll.idleTick != -1 && ax >= ll.idleTick)
+		else if (ll.c != -1 && ax >= ll.c)
 		{
-			int elapsed = ax - ll.idleTick;
+			int elapsed = ax - ll.c;
 			if (elapsed >= 0)
 			{
 				ll.lookAbout();
@@ -9348,7 +9351,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			}
 		}
 
-		lg.drawFrame(24, x, y);
+		lg.c(24, x, y);
 
 		a(ll, x, y, dir, stage, false);
 		lg.g(23, x, y, s);
@@ -9388,7 +9391,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		if (f6)
 			count = 3 + (p_3(8) ? 1 : 2);
 
-		int delay = ax - ll.getStart() - 6;
+		int delay = ax - ll.g() - 6;
 		// Sway lasts ticks 0 to 14 of delay, which counts from 6 ticks after ll.g().
 		boolean sway = stage != -1 && delay >= 0 && delay <= 14;
 
@@ -9434,7 +9437,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		boolean level = AOp > 0x20 && AOp < 0xe0;
 		if (f1 == level)
 		{
-			long off = ll.direction;
+			long off = ll.a_4;
 
 			// Five puffs 30 apart are the default; x(dir) of 2 or 8 gives three puffs 40 apart.
 			// Pairs of puffs share a stage, f_2 + h / 2.
@@ -9497,14 +9500,14 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			return -1;
 
 		// Null gives -1, and the default is 5. Mode 2 cycles 6..19 with c_7 (c_7 30 gives 15 % 14
-		// + 6 = 7), and a1.a() overrides both with a1.b.
+		// + 6 = 7), and a1.isKind0Or2() overrides both with a1.b.
 		int s = 5;
 
 		if (mode == 2)
 			s = (c_7 >> 1) % 14 + 6;
 
 		if (a1.isKind0Or2())
-			s = a1.value;
+			s = a1.b;
 
 		return s;
 	}
@@ -9646,7 +9649,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		lg.e(0, 0, b2, dy);
 
 		lg.b(0x00ffffff);
-		lg.drawRect(0, 0, dx - 1, dy - 1);
+		lg.d(0, 0, dx - 1, dy - 1);
 
 		lg.c_3();
 	}
@@ -9708,7 +9711,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 	/**
 	 * Builds a window anchored to the bottom edge, on the left when alignLeft is set and against
-	 * a.l_2 otherwise, and sized from the label plus 12. It returns true only when the window's
+	 * Layout.l_2 otherwise, and sized from the label plus 12. It returns true only when the window's
 	 * state has bit 2 set. A null label with command 57 retries with string a_18(40). Any other
 	 * null label, or a zero rectangle, returns false without drawing.
 	 */
@@ -9726,7 +9729,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			int width;
 			int height;
 			if (windowType != -1) {
-				width = a_19[windowType].width + 12;
+				width = a_19[windowType].a + 12;
 				height = a_19[windowType].height + 12;
 			} else {
 				width = a(successLabel, label) + 12;
@@ -9909,7 +9912,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 					|| windowType == 5
 					|| windowType == 4) {
 				DrawTarget g1 = AppTHQDash.a_15;
-				g1.pushArea(viewport, 0, 0);
+				g1.a(viewport, 0, 0);
 
 				if (cmd == 5) {
 
@@ -9925,8 +9928,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 						int W = DrawTarget.currentWidth();
 						int H = DrawTarget.currentHeight();
 						g3.b(0x000000);
-						g3.drawVerticalLine(0, 1, H - 2);
-						g3.drawVerticalLine(W - 1, 1, H - 2);
+						g3.b(0, 1, H - 2);
+						g3.b(W - 1, 1, H - 2);
 						g3.a_8(1, 0, W - 2);
 						g3.a_8(1, H - 1, W - 2);
 					}
@@ -9944,11 +9947,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			return;
 		}
 
-		// The scrollable must also be an ai, or the cast below throws ClassCastException.
+		// The scrollable must also be a BaseComponent, or the cast below throws ClassCastException.
 		scrollable.draw(AppTHQDash.a_15, 0, 0);
 		long area = ((BaseComponent) scrollable).a;
 
-		// The bar's x is the viewport's right-hand value minus a.k_2 minus 4, and its y and height
+		// The bar's x is the viewport's right-hand value minus Layout.k_2 minus 4, and its y and height
 		// come from the scrollable's own rectangle. The bar colour is 0 for cmd 12 and 0xFFFFFF
 		// otherwise.
 		int x1Arrow = (short) (int) (viewport >> 48) + f(viewport) - Layout.k_2 - 4;
@@ -9961,13 +9964,13 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	 */
 	private static void a(long rect, int offsetX, int offsetY, boolean framed) {
 		DrawTarget g1 = AppTHQDash.a_15;
-		g1.pushArea(rect, offsetX, offsetY);
+		g1.a(rect, offsetX, offsetY);
 		int w = DrawTarget.getAreaWidth();
 		int h = DrawTarget.getAreaHeight();
 		g1.a(9687476);
 		if (framed) {
 			g1.b(0xFFFFFF);
-			g1.drawRect(7, 7, w - 14, h - 14);
+			g1.d(7, 7, w - 14, h - 14);
 		}
 		g1.c_3();
 	}
@@ -9998,7 +10001,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 	/**
 	 * Section 1 centres the menu vertically, using half of the difference between the height of
-	 * slot 2 and the menu's b_3(). The chosen offset is kept in aU. The call ends with an() so
+	 * slot 2 and the menu's getTotalHeight(). The chosen offset is kept in aU. The call ends with an() so
 	 * that L_2 reflects any change.
 	 */
 	private static void g(int cmd, int section, int offsetY) {
@@ -10016,25 +10019,25 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 		// Sections above 1 draw the slot 1 frame, unframed only for cmd 10, and then the menu's
 		// scroll bar in slot 17. Sections 0 and 1 draw slots 7 and 9 only when the menu reports
-		// a() or b().
+		// hasRowsAbove() or hasRowsBelow().
 		if (section > 1) {
 			a(a_42[section][1], 0, 0,
 					(cmd != 10));
 		}
 		if (section > 1) {
 			long tile = a_42[section][17];
-			g1.pushArea(tile, 0, offsetY, 2);
+			g1.a(tile, 0, offsetY, 2);
 			a(currentMenu, tile, false, 0xFFFFFF);
 			g1.c_3();
 		} else {
 			if (currentMenu.hasRowsAbove()) {
-				g1.pushArea(a_42[section][7], 2);
+				g1.a(a_42[section][7], 2);
 				a(false,
 						false, 1);
 				g1.c_3();
 			}
 			if (currentMenu.hasRowsBelow()) {
-				g1.pushArea(a_42[section][9], 2);
+				g1.a(a_42[section][9], 2);
 				a(false,
 						false, 4);
 				g1.c_3();
@@ -10048,8 +10051,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 	/**
 	 * Formats the text, picks a font, and marks the item as scrolling when its text is too long.
-	 * The window is then shifted by g.h() minus the y of the background tile. A selected item gets
-	 * an extra backing rectangle whose width is the window x plus the text measure plus 12.
+	 * The window is then shifted by DrawTarget.getOriginY() minus the y of the background tile. A selected
+	 * item gets an extra backing rectangle whose width is the window x plus the text measure plus 12.
 	 */
 	private static void a(DrawTarget g1, final int section, final int unused, final int item,
 			final int windowType, String text, final boolean flag) {
@@ -10072,7 +10075,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				g1.c_3();
 			}
 
-			g1.pushArea(windowRect, 0, 0, 2);
+			g1.a(windowRect, 0, 0, 2);
 			int height = DrawTarget.currentHeight();
 			int cursorCenterY = 0;
 			// Sections 0 to 3 centre the text vertically; any other section draws it at y 0.
@@ -10399,7 +10402,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			return;
 		}
 		if (l == 36 || l == 48) {
-			g1.drawFrame(61, DrawTarget.getAreaWidth() - 102, DrawTarget.getAreaHeight() - Layout.d_3 - 157);
+			g1.c(61, DrawTarget.getAreaWidth() - 102, DrawTarget.getAreaHeight() - Layout.d_3 - 157);
 		}
 	}
 
@@ -10426,7 +10429,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		}
 		bc = 0;
 		DrawTarget g1 = AppTHQDash.a_15;
-		g1.pushArea(a(0, 0, Layout.l_2, Layout.f_2), 0, 0);
+		g1.a(a(0, 0, Layout.l_2, Layout.f_2), 0, 0);
 		int font;
 		if (type == 10) {
 			font = a_15(true);
@@ -10438,8 +10441,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	}
 
 	/**
-	 * Command 6 always uses slot 5 of a_34 with a.O_2, ignoring alternate; other commands use the
-	 * active scrollable with a.ao_3 or a.O_2.
+	 * Command 6 always uses slot 5 of a_34 with Layout.O_2, ignoring alternate; other commands use the
+	 * active scrollable with Layout.ao_3 or Layout.O_2.
 	 */
 	private static void g(int cmd, boolean alternate) {
 		if (cmd == 6) {
@@ -10512,8 +10515,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
      */
 
 	/**
-	 * A text page: background and title of type, the state's page (in a.ao_3 when alternate is
-	 * set, else in a.O_2) and the softkeys.
+	 * A text page: background and title of type, the state's page (in Layout.ao_3 when alternate is
+	 * set, else in Layout.O_2) and the softkeys.
 	 */
 	private static void a_45(int type, String title, boolean alternate) {
 		a_43(type, title);

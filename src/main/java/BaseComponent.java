@@ -1,10 +1,10 @@
 /**
- * Base of the scrolling screen parts: the menu s and the text page ac. It keeps the area and the
+ * Base of the scrolling screen parts: the menu (Menu) and the text page (PageScroller). It keeps the area and the
  * two arrow rects (packed rects, x<<48 | y<<32 | w<<16 | h), the arrow the pointer holds, and a
  * pixel scroll position that moves by speed (accelerate) or by a timed move (moveTo).
  */
 abstract class BaseComponent {
-    /** The area; callers read it through a cast, as s hides it. */
+    /** The area; callers read it through a cast, as Menu hides it. */
     long a;
     /** The back (up) and forward (down) arrow rects. */
     long leftArrow, rightArrow;
@@ -123,7 +123,7 @@ abstract class BaseComponent {
     }
 
     private static int hit(DrawTarget canvas, long rect, int x, int y) {
-        canvas.pushArea(rect, x, y);
+        canvas.a(rect, x, y);
         int state = AppTHQDash.a(rect, rect, false, false, true, true);
         canvas.c_3();
         return state;

@@ -2,7 +2,7 @@ import java.util.Random;
 
 /**
  * A clock in ms that can be started, paused and stopped. The root clock (no parent) runs on the
- * step time, which a_3() advances by one logic step of 67 ms, so catch-up steps each see their
+ * step time, which advanceStep() advances by one logic step of 67 ms, so catch-up steps each see their
  * own time; a child clock runs on its parent's time. a() is the time taken at the last e().
  */
 final class Clock
@@ -44,7 +44,7 @@ final class Clock
 	}
 
 	// stops and goes back to 0
-	final void reset()
+	final void d()
 	{
 		running = false;
 		time = 0;

@@ -1,3 +1,7 @@
+/**
+ * The kitchen counter: the dishes ordered at the tables (pushHistory) come out one at a time onto
+ * its four lanes (items), and the player takes them from the first lane (take).
+ */
 final class Counter extends Occupant
 {
 	private int[] history = new int[32];

@@ -6,8 +6,8 @@ import javax.microedition.lcdui.Image;
  * The drawing target: one lcdui Graphics and a stack of areas. An area has a rect and a clip, both
  * in screen coordinates; a pushed area is clipped to the one it is pushed in. All drawing is
  * relative to the current area's origin and clipped to its clip, and the Graphics is kept
- * translated and clipped to match. The a() pushes take screen coordinates, as does b(x, y, w, h);
- * b(x, y, w, h, flags) and c() are relative to the current area. The callers pass flags 2 only,
+ * translated and clipped to match. The a() pushes take screen coordinates, as does pushScreenArea(x, y, w, h);
+ * b(x, y, w, h, flags) and pushRelativeArea() are relative to the current area. The callers pass flags 2 only,
  * which changes nothing here. Every push is closed by one c_3(). The statics read the current area.
  */
 final class DrawTarget
@@ -70,20 +70,20 @@ final class DrawTarget
 
 	final void a(long rect)
 	{
-		pushArea(rect, 0, 0, 0);
+		a(rect, 0, 0, 0);
 	}
 
-	final void pushArea(long rect, int flags)
+	final void a(long rect, int flags)
 	{
-		pushArea(rect, 0, 0, flags);
+		a(rect, 0, 0, flags);
 	}
 
-	final void pushArea(long rect, int dx, int dy)
+	final void a(long rect, int dx, int dy)
 	{
-		pushArea(rect, dx, dy, 0);
+		a(rect, dx, dy, 0);
 	}
 
-	final void pushArea(long rect, int dx, int dy, int flags)
+	final void a(long rect, int dx, int dy, int flags)
 	{
 		push((short) (rect >> 48) + dx, (short) (rect >> 32) + dy, (int) (rect >> 16) & 0xffff, (int) rect & 0xffff);
 	}
@@ -125,7 +125,7 @@ final class DrawTarget
 		apply();
 	}
 
-	final void saveClip()
+	final void a_6()
 	{
 		savedX = clipX[depth];
 		savedY = clipY[depth];
@@ -133,7 +133,7 @@ final class DrawTarget
 		savedH = clipH[depth];
 	}
 
-	final void restoreClip()
+	final void b_3()
 	{
 		clipX[depth] = savedX;
 		clipY[depth] = savedY;
@@ -148,7 +148,7 @@ final class DrawTarget
 		return areaW[depth];
 	}
 
-	final int getHeight()
+	final int b()
 	{
 		return areaH[depth];
 	}
@@ -171,7 +171,7 @@ final class DrawTarget
 	}
 
 	// outline covering x..x+w and y..y+h
-	final void drawRect(int x, int y, int w, int h)
+	final void d(int x, int y, int w, int h)
 	{
 		graphics.drawRect(x, y, w, h);
 	}
@@ -183,7 +183,7 @@ final class DrawTarget
 	}
 
 	// vertical line of len pixels
-	final void drawVerticalLine(int x, int y, int len)
+	final void b(int x, int y, int len)
 	{
 		graphics.drawLine(x, y, x, y + len - 1);
 	}
@@ -198,7 +198,7 @@ final class DrawTarget
 		}
 	}
 
-	final void drawFrame(int sheet, int x, int y)
+	final void c(int sheet, int x, int y)
 	{
 		g(sheet, x, y, 0);
 	}
@@ -239,7 +239,7 @@ final class DrawTarget
 		return red << 16 | green << 8 | blue;
 	}
 
-	// width and height of the current area; e() and f() are the same
+	// width and height of the current area; currentWidth() and currentHeight() are the same
 	static final int getAreaWidth()
 	{
 		return areaW[depth];

@@ -3,13 +3,13 @@ import java.io.IOException;
 
 /**
  * An image entry of /outfits: where its paletted pixels sit in /images and how they are built
- * into the Image AppTHQDash.a_20[a].
+ * into the Image AppTHQDash.a_20[imageIndex].
  */
 final class ImageEntry
 {
-	// a: slot in a_20; b: block of /images; c: palette; d: bits per pixel; e: byte offset of the
-	// pixels in the block; f and g: width and height (0 builds no image)
-	int imageIndex, block, palette, bitsPerPixel, pixelOffset, width, height;
+	// imageIndex: slot in a_20; block: block of /images; palette; bitsPerPixel: bits per pixel;
+	// pixelOffset: byte offset of the pixels in the block; width and height (0 builds no image)
+	int imageIndex, b, c, bitsPerPixel, pixelOffset, width, height;
 
 
 	/**
@@ -20,8 +20,8 @@ final class ImageEntry
 	{
 		ImageEntry entry = new ImageEntry();
 		entry.imageIndex = idx;
-		entry.block = stream.readShort();
-		entry.palette = stream.readShort();
+		entry.b = stream.readShort();
+		entry.c = stream.readShort();
 		entry.bitsPerPixel = stream.readUnsignedByte();
 		entry.pixelOffset = stream.readInt();
 		entry.width = stream.readShort();

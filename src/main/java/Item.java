@@ -1,11 +1,11 @@
 /**
- * Small tagged reference: kind says what the index refers to; count tracks how many have been
- * made.
+ * A dish (kind 0, b the dish) or empty plates (kind 1, b how many) that the counter hands
+ * out, a table holds or the player carries; count tracks how many have been made.
  */
 final class Item
 {
 	int		kind;
-	int		value;
+	int		b;
 	private static int		count;
 	
 	
@@ -13,7 +13,7 @@ final class Item
 	{
 		count++;
 		this.kind = kind;
-		this.value = index;
+		this.b = index;
 	}
 	
 
@@ -31,7 +31,7 @@ final class Item
 
 	final boolean isIndex( int index )
 	{
-		return this.value == index;
+		return this.b == index;
 	}
 	
 

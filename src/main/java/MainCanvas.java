@@ -2,7 +2,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The game's full-screen canvas. Each paint runs one frame of AppTHQDash on a g; keys, pointer
+ * The game's full-screen canvas. Each paint runs one frame of AppTHQDash on a DrawTarget; keys, pointer
  * events, hiding and size changes go to AppTHQDash's handlers.
  */
 final class MainCanvas extends Canvas

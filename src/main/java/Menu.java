@@ -1,12 +1,12 @@
 /**
- * The menu of a screen: a list of rows e, drawn one under the other through AppTHQDash's row
+ * The menu of a screen: a list of rows (MenuRow), drawn one under the other through AppTHQDash's row
  * callbacks, one of them selected. Up and down keys move the selection, a held arrow scrolls the
  * rows, and the pointer selects a row on press and chooses it on a release over the same row.
  * The command offered is a, the screen's select command, while the selected row can be chosen.
  */
 final class Menu extends BaseComponent {
-    /** The screen's select command, -128 for none; it hides the area ai.a. */
-    int selectCommand;
+    /** The screen's select command, -128 for none; it hides the area BaseComponent.a. */
+    int a;
     /** Number of rows, 0 until the menu is filled. */
     int b_5;
     /** The first row. */
@@ -16,7 +16,7 @@ final class Menu extends BaseComponent {
     /**
      * Sets the area and the forward (down) and back (up) arrow rects, and goes back to the top.
      */
-    final void setAreas(long area, long forward, long back) {
+    final void a(long area, long forward, long back) {
         this.restoreBase(area, back, forward);
         this.resetLayout();
     }
@@ -35,7 +35,7 @@ final class Menu extends BaseComponent {
             }
             this.b_5++;
         }
-        node.entryId = entryId;
+        node.c = entryId;
         node.level = level;
         node.label = label;
     }
@@ -43,7 +43,7 @@ final class Menu extends BaseComponent {
     /**
      * Drops every row; the selection goes back to the first.
      */
-    final void clearRows() {
+    final void a_5() {
         this.firstRow = null;
         this.b_5 = 0;
         this.selected = 0;
@@ -58,7 +58,7 @@ final class Menu extends BaseComponent {
      */
     final int a_4(int row) {
         MenuRow node = this.row(row);
-        return node == null ? -128 : node.entryId;
+        return node == null ? -128 : node.c;
     }
 
     final void setSelected(int row) {
@@ -92,7 +92,7 @@ final class Menu extends BaseComponent {
      */
     protected final int getCommand() {
         MenuRow node = this.row(this.selected);
-        return node == null || node.level == 0 ? this.selectCommand : -128;
+        return node == null || node.level == 0 ? this.a : -128;
     }
 
     /**
@@ -122,7 +122,7 @@ final class Menu extends BaseComponent {
         }
 
         long area = super.a;
-        canvas.pushArea(area, x, y);
+        canvas.a(area, x, y);
         int width = (int) (area >> 16) & 0xFFFF;
         int rowTop = -this.pos;
         int i = 0;
@@ -141,7 +141,7 @@ final class Menu extends BaseComponent {
                 if ((state & 2) != 0 && this.getCommand() != -128) {
                     AppTHQDash.a_7(this.getCommand());
                 }
-                AppTHQDash.a_4.a(canvas, node.level, i, node.entryId, node.label, i == this.selected);
+                AppTHQDash.a_4.a(canvas, node.level, i, node.c, node.label, i == this.selected);
                 canvas.c_3();
             }
             rowTop += height;
@@ -149,13 +149,13 @@ final class Menu extends BaseComponent {
         canvas.c_3();
 
         int held = this.f;
-        canvas.pushArea(this.leftArrow, x, y);
+        canvas.a(this.leftArrow, x, y);
         if (this.hasRowsAbove() && held == -1) {
             this.accelerate(-2.0F);
         }
         AppTHQDash.a_4.b(canvas, held == -1, !this.hasRowsAbove() && held != -1);
         canvas.c_3();
-        canvas.pushArea(this.rightArrow, x, y);
+        canvas.a(this.rightArrow, x, y);
         if (this.hasRowsBelow() && held == 1) {
             this.accelerate(2.0F);
         }
@@ -196,6 +196,6 @@ final class Menu extends BaseComponent {
     }
 
     private int height(int i, MenuRow node) {
-        return AppTHQDash.a_4.a(node.level, i, node.entryId, node.label, i == this.selected);
+        return AppTHQDash.a_4.a(node.level, i, node.c, node.label, i == this.selected);
     }
 }

@@ -1,11 +1,11 @@
 /**
- * Moves an effect along a path in fixed-point coordinates, one step per update, starting after an
- * optional delay.
+ * An occupant that walks (a person or the player figure): it moves along a path of slots in
+ * fixed-point coordinates, one step per update, starting after an optional delay.
  */
 abstract class Mover extends Occupant
 {
 	int			stepX;
-	long		direction;
+	long		a_4;
 	int			j;
 	private int		originX;
 	private int		targetX;
@@ -97,7 +97,7 @@ abstract class Mover extends Occupant
 		if( owner == null )
 			return;
 		originX = AppTHQDash.e( owner.c );
-		originY = AppTHQDash.e( owner.y );
+		originY = AppTHQDash.e( owner.d );
 	}
 	
 
@@ -128,7 +128,7 @@ abstract class Mover extends Occupant
 	{
 		ActionSlot point = currentPoint();
 		targetX = AppTHQDash.e( point.c );
-		targetY = AppTHQDash.e( point.y );
+		targetY = AppTHQDash.e( point.d );
 		int deltaX = targetX - originX;
 		int deltaY = targetY - originY;
 		int dist = magnitude( AppTHQDash.a( deltaX ), AppTHQDash.a( deltaY ) );
@@ -141,7 +141,7 @@ abstract class Mover extends Occupant
 		// The y part is negated so the heading follows upward-positive angles while screen y grows
 		// downward.
 		j = AppTHQDash.c( AppTHQDash.a_4( deltaX, -deltaY ) );
-		direction = AppTHQDash.a_4( deltaX, deltaY );
+		a_4 = AppTHQDash.a_4( deltaX, deltaY );
 	}
 	
 
@@ -152,13 +152,13 @@ abstract class Mover extends Occupant
 	}
 	
 
-	final int elapsed()
+	final int f_2()
 	{
 		return AppTHQDash.p_4( startTime );
 	}
 	
 
-	final int getStart()
+	final int g()
 	{
 		return startTime;
 	}

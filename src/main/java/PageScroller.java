@@ -84,7 +84,7 @@ final class PageScroller extends BaseComponent {
         }
 
         this.paintBase(canvas, x, y);
-        canvas.pushArea(this.a, x, y);
+        canvas.a(this.a, x, y);
 
         // a single-page text may ask for vertical centering through its leading style character
         boolean centered;
@@ -139,14 +139,14 @@ final class PageScroller extends BaseComponent {
         // Read once so the auto-repeat calls below, which may change direction, don't affect which
         // arrow is painted as held.
         int heldDirection = this.f;
-        canvas.pushArea(this.leftArrow, x, y);
+        canvas.a(this.leftArrow, x, y);
         // a held arrow keeps scrolling
         if ((this.mode == 1 || this.isAutoRepeat()) && this.canScrollBack() && heldDirection == -1) {
             this.handleKey(1);
         }
         AppTHQDash.d(canvas, heldDirection == -1, !this.canScrollBack() && heldDirection != -1);
         canvas.c_3();
-        canvas.pushArea(this.rightArrow, x, y);
+        canvas.a(this.rightArrow, x, y);
         if ((this.mode == 1 || this.isAutoRepeat()) && this.canScrollForward() && heldDirection == 1) {
             this.handleKey(4);
         }

@@ -1,6 +1,6 @@
 /**
- * A party: two or three persons (u) who come in together, wait, sit at one table (k) and leave
- * together. Its key (h.a) is its id in the world's list of parties.
+ * A party: two or three persons (Person) who come in together, wait, sit at one table (Table) and leave
+ * together. Its key (Occupant.key) is its id in the world's list of parties.
  *
  * States: 0 coming in or moving up the line, 1 waiting in the line, 2 going to its table,
  * 3 reading the menu, 4 ready to order, 5 waiting for its food, 6 eating, 7 ready to pay,
@@ -47,12 +47,12 @@ final class Party extends Occupant
 		{
 			members[ n ] = new Person( key, n );
 			// the dish this member will order
-			members[ n ].order = Item.ofKind0( AppTHQDash.f( 5 ) );
+			members[ n ].a = Item.ofKind0( AppTHQDash.f( 5 ) );
 		}
 	}
 
 
-	final Person getMember( int n )
+	final Person a( int n )
 	{
 		return members[ n ];
 	}
@@ -64,7 +64,7 @@ final class Party extends Occupant
 	}
 
 
-	final int getType()
+	final int d_5()
 	{
 		return type;
 	}
@@ -97,7 +97,7 @@ final class Party extends Occupant
 	final void goToTable( Table table )
 	{
 		this.table = table;
-		walk( -1, null, AppTHQDash.a_40.getMap().getSlotFor( table ) );
+		walk( -1, null, AppTHQDash.a_40.a_14().getSlotFor( table ) );
 	}
 
 
@@ -129,7 +129,7 @@ final class Party extends Occupant
 
 
 	// the frame set of eating (person state 7)
-	final boolean usesEatingFrames()
+	final boolean m()
 	{
 		return state == 6;
 	}
@@ -170,14 +170,14 @@ final class Party extends Occupant
 	}
 
 
-	final boolean isWaitingForFood()
+	final boolean e_3()
 	{
 		return state == 5;
 	}
 
 
 	// ready to pay: the plates are empty
-	final boolean isReadyToPay()
+	final boolean g()
 	{
 		return state == 7;
 	}
@@ -190,7 +190,7 @@ final class Party extends Occupant
 	}
 
 
-	final boolean isEating()
+	final boolean f()
 	{
 		return state == 6;
 	}
@@ -310,7 +310,7 @@ final class Party extends Occupant
 	// the one before
 	final void walk( int group, ActionSlot from, ActionSlot to )
 	{
-		ActionTable map = AppTHQDash.a_40.getMap();
+		ActionTable map = AppTHQDash.a_40.a_14();
 		walking = size;
 		for( int n = 0; n < size; n++ )
 		{
@@ -326,7 +326,7 @@ final class Party extends Occupant
 		this.place = place;
 		at( door );
 		AppTHQDash.e_2( 1 );
-		walk( 0, door, AppTHQDash.a_40.getMap().getLinePlace( place ) );
+		walk( 0, door, AppTHQDash.a_40.a_14().getLinePlace( place ) );
 	}
 
 
@@ -392,7 +392,7 @@ final class Party extends Occupant
 	// out at the door: from the table by the way out (group 1), from the line straight
 	final void leave()
 	{
-		ActionTable map = AppTHQDash.a_40.getMap();
+		ActionTable map = AppTHQDash.a_40.a_14();
 		if( table != null )
 		{
 			ActionSlot from = map.getSlotFor( table );

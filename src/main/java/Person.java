@@ -1,18 +1,18 @@
 /**
- * Placed unit with a firing cycle: state 0 is idle, 2 is firing, any non-zero state counts as
- * active.
+ * A guest, one member of a party: it walks with its party, has its order and, once served, its
+ * dish on the table; state d 0 is idle, any other value an action that drops back to 0 when done.
  */
 final class Person extends Mover
 {
-	Item			order;
+	Item			a;
 	Item			dish;
-	boolean		served;
+	boolean		a_5;
 	boolean		ready;
 	public int		d;
 	private int		unitId;
-	private int		stateTick;
-	int			waitEnd;
-	int			partyType;
+	private int		fireTimer;
+	int			cooldownEnd;
+	int			unitType;
 	int			c;
 	int			targetId;
 	
@@ -20,16 +20,16 @@ final class Person extends Mover
 	Person( int unitIndex, int level )
 	{
 		// cooldownEnd -1 and targetId -1 mean no cooldown and no target have been set yet.
-		waitEnd = -1;
-		order = null;
+		cooldownEnd = -1;
+		a = null;
 		dish = null;
 		targetId = -1;
-		served = false;
+		a_5 = false;
 		unitId = unitIndex;
 		this.c = level;
 		// The unit index must be valid at construction, since the type is read from its sequence
 		// right away.
-		partyType = getParty().getType();
+		unitType = getParty().d_5();
 		ready = false;
 		d = 0;
 	}
@@ -53,7 +53,7 @@ final class Person extends Mover
 	{
 		// Target type 5 accepts any target of kind 0 or 2; other values must match the target
 		// index.
-		return order != null && order.isKind0Or2() && ( targetType == 5 || order.isIndex( targetType ) );
+		return a != null && a.isKind0Or2() && ( targetType == 5 || a.isIndex( targetType ) );
 	}
 	
 
@@ -63,7 +63,7 @@ final class Person extends Mover
 	}
 	
 
-	final int getServedTime()
+	final int b_3()
 	{
 		// Returns the time since targetId, so that field holds a timestamp rather than an index.
 		return targetId == -1 ? -1 : AppTHQDash.p_4( targetId );
@@ -73,7 +73,7 @@ final class Person extends Mover
 	final void setState( int state )
 	{
 		this.d = state;
-		stateTick = AppTHQDash.g_6();
+		fireTimer = AppTHQDash.g_6();
 	}
 	
 
@@ -81,17 +81,17 @@ final class Person extends Mover
 	{
 		if( !isActive() )
 			return;
-		if( AppTHQDash.b_12( stateTick, AppTHQDash.a( this, d ) ) )
-			resetState();
+		if( AppTHQDash.b_12( fireTimer, AppTHQDash.a( this, d ) ) )
+			resetFire();
 	}
 
 
 	/**
 	 * Going idle always starts a new random cooldown of under 140 time units.
 	 */
-	final void resetState()
+	final void resetFire()
 	{
-		stateTick = -1;
+		fireTimer = -1;
 		d = 0;
 		startCooldown();
 	}
@@ -99,13 +99,13 @@ final class Person extends Mover
 
 	private void startCooldown()
 	{
-		waitEnd = AppTHQDash.g_6() + AppTHQDash.f( 140 );
+		cooldownEnd = AppTHQDash.g_6() + AppTHQDash.f( 140 );
 	}
 
 
 	// state 2 runs an action cycle only for a kind whose cycle has a length (its row of s_3 in
 	// AppTHQDash, which draws the cycle's frames); the others face the player in state 2
-	final boolean hasActionCycle()
+	final boolean b_4()
 	{
 		return d == 2 && AppTHQDash.a( this, 2 ) > 0;
 	}
@@ -117,10 +117,10 @@ final class Person extends Mover
 	}
 	
 
-	final int getStateTime()
+	final int c_4()
 	{
 		if( isActive() )
-			return AppTHQDash.p_4( stateTick );
+			return AppTHQDash.p_4( fireTimer );
 		// An idle tower reports Integer.MAX_VALUE so it sorts last when compared by time.
 		return Integer.MAX_VALUE;
 	}
@@ -146,14 +146,14 @@ final class Person extends Mover
 
 	final boolean b( int type )
 	{
-		return partyType == type;
+		return unitType == type;
 	}
 
 
 	// sprite row of the person: the type of its party
 	final int a_5()
 	{
-		return partyType;
+		return unitType;
 	}
 
 

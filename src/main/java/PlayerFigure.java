@@ -3,17 +3,17 @@
  */
 final class PlayerFigure extends Mover
 {
-	// hides z.a, the owner slot
+	// hides Mover.owner, the owner slot
 	ItemStack stack = new ItemStack();
 	// tick of the next idle action, -1 for none
-	int idleTick = -1;
+	int c = -1;
 
 
 	void reset()
 	{
 		super.reset();
 		stack.count = 0;
-		idleTick = -1;
+		c = -1;
 	}
 
 
@@ -36,7 +36,7 @@ final class PlayerFigure extends Mover
 
 	final void arrive( ActionSlot slot )
 	{
-		idleTick = AppTHQDash.g_6() + IDLE;
+		c = AppTHQDash.g_6() + IDLE;
 		AppTHQDash.a_40.act( slot );
 	}
 
@@ -45,7 +45,7 @@ final class PlayerFigure extends Mover
 	final void lookAbout()
 	{
 		j = AppTHQDash.f( 8 ) << 6;
-		idleTick = AppTHQDash.g_6() + IDLE + AppTHQDash.f( IDLE );
+		c = AppTHQDash.g_6() + IDLE + AppTHQDash.f( IDLE );
 	}
 
 

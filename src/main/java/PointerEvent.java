@@ -1,12 +1,12 @@
 /**
  * One pointer event in AppTHQDash's queue: state a (1 pressed, 2 dragged, 4 released), position
- * b, c, and the next node a_3. Used nodes go back to the free list b_3.
+ * b, c, and the next node a_3. Used nodes go back to the free list freeList.
  */
 final class PointerEvent
 {
 	static PointerEvent freeList;
 	int a;
-	int pointerX;
+	int b;
 	int c;
 	PointerEvent a_3;
 
@@ -20,7 +20,7 @@ final class PointerEvent
 	{
 		a_3 = null;
 		a = state;
-		pointerX = x;
+		b = x;
 		c = y;
 	}
 

@@ -1,5 +1,5 @@
 /**
- * The logical screen size, taken from the canvas on every paint: b is the width, a the height.
+ * The logical screen size, taken from the canvas on every paint: its width and height.
  */
 final class ScreenSize
 {

@@ -64,7 +64,7 @@ final class SequenceList extends Occupant
 	{
 		int n = 0;
 		for( int i = 0; i < items.count; i++ )
-			if( ( (Party) items.items[ i ] ).getType() == type )
+			if( ( (Party) items.items[ i ] ).d_5() == type )
 				n++;
 		return n;
 	}
@@ -123,8 +123,8 @@ final class SequenceList extends Occupant
 		for( int n = 0; n < items.count; n++ )
 		{
 			Party party = (Party) items.items[ n ];
-			for( int m = 0; party.isWaitingForFood() && m < party.a_3(); m++ )
-				if( !party.getMember( m ).served && party.getMember( m ).order.value == dish )
+			for( int m = 0; party.e_3() && m < party.a_3(); m++ )
+				if( !party.a( m ).a_5 && party.a( m ).a.b == dish )
 					return true;
 		}
 		return false;
@@ -155,7 +155,7 @@ final class SequenceList extends Occupant
 		for( int n = items.count - 1; n >= 0; n-- )
 			if( ( (Party) items.items[ n ] ).getState() == 9 )
 				items.removeAt( n );
-		ActionTable map = AppTHQDash.a_40.getMap();
+		ActionTable map = AppTHQDash.a_40.a_14();
 		for( int n = 1; n < line.length; n++ )
 		{
 			Party party = line[ n ];

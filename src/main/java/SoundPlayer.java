@@ -137,7 +137,7 @@ final class SoundPlayer implements PlayerListener
 		}
 		if (fadeLen != 0)
 		{
-			// A fade starts from silence; d() raises the volume toward vol.
+			// A fade starts from silence; updateFade() raises the volume toward vol.
 			state = 1;
 			fadeStart = 0;
 			pendingVolume = 0;

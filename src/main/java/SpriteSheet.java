@@ -10,11 +10,11 @@ import javax.microedition.lcdui.game.Sprite;
  */
 final class SpriteSheet
 {
-	// width and height; a text icon advances by a
-	int width, height;
+	// width and height; a text icon advances by width
+	int a, height;
 	// the placed parts of every frame, frame after frame
 	PlacedPart[] placedParts;
-	// frame i is a_3[c[i]] up to a_3[c[i + 1]]
+	// frame i is placedParts[frameStarts[i]] up to placedParts[frameStarts[i + 1]]
 	private int[] frameStarts;
 
 
@@ -25,7 +25,7 @@ final class SpriteSheet
 	static SpriteSheet read( DataInputStream stream, ImagePart[] parts ) throws IOException
 	{
 		SpriteSheet group = new SpriteSheet();
-		group.width = stream.readShort();
+		group.a = stream.readShort();
 		group.height = stream.readShort();
 		group.placedParts = new PlacedPart[ stream.readShort() ];
 		for( int i = 0; i < group.placedParts.length; i++ )

@@ -1,16 +1,16 @@
 /**
- * Game effect driven by a numeric state: 2 reads as waiting, 3 as moving, 4 as active; id -1 means
- * no sequence is selected.
+ * A table of the room that a party sits at: id is the key of its party (-1 when free), pending the
+ * empty plates left on it (state 3 until the player clears them, then 4 for 23 ticks).
  */
 final class Table extends Occupant
 {
 	int		id;
 	int		c;
-	int			stageValue;
+	int			cooldown;
 	private int		state;
 	Item		pending;
 	int			e;
-	int			number;
+	int			d;
 	
 
 	final void reset()
@@ -79,7 +79,7 @@ final class Table extends Occupant
 	}
 
 
-	final Party getParty()
+	final Party a_4()
 	{
 		return (Party)AppTHQDash.a_40.getParties().get( id );
 	}
@@ -93,7 +93,7 @@ final class Table extends Occupant
 	{
 		id = index;
 		setState( 0 );
-		AppTHQDash.a_40.getParties().removeFromLine( getParty() );
+		AppTHQDash.a_40.getParties().removeFromLine( a_4() );
 	}
 
 
@@ -130,8 +130,8 @@ final class Table extends Occupant
 	 * current() is only consulted when an index is set, so id -1 never reaches the sequence
 	 * lookup.
 	 */
-	final boolean isBusy()
+	final boolean g()
 	{
-		return (e_3() && getParty().isRunning()) || hasPending();
+		return (e_3() && a_4().isRunning()) || hasPending();
 	}
 }

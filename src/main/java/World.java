@@ -1,19 +1,19 @@
 import javax.microedition.lcdui.Canvas;
 
 /**
- * The world: the day's slots (b), its tables (k), the lane source (an), the player (l) and the
+ * The world: the day's slots (ActionTable), its tables (Table), the lane source (Counter), the player (PlayerFigure) and the
  * parties, built anew for each day from the tables that load step 8 reads from
  * ArrayContentGenerator.
  *
  * Per-day values come from db tables that AppTHQDash itself does not read:
  * - table 10, one row per day 0..15 (day 0 is also the tutorial's), columns:
- *   0 number of tables 2..6 (chooses the stage table in b), 1 length of the day in ticks,
+ *   0 number of tables 2..6 (chooses the stage table in ActionTable), 1 length of the day in ticks,
  *   2 kind (0 plain, 1 upgrade day, 2 story day), 3 goal amount, 4 parties in the day,
  *   5 ticks between two parties coming in;
  * - table 11, one row per story scene 0..5: the day it is told on.
  *
- * A day: command 48 (or 18) builds it with a(day), command 41 starts play (b_3(1)), command 40
- * runs its step d_4() and command 69 releases it with a(). Parties come in at the door and wait
+ * A day: command 48 (or 18) builds it with a(day), command 41 starts play (startPlay(1)), command 40
+ * runs its step update() and command 69 releases it with release(). Parties come in at the door and wait
  * in the line; a tap on a free table seats the party at the head of the line there; otherwise the
  * player walks to the tapped table or counter and acts there (act). An arrow key does the same
  * as a tap on the nearest table or counter that way. The day is over (condition 15) when its time
@@ -24,7 +24,7 @@ import javax.microedition.lcdui.Canvas;
  *
  * Upgrades (e_4): 0 parties at a table (ready to order or to pay), 3 parties waiting for their
  * food, 4 parties in the line lose their hearts more slowly; 1 and 2 the player walks faster;
- * 5 each guest pays 5 more; 6 and 7 the kitchen is faster (an); 8 and 9 the player carries one
+ * 5 each guest pays 5 more; 6 and 7 the kitchen is faster (Counter); 8 and 9 the player carries one
  * more; 10 parties come in sooner.
  *
  * Tutorial (mode 2): the player may act only as AppTHQDash.d_5(mask) allows: 1 serve a table
@@ -38,10 +38,10 @@ import javax.microedition.lcdui.Canvas;
  * 11 it is down to its last heart, 12 it walks out unhappy (step 18 from any step), 13 the
  * player's hands are empty at the counter, 14 it leaves a plate there (one each), 15 it comes to
  * the counter, 17 a party has eaten, 18 the day's time runs out (the tutorial's day goes on; step
- * 66 ends it). Its parties have two guests and lose hearts only in the line (ap). The day's own
+ * 66 ends it). Its parties have two guests and lose hearts only in the line (Party). The day's own
  * parties come one at a time, each when the one before has gone (the second one waits in the
  * line from step 13 and walks out unhappy at steps 14..17), until the tutorial seats its own
- * (c_4); after that only the tutorial sends them (SequenceList.a_3()).
+ * (stopSending); after that only the tutorial sends them (SequenceList.sendNext()).
  */
 final class World
 {
@@ -53,7 +53,7 @@ final class World
 	private Counter source = new Counter();
 	private PlayerFigure player = new PlayerFigure();
 	private SequenceList parties = new SequenceList();
-	// party types sent in; type 1 is left out because AppTHQDash.a(k, aj) does not draw it seated
+	// party types sent in; type 1 is left out because AppTHQDash.a(Table, ActionSlot) does not draw it seated
 	private static final int[] TYPES = { 0, 2, 3, 4, 5 };
 	private boolean running;
 	private boolean ended;
@@ -74,7 +74,7 @@ final class World
 	private int lost;
 	// the time-out was reported
 	private boolean timeUp;
-	// the tutorial sends the parties itself (c_4)
+	// the tutorial sends the parties itself (stopSending)
 	private boolean stopped;
 	// the counter where the lane source's items are taken
 	private ActionSlot counterSlot;
@@ -155,7 +155,7 @@ final class World
 	}
 
 
-	final int getTodayValue( int n )
+	final int b( int n )
 	{
 		return getDayValue( day, n );
 	}
@@ -168,7 +168,7 @@ final class World
 	}
 
 
-	final ActionTable getMap()
+	final ActionTable a_14()
 	{
 		return map;
 	}
@@ -252,10 +252,10 @@ final class World
 			released = false;
 		key( AppTHQDash.f_3 );
 		// mode 1 has no end to its parties; upgrade 10 brings them in sooner
-		if( !stopped && ( AppTHQDash.g_5() || spawned < getTodayValue( 4 ) ) && now >= nextParty
+		if( !stopped && ( AppTHQDash.g_5() || spawned < b( 4 ) ) && now >= nextParty
 				// the tutorial's come into an empty room
 				&& ( !AppTHQDash.h_5() || parties.isEmpty() ) && send() )
-			nextParty = now + ( AppTHQDash.e_4( 10 ) ? getTodayValue( 5 ) * 3 / 4 : getTodayValue( 5 ) );
+			nextParty = now + ( AppTHQDash.e_4( 10 ) ? b( 5 ) * 3 / 4 : b( 5 ) );
 		parties.tick();
 		for( int n = 0; n < tables.length; n++ )
 			tables[ n ].update();
@@ -265,14 +265,14 @@ final class World
 		if( AppTHQDash.g_5() )
 		{
 			if( lives <= 0 )
-				end();
+				b();
 		}
 		else if( getTimeBar() >= 256 && !timeUp )
 		{
 			timeUp = true;
 			AppTHQDash.e_2( 18 );
 			if( !AppTHQDash.h_5() )
-				end();
+				b();
 		}
 	}
 
@@ -338,7 +338,7 @@ final class World
 			if( slot == null || !( slot.a( 2 ) || slot.a( 3 ) ) || slot == ( (Mover) player ).owner && !player.isWalking() )
 				continue;
 			int ox = slot.c - x;
-			int oy = slot.y - y;
+			int oy = slot.d - y;
 			int along = ox * dx + oy * dy;
 			int across = ox * dy - oy * dx;
 			if( along > 0 && ( across < 0 ? -across : across ) <= along && ox * ox + oy * oy < bestDistance )
@@ -378,7 +378,7 @@ final class World
 			if( slot == null || !( slot.a( 2 ) || slot.a( 3 ) || slot.a( 9 ) ) )
 				continue;
 			int dx = slot.c - x;
-			int dy = slot.y - y;
+			int dy = slot.d - y;
 			if( dx * dx + dy * dy < bestDistance )
 			{
 				bestDistance = dx * dx + dy * dy;
@@ -448,7 +448,7 @@ final class World
 					plates++;
 					drop( stack, j );
 				}
-				else if( !parties.wants( stack.items[ j ].value ) )
+				else if( !parties.wants( stack.items[ j ].b ) )
 					drop( stack, j );
 			for( ; plates > 0; plates-- )
 				AppTHQDash.e_2( 14 );
@@ -476,10 +476,10 @@ final class World
 			if( t.hasPending() && clear )
 			{
 				// as many plates as the player can carry; the rest stay
-				int n = t.pending.value;
+				int n = t.pending.b;
 				for( ; n > 0 && stack.count < carry(); n-- )
 					stack.items[ stack.count++ ] = Item.ofKind1( 1 );
-				t.pending.value = n;
+				t.pending.b = n;
 				if( n == 0 )
 				{
 					t.takePending();
@@ -488,52 +488,52 @@ final class World
 			}
 			return;
 		}
-		Party party = t.getParty();
+		Party party = t.a_4();
 		if( party.isReadyToOrder() )
 		{
 			if( !may( 5 ) )
 				return;
 			for( int n = 0; n < party.a_3(); n++ )
-				source.pushHistory( party.getMember( n ).order.value );
+				source.pushHistory( party.a( n ).a.b );
 			party.setState( 5 );
 			AppTHQDash.e_2( 3 );
 		}
-		else if( party.isWaitingForFood() )
+		else if( party.e_3() )
 		{
 			if( !may( 1 ) )
 				return;
 			int served = 0;
 			for( int n = 0; n < party.a_3(); n++ )
 			{
-				Person person = party.getMember( n );
-				for( int j = 0; j < stack.count && !person.served; j++ )
-					if( stack.items[ j ].isKind0Or2() && stack.items[ j ].value == person.order.value )
+				Person person = party.a( n );
+				for( int j = 0; j < stack.count && !person.a_5; j++ )
+					if( stack.items[ j ].isKind0Or2() && stack.items[ j ].b == person.a.b )
 					{
 						drop( stack, j );
-						person.served = true;
+						person.a_5 = true;
 						person.targetId = AppTHQDash.g_6();
 						// the dish stands on the table
-						person.dish = person.order;
+						person.dish = person.a;
 						party.cheer();
 						AppTHQDash.e_2( 8 );
 					}
-				if( person.served )
+				if( person.a_5 )
 					served++;
 			}
 			if( served == party.a_3() )
 			{
 				for( int n = 0; n < party.a_3(); n++ )
-					party.getMember( n ).d = 8;
+					party.a( n ).d = 8;
 				party.setState( 6 );
 			}
 		}
-		else if( party.isReadyToPay() )
+		else if( party.g() )
 		{
 			// the empty plates, while the party waits to pay
 			for( int n = 0; n < party.a_3() && stack.count < carry() && may( 8 ); n++ )
-				if( party.getMember( n ).dish != null )
+				if( party.a( n ).dish != null )
 				{
-					party.getMember( n ).dish = null;
+					party.a( n ).dish = null;
 					stack.items[ stack.count++ ] = Item.ofKind1( 1 );
 				}
 			if( !may( 5 ) )
@@ -542,18 +542,18 @@ final class World
 			// upgrade 5)
 			int money = party.a_3() * ( 10 + 2 * party.f_3() + ( AppTHQDash.e_4( 5 ) ? 5 : 0 ) );
 			addAmount( money );
-			AppTHQDash.a( slot.c, slot.y - 40, "+" + money );
+			AppTHQDash.a( slot.c, slot.d - 40, "+" + money );
 			this.served += party.a_3();
-			AppTHQDash.b_11( party.getType(), 1 );
+			AppTHQDash.b_11( party.d_5(), 1 );
 			AppTHQDash.e_2( 3 );
 			AppTHQDash.e_2( 8 );
 			// the plates not cleared stay on the table
 			int plates = 0;
 			for( int n = 0; n < party.a_3(); n++ )
-				if( party.getMember( n ).dish != null )
+				if( party.a( n ).dish != null )
 				{
 					plates++;
-					party.getMember( n ).dish = null;
+					party.a( n ).dish = null;
 				}
 			party.leave();
 			if( plates > 0 )
@@ -615,7 +615,7 @@ final class World
 	// The day ends. Mode 1 ranks its amount in its score table. A won day of the campaign adds
 	// its amount to the score, its guests to the totals, keeps its stats and moves on to the next
 	// day; otherwise the stats are dropped.
-	final void end()
+	final void b()
 	{
 		if( ended )
 			return;
@@ -623,7 +623,7 @@ final class World
 		ended = true;
 		if( AppTHQDash.g_5() )
 			rank = AppTHQDash.f( 1, amount );
-		if( AppTHQDash.f_3() && isGoalReached() )
+		if( AppTHQDash.f_3() && g_3() )
 		{
 			AppTHQDash.f_4( amount );
 			AppTHQDash.i_5 += served;
@@ -649,9 +649,9 @@ final class World
 
 
 	// The day's time runs out now (cheat; tutorial step 55, which then waits for event 18).
-	final void runOutOfTime()
+	final void e_3()
 	{
-		start = AppTHQDash.g_6() - getTodayValue( 1 );
+		start = AppTHQDash.g_6() - b( 1 );
 		timeUp = false;
 	}
 
@@ -673,21 +673,21 @@ final class World
 	// the day is won (condition 39): its goal reached, in mode 1 a score that ranks
 	final boolean isWon()
 	{
-		return ended && ( AppTHQDash.g_5() ? rank != -1 : isGoalReached() );
+		return ended && ( AppTHQDash.g_5() ? rank != -1 : g_3() );
 	}
 
 
 	// parties are still in (conditions 32, 33)
-	final boolean hasParties()
+	final boolean b_4()
 	{
 		return !parties.isEmpty();
 	}
 
 
 	// the goal is reached
-	final boolean isGoalReached()
+	final boolean g_3()
 	{
-		return amount >= getTodayValue( 3 );
+		return amount >= b( 3 );
 	}
 
 
@@ -696,22 +696,22 @@ final class World
 	{
 		if( !running && !ended )
 			return 0;
-		int t = AppTHQDash.p_4( start ) * 256 / getTodayValue( 1 );
+		int t = AppTHQDash.p_4( start ) * 256 / b( 1 );
 		return t > 256 ? 256 : t;
 	}
 
 
-	// the gauge toward the goal: d_3() of e()
+	// the gauge toward the goal: getGoalProgress() of getGoal()
 	final int getGoalProgress()
 	{
-		int goal = getTodayValue( 3 );
+		int goal = b( 3 );
 		return amount < goal ? amount : goal;
 	}
 
 
 	final int getGoal()
 	{
-		return getTodayValue( 3 );
+		return b( 3 );
 	}
 
 
@@ -745,7 +745,7 @@ final class World
 
 
 	// the place of mode 1's score in its table (name entry, highlight), -1 none
-	final int getRank()
+	final int a_7()
 	{
 		return rank;
 	}

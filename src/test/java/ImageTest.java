@@ -26,8 +26,8 @@ import org.microemu.device.j2se.J2SEDeviceDisplay;
 import org.microemu.device.j2se.J2SEFontManager;
 
 /**
- * Palettes (w), image entries (n), parts (v) and frame groups (ah) read from bytes in their
- * record layouts, the Images built from them by g.a, and the shipped art.
+ * Palettes (IntTable), image entries (ImageEntry), parts (ImagePart) and frame groups (SpriteSheet) read from bytes in their
+ * record layouts, the Images built from them by DrawTarget.createPalettedImage, and the shipped art.
  */
 public class ImageTest
 {
@@ -87,7 +87,7 @@ public class ImageTest
 		IntTable palette = IntTable.read( in );
 		ImageEntry entry = ImageEntry.read( 7, in );
 		assertEquals( 7, entry.imageIndex );
-		assertEquals( 4, entry.block );
+		assertEquals( 4, entry.b );
 		Image image = DrawTarget.createPalettedImage( BLOCK, entry.width, entry.height, palette, entry.pixelOffset, entry.bitsPerPixel );
 		int[] pixels = new int[ 6 ];
 		image.getRGB( pixels, 0, 3, 0, 0, 3, 2 );
@@ -118,7 +118,7 @@ public class ImageTest
 		in = new DataInputStream( new ByteArrayInputStream( bytes.toByteArray() ) );
 		ImagePart[] parts = { ImagePart.read( in, images ), ImagePart.read( in, images ) };
 		SpriteSheet group = SpriteSheet.read( in, parts );
-		assertEquals( 4, group.width );
+		assertEquals( 4, group.a );
 		assertFalse( group.isEmpty() );
 
 		AppTHQDash.a_20 = new Image[ 2 ];
@@ -174,8 +174,8 @@ public class ImageTest
 			byte[] block = new byte[ pixels.readInt() ];
 			pixels.readFully( block );
 			for( ImageEntry entry : images )
-				if( entry.block == b )
-					AppTHQDash.a_20[ entry.imageIndex ] = DrawTarget.createPalettedImage( block, entry.width, entry.height, palettes[ entry.palette ], entry.pixelOffset, entry.bitsPerPixel );
+				if( entry.b == b )
+					AppTHQDash.a_20[ entry.imageIndex ] = DrawTarget.createPalettedImage( block, entry.width, entry.height, palettes[ entry.c ], entry.pixelOffset, entry.bitsPerPixel );
 		}
 		assertEquals( 62, groups.length );
 		for( int i = 0; i < 62; i++ )

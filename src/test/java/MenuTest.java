@@ -5,8 +5,8 @@ import javax.microedition.lcdui.Canvas;
 import org.junit.Test;
 
 /**
- * The menu s: up and down keys of one logic step move the selection, and the command the menu
- * offers to the state machine (e(), -128 for none) follows the selected row.
+ * The menu (Menu): up and down keys of one logic step move the selection, and the command the menu
+ * offers to the state machine (getCommand(), -128 for none) follows the selected row.
  */
 public class MenuTest
 {
@@ -21,7 +21,7 @@ public class MenuTest
 	public void keysMoveTheSelectionAndTheOfferedCommand()
 	{
 		Menu menu = new Menu();
-		menu.selectCommand = 7;
+		menu.a = 7;
 		menu.a( 0, 0, 10, "first" );
 		menu.a( 1, 2, 11, "disabled" );
 		menu.a( 2, 0, 12, "last" );
@@ -54,7 +54,7 @@ public class MenuTest
 		assertEquals( 12, menu.a_4( 1 ) );
 
 		press( menu, Canvas.DOWN );
-		menu.clearRows();
+		menu.a_5();
 		assertEquals( 0, menu.b_5 );
 		assertEquals( 0, menu.d_3() );
 		assertEquals( -128, menu.a_4( 0 ) );

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertNull;
 import org.junit.Test;
 
 // The pointer queue of AppTHQDash.a_10, drained one step a frame by e(): a second tap, whose nodes
-// come back from the free list r.b_3, is applied at once and whole.
+// come back from the free list PointerEvent.freeList, is applied at once and whole.
 public class PointerTest extends Statics
 {
 	@Test

@@ -9,7 +9,7 @@ import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 
 /**
- * The canvas ab hands keys and pointer taps on to AppTHQDash's input state: in the headless
+ * The canvas MainCanvas hands keys and pointer taps on to AppTHQDash's input state: in the headless
  * emulator a key moves the main menu's selection, and a tap on a row selects it on the press and
  * opens its screen on the release; pausing the MIDlet shows the paused game and the left soft key
  * resumes it. The MIDlet starts once, so the tests run in order.
@@ -35,7 +35,7 @@ public class ScreenTest
 		}, 20000 ) );
 	}
 
-	// the device's input: the emulator calls ab's handlers on its event thread
+	// the device's input: the emulator calls MainCanvas's handlers on its event thread
 	static DisplayAccess device()
 	{
 		return MIDletBridge.getMIDletAccess().getDisplayAccess();

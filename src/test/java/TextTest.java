@@ -8,7 +8,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Word wrapping through ao with two bitmap fonts read by the real /fnt loaders (m.a, o.a) from
+ * Word wrapping through TextLayout with two bitmap fonts read by the real /fnt loaders (BitmapFont.loadFont, FontBase.loadFonts) from
  * bytes written here. Font 0: letters advance 5, font 1: letters advance 9; both add a gap of 1
  * after a letter, and a space advances 4 with no gap. Style 7 (the default) uses font 0, style 1
  * font 1; icon 3 is 20 wide.
@@ -38,7 +38,7 @@ public class TextTest
 			out.writeByte( f < 2 ? 0 : 1 );
 			if( f < 2 )
 			{
-				// gap 1, a_4() 2, leading 3, baseline 10, glyph height 12: line height 17
+				// gap 1, getDescent() 2, leading 3, baseline 10, glyph height 12: line height 17
 				out.write( new byte[] { 1, 2, 3, 10, 12 } );
 				out.writeShort( 0 );
 				out.writeShort( -1 );
@@ -52,7 +52,7 @@ public class TextTest
 
 		SpriteSheet[] frames = new SpriteSheet[ 4 ];
 		frames[ 3 ] = new SpriteSheet();
-		frames[ 3 ].width = 20;
+		frames[ 3 ].a = 20;
 		set( "a_19", frames );
 		byte[] styles = new byte[ 16 * 8 ];
 		styles[ 1 << 3 ] = 1;
@@ -78,7 +78,7 @@ public class TextTest
 		assertEquals( 10, lay.getLineStart( 1 ) );
 		assertEquals( 18, lay.getLineStart( 2 ) );
 		assertEquals( 3, lay.measureLine( 2, lay.getLineStart( 2 ) ) );
-		// baselines: a_4() + b() = 12 below the top, then one line height of 17 per line
+		// baselines: getDescent() + getBaseline() = 12 below the top, then one line height of 17 per line
 		assertEquals( 12 + 2 * 17, lay.getLineX( 2 ) );
 	}
 

@@ -38,7 +38,7 @@ public class TutorialTest extends Statics {
             command(36);
             command(41);
             World world = AppTHQDash.a_40;
-            ActionTable map = world.getMap();
+            ActionTable map = world.a_14();
             int waits = -1;
             for (int tick = 0; tick < 6000 && !world.isEnded(); tick++) {
                 command(40);
@@ -62,9 +62,9 @@ public class TutorialTest extends Statics {
                 // the counter to fetch the dishes the party at the table waits for, or to leave
                 // what the player carries; else the table
                 Table t = world.getTable(FIRST.contains(step) ? 0 : 1);
-                boolean waitsForFood = t.e_3() && t.getParty().isWaitingForFood();
+                boolean waitsForFood = t.e_3() && t.a_4().e_3();
                 ActionSlot slot = waitsForFood != world.a_8().stack.count > 0 ? map.getSlot(4) : map.getSlotFor(t);
-                world.tap(slot.c, slot.y);
+                world.tap(slot.c, slot.d);
             }
         }
         assertTrue("the day ends", AppTHQDash.a_40.isEnded());

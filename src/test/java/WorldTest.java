@@ -9,7 +9,7 @@ import java.lang.reflect.Field;
 import org.junit.Before;
 import org.junit.Test;
 
-// A world built from a small map, filled into b's statics as load step 8 fills them, and days
+// A world built from a small map, filled into ActionTable's statics as load step 8 fills them, and days
 // played through its tick.
 public class WorldTest {
     private static void set(String name, Object value) throws Exception {
@@ -79,11 +79,11 @@ public class WorldTest {
     public void aDayFindsItsSlotsAndAPathAlongTheLine() {
         World world = new World();
         world.a(0);
-        ActionTable map = world.getMap();
+        ActionTable map = world.a_14();
         ActionSlot start = map.getSlot(48);
         assertEquals(120, start.c);
         assertSame(start, ((Mover) world.a_8()).owner);
-        assertEquals(25, map.getLinePlace(0).key);
+        assertEquals(25, map.getLinePlace(0).a);
         // two tables on day 0: 34 and 35 in slot order, 29 stays out
         assertSame(map.getSlot(34), map.getSlotFor(world.getTable(0)));
         assertSame(map.getSlot(35), map.getSlotFor(world.getTable(1)));
@@ -98,7 +98,7 @@ public class WorldTest {
     public void aBiggerDayMovesTheTables() {
         World world = new World();
         world.a(1);
-        ActionTable map = world.getMap();
+        ActionTable map = world.a_14();
         // with four tables 29 stands and 34, 35 become places to stand
         assertSame(map.getSlot(29), map.getSlotFor(world.getTable(0)));
         assertEquals(1, map.getSlot(34).phase);
@@ -112,7 +112,7 @@ public class WorldTest {
         world.a(1);
         // not 0 and -1, the values of 35, the row before, which the stage makes a place to stand
         assertEquals(12, world.getTable(1).e);
-        assertEquals(2, world.getTable(1).stageValue);
+        assertEquals(2, world.getTable(1).cooldown);
     }
 
     @Test
@@ -123,7 +123,7 @@ public class WorldTest {
         StringBuilder drawn = new StringBuilder();
         for (int y : new int[] {300, 100, 200}) {
             ActionSlot at = new ActionSlot();
-            at.y = y;
+            at.d = y;
             Mover e = new Mover() {
                 void draw(ActionSlot slot) { drawn.append(y).append(' '); }
                 void arrive(ActionSlot slot) {}
@@ -155,7 +155,7 @@ public class WorldTest {
         // the down arrow chooses the nearest table below the player, as a tap on it does
         world.key(1L << javax.microedition.lcdui.Canvas.DOWN);
         until(world, party, 3);
-        assertSame(party, table.getParty());
+        assertSame(party, table.a_4());
         until(world, party, 4);
         // the player walks over and takes the order
         world.tap(160, 350);
@@ -206,7 +206,7 @@ public class WorldTest {
         until(world, party, 9);
         assertEquals(0, party.f_3());
         step(world, 1);
-        assertFalse(world.hasParties());
+        assertFalse(world.b_4());
         assertNull(world.getParties().getHead());
     }
 
