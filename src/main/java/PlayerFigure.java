@@ -3,7 +3,6 @@
  */
 final class PlayerFigure extends Mover
 {
-	// hides Mover.owner, the owner slot
 	ItemStack stack = new ItemStack();
 	// tick of the next idle action, -1 for none
 	int c = -1;
