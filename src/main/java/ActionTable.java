@@ -265,7 +265,7 @@ final class ActionTable
 				// Only key 48 binds the board; other phase-1 slots get no effect.
 				if (key == 48)
 				{
-					board = AppTHQDash.a_40.a_8();
+					board = AppTHQDash.a_40.getPlayer();
 					board.setOwner(dst, true);
 					AppTHQDash.a(dst);
 				}

@@ -842,14 +842,14 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			M_2 = true;
 			break;
 		case 18:
-			a_40.a(n_6());
+			a_40.build(n_6());
 			ah();
 			ao_2 = -1;
             ap = 0;
             F_2 = false;
             aq = z(ap);
-			ActionSlot entry = a_40.a_14().getSlot(48);
-			a_40.a_8().setOrigin(entry);
+			ActionSlot entry = a_40.getMap().getSlot(48);
+			a_40.getPlayer().setOrigin(entry);
 			b(true);
 			b_8(2, 100, 1000);
 			break;
@@ -1028,7 +1028,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			T();
 			break;
 		case 48:
-			a_40.a(n_6());
+			a_40.build(n_6());
 			ah();
 			break;
 		case 49:
@@ -1393,8 +1393,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			b =  al == 1;
 			break;
 		case 32:
-			b =  a_40.g_3() && a_40.a_8() != null &&
-                       a_40.a_8().isEmptyHanded() && !a_40.b_4();
+			b =  a_40.g_3() && a_40.getPlayer() != null &&
+                       a_40.getPlayer().isEmptyHanded() && !a_40.b_4();
             break;
         case 33:
             b =  !a_40.b_4(); break;
@@ -6898,7 +6898,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	private static void X() {
 		ak=2;
 		aj_2=-1;
-		a_40.a(0);
+		a_40.build(0);
 		ah();
 		d_7=0;
 		ai=Integer.MAX_VALUE;
@@ -6990,7 +6990,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			}else if(d_7==43){
 				d_7=28;
 				Table target=a_40.getTable(1);
-				a(a_40.a_14().getSlotFor(target),170);
+				a(a_40.getMap().getSlotFor(target),170);
 			}else if(d_7==54){
 				d_7=25;
 			}else if(d_7==55){
@@ -7054,11 +7054,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			break;
 		case 16:
 			if(d_7==29){
-				a(((Mover)a_40.a_8()).owner,170);
+				a(((Mover)a_40.getPlayer()).owner,170);
 				d_7=30;
 			}else if(d_7==45){
 				d_7=4;
-				a(((Mover)a_40.a_8()).owner,170);
+				a(((Mover)a_40.getPlayer()).owner,170);
 			}
 			break;
 		case 17:
@@ -7515,7 +7515,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     }
 
     private static void b(boolean isTargetSwap) {
-        ActionSlot t = a_40.a_14().getSequenceSlot(aq);
+        ActionSlot t = a_40.getMap().getSequenceSlot(aq);
 
         // On a swap, the target is set with cap 0 and the current position is copied onto it. Both
         // aD and aE are copied, even for a disabled axis.
@@ -7880,14 +7880,14 @@ public class AppTHQDash extends MIDlet implements Runnable {
     }
 
     /**
-     * b_12.d(), aw=0, ai(), a_40.a_8().stop()
+     * b_12.d(), aw=0, ai(), a_40.getPlayer().stop()
      */
     private static void ag() {
         // Also empties the nine t_3 slots through ai.
         b_12.d();
         aw = 0;
         ai();
-        a_40.a_8().stop();
+        a_40.getPlayer().stop();
     }
 
     /**
@@ -8065,7 +8065,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
     /**
      * The high 32 bits hold x and the low 32 bits hold y. Without tracking or without t the result
-     * is 0; any non-zero offset from a_40.a_14().getViewOffset(t) is added to t.c and t.d.
+     * is 0; any non-zero offset from a_40.getMap().getViewOffset(t) is added to t.c and t.d.
      */
     private static long a_37(ActionSlot t) {
         if (z_2) {
@@ -8077,7 +8077,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
             int y = t.d;
             long off;
 
-            if ((off = a_40.a_14().getViewOffset(t)) != 0L) {
+            if ((off = a_40.getMap().getViewOffset(t)) != 0L) {
                 x += (int) (off >> 32);
                 y += (int) off;
                 return a_4(x, y);
@@ -8375,7 +8375,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
     }
 
     /**
-     * a_3 layout: [0] is the tile (negative means draw nothing), [1] is an index into a_40.a_14()
+     * a_3 layout: [0] is the tile (negative means draw nothing), [1] is an index into a_40.getMap()
      * that hands drawing over to that entry, [2] is the variant and [3] is the animation type.
      */
     static final void b(ActionSlot aj) {
@@ -8390,7 +8390,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
             int[] params = aj.a_3;
             int type = params[1];
             if (type >= 0) {
-                ActionSlot owner = a_40.a_14().getSlot(type);
+                ActionSlot owner = a_40.getMap().getSlot(type);
                 owner.getEffect(0).draw(aj);
                 return;
             }
@@ -8598,7 +8598,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         switch (state) {
             case 2:
             case 5: {
-                Mover z_ = a_40.a_8();
+                Mover z_ = a_40.getPlayer();
                 int dx = z_.getX() - drawX;
                 int dy = z_.getY() - drawY;
                 long result = a_4(dx, dy);
@@ -8908,8 +8908,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
     }
 
     static final void a(Party owner) {
-        ActionSlot cited = a_40.a_14().getLinePlace(0);
-        // Places owner 24 to the left of and 37 above the first entry of a_40.a_14().
+        ActionSlot cited = a_40.getMap().getLinePlace(0);
+        // Places owner 24 to the left of and 37 above the first entry of a_40.getMap().
         a(cited.a() - 24, cited.b() - 40 + 3, owner);
     }
 
@@ -9291,7 +9291,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			return;
 
 		DrawTarget lg = AppTHQDash.a_15;
-		ActionSlot laj = a_40.a_14().getLinePlace(0);
+		ActionSlot laj = a_40.getMap().getLinePlace(0);
 
 		int entry = B(laj.a);
 		int hx = n_4[entry + 1] - ActionSlot.viewX;

@@ -97,7 +97,7 @@ final class Party extends Occupant
 	final void goToTable( Table table )
 	{
 		this.table = table;
-		walk( -1, null, AppTHQDash.a_40.a_14().getSlotFor( table ) );
+		walk( -1, null, AppTHQDash.a_40.getMap().getSlotFor( table ) );
 	}
 
 
@@ -310,7 +310,7 @@ final class Party extends Occupant
 	// the one before
 	final void walk( int group, ActionSlot from, ActionSlot to )
 	{
-		ActionTable map = AppTHQDash.a_40.a_14();
+		ActionTable map = AppTHQDash.a_40.getMap();
 		walking = size;
 		for( int n = 0; n < size; n++ )
 		{
@@ -326,7 +326,7 @@ final class Party extends Occupant
 		this.place = place;
 		at( door );
 		AppTHQDash.e_2( 1 );
-		walk( 0, door, AppTHQDash.a_40.a_14().getLinePlace( place ) );
+		walk( 0, door, AppTHQDash.a_40.getMap().getLinePlace( place ) );
 	}
 
 
@@ -392,7 +392,7 @@ final class Party extends Occupant
 	// out at the door: from the table by the way out (group 1), from the line straight
 	final void leave()
 	{
-		ActionTable map = AppTHQDash.a_40.a_14();
+		ActionTable map = AppTHQDash.a_40.getMap();
 		if( table != null )
 		{
 			ActionSlot from = map.getSlotFor( table );

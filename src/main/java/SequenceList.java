@@ -155,7 +155,7 @@ final class SequenceList extends Occupant
 		for( int n = items.count - 1; n >= 0; n-- )
 			if( ( (Party) items.items[ n ] ).getState() == 9 )
 				items.removeAt( n );
-		ActionTable map = AppTHQDash.a_40.a_14();
+		ActionTable map = AppTHQDash.a_40.getMap();
 		for( int n = 1; n < line.length; n++ )
 		{
 			Party party = line[ n ];

@@ -115,7 +115,7 @@ final class World
 	}
 
 
-	final void a( int day )
+	final void build( int day )
 	{
 		this.day = day;
 		amount = 0;
@@ -168,13 +168,13 @@ final class World
 	}
 
 
-	final ActionTable a_14()
+	final ActionTable getMap()
 	{
 		return map;
 	}
 
 
-	final PlayerFigure a_8()
+	final PlayerFigure getPlayer()
 	{
 		return player;
 	}

@@ -20,8 +20,8 @@ public class MapTest {
         facing.setAccessible(true);
         synchronized (AppTHQDash.a_5) {
             for (int day = 0; day < 16; day++) {
-                AppTHQDash.a_40.a(day);
-                ActionTable map = AppTHQDash.a_40.a_14();
+                AppTHQDash.a_40.build(day);
+                ActionTable map = AppTHQDash.a_40.getMap();
                 ActionSlot start = map.getSlot(48);
                 int tables = AppTHQDash.b(10, day, 0);
                 assertTrue("day " + day, tables >= 2 && tables <= 6);

@@ -38,7 +38,7 @@ public class TutorialTest extends Statics {
             command(36);
             command(41);
             World world = AppTHQDash.a_40;
-            ActionTable map = world.a_14();
+            ActionTable map = world.getMap();
             int waits = -1;
             for (int tick = 0; tick < 6000 && !world.isEnded(); tick++) {
                 command(40);
@@ -57,13 +57,13 @@ public class TutorialTest extends Statics {
                     assertFalse("step " + step + " again after " + steps, steps.contains(step));
                     steps.add(step);
                 }
-                if (tick % 90 != 0 || world.a_8().isWalking() || !FIRST.contains(step) && !SECOND.contains(step))
+                if (tick % 90 != 0 || world.getPlayer().isWalking() || !FIRST.contains(step) && !SECOND.contains(step))
                     continue;
                 // the counter to fetch the dishes the party at the table waits for, or to leave
                 // what the player carries; else the table
                 Table t = world.getTable(FIRST.contains(step) ? 0 : 1);
                 boolean waitsForFood = t.e_3() && t.a_4().e_3();
-                ActionSlot slot = waitsForFood != world.a_8().stack.count > 0 ? map.getSlot(4) : map.getSlotFor(t);
+                ActionSlot slot = waitsForFood != world.getPlayer().stack.count > 0 ? map.getSlot(4) : map.getSlotFor(t);
                 world.tap(slot.c, slot.d);
             }
         }

@@ -78,11 +78,11 @@ public class WorldTest {
     @Test
     public void aDayFindsItsSlotsAndAPathAlongTheLine() {
         World world = new World();
-        world.a(0);
-        ActionTable map = world.a_14();
+        world.build(0);
+        ActionTable map = world.getMap();
         ActionSlot start = map.getSlot(48);
         assertEquals(120, start.c);
-        assertSame(start, ((Mover) world.a_8()).owner);
+        assertSame(start, ((Mover) world.getPlayer()).owner);
         assertEquals(25, map.getLinePlace(0).a);
         // two tables on day 0: 34 and 35 in slot order, 29 stays out
         assertSame(map.getSlot(34), map.getSlotFor(world.getTable(0)));
@@ -97,8 +97,8 @@ public class WorldTest {
     @Test
     public void aBiggerDayMovesTheTables() {
         World world = new World();
-        world.a(1);
-        ActionTable map = world.a_14();
+        world.build(1);
+        ActionTable map = world.getMap();
         // with four tables 29 stands and 34, 35 become places to stand
         assertSame(map.getSlot(29), map.getSlotFor(world.getTable(0)));
         assertEquals(1, map.getSlot(34).phase);
@@ -109,7 +109,7 @@ public class WorldTest {
         ActionTable.slotData = java.util.Arrays.copyOf(ActionTable.slotData, ActionTable.slotData.length + 8);
         System.arraycopy(new int[] {36, 2, 190, 500, -1, -1, 0, -1}, 0, ActionTable.slotData, ActionTable.slotData.length - 8, 8);
         World world = new World();
-        world.a(1);
+        world.build(1);
         // not 0 and -1, the values of 35, the row before, which the stage makes a place to stand
         assertEquals(12, world.getTable(1).e);
         assertEquals(2, world.getTable(1).cooldown);
@@ -145,7 +145,7 @@ public class WorldTest {
     @Test
     public void aPartyIsSeatedServedAndPays() throws Exception {
         World world = new World();
-        world.a(0);
+        world.build(0);
         world.startPlay(1);
         step(world, 1);
         Party party = world.getParties().getHead();
@@ -165,7 +165,7 @@ public class WorldTest {
             step(world, 1);
         // a tap far from every place takes the nearest one: the lane source's items, so the counter
         world.tap(0, 0);
-        for (int i = 0; i < 400 && world.a_8().stack.count < party.a_3(); i++)
+        for (int i = 0; i < 400 && world.getPlayer().stack.count < party.a_3(); i++)
             step(world, 1);
         world.tap(160, 350);
         until(world, party, 6);
@@ -186,17 +186,17 @@ public class WorldTest {
         assertTrue(World.getAmount() >= party.a_3() * 10);
         assertFalse(table.e_3());
         // the player took the empty plates along; at the counter it leaves them
-        assertTrue(world.a_8().stack.items[0].isKind(1));
+        assertTrue(world.getPlayer().stack.items[0].isKind(1));
         world.tap(85, 150);
-        for (int i = 0; i < 400 && world.a_8().stack.count > 0; i++)
+        for (int i = 0; i < 400 && world.getPlayer().stack.count > 0; i++)
             step(world, 1);
-        assertEquals(0, world.a_8().stack.count);
+        assertEquals(0, world.getPlayer().stack.count);
     }
 
     @Test
     public void aPartyLeavesWhenItsHeartsRunOut() throws Exception {
         World world = new World();
-        world.a(0);
+        world.build(0);
         world.startPlay(1);
         step(world, 1);
         Party party = world.getParties().getHead();
@@ -213,7 +213,7 @@ public class WorldTest {
     @Test
     public void theDayEndsAtTimeOut() throws Exception {
         World world = new World();
-        world.a(1);
+        world.build(1);
         world.startPlay(1);
         step(world, 29);
         assertFalse(world.isEnded());
@@ -230,7 +230,7 @@ public class WorldTest {
         set("d_7", 0);
         try {
             World world = new World();
-            world.a(0);
+            world.build(0);
             world.startPlay(1);
             Party party = world.getParties().getHead();
             for (int i = 0; i < 400 && (party == null || party.getState() != 1); i++) {
@@ -258,7 +258,7 @@ public class WorldTest {
         try {
             World world = new World();
             // day 1 would end in 30 ticks; mode 1 has no time-out
-            world.a(1);
+            world.build(1);
             world.startPlay(1);
             step(world, 100);
             assertFalse(world.isEnded());
