@@ -988,7 +988,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				}
 				if (d_7 == 66) {
 					if (k_5() > 1024)
-						a_40.b();
+						a_40.end();
 				} else {
 					// aj_2 is a one-shot mark: once ax reaches it, the mark is reset to -1 so
 					// e_2(16) runs only once.
@@ -1550,8 +1550,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		{
 			for (MenuRow node = a_10.firstRow; node != null; node = node.next)
 			{
-				// Only the low byte of node.c is compared, so a match needs id to be in 0..255.
-				if ((node.c & 0xFF) == id)
+				// Only the low byte of node.entryId is compared, so a match needs id to be in 0..255.
+				if ((node.entryId & 0xFF) == id)
 				{
 					return true;
 				}
@@ -3049,11 +3049,11 @@ public class AppTHQDash extends MIDlet implements Runnable {
 									// Passes the shortfall plus 100, so 40 against a requirement
 									// of 150 passes 210.
 									int current = World.getAmount();
-									int required = a_40.b(3);
+									int required = a_40.getTodayValue(3);
 									if (current < required) {
 										a_40.addAmount(required - current + 100);
 									}
-									a_40.b();
+									a_40.end();
 									break;
 								}
 							case 13952:
@@ -5974,7 +5974,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                                     a(a_36, 1, "");
                                     int endX2 = barX + gfx.a(0, a_36.toString(), barX, rowY, 20);
                                     int code3 = 3;
-                                    a_33(a_40.b(3));
+                                    a_33(a_40.getTodayValue(3));
                                     gfx.a(1, a_36.toString(), endX2, rowY, 20);
                                     int rowY2 = rowY + (lineHeight << 1);
                                     int nextLevel;
@@ -7030,8 +7030,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 				engine.stopSending();
 				Table target=engine.getTable(1);
 				a_37.goToTable(target);
-				a_37.a(0).d=2;
-				a_37.a(1).d=2;
+				a_37.getMember(0).d=2;
+				a_37.getMember(1).d=2;
 				a_37.setState(2);
 				target.setParty(((Occupant)a_37).key);
 			}
@@ -8575,9 +8575,9 @@ public class AppTHQDash extends MIDlet implements Runnable {
         // Draws only when a_40.getParties().getHead() gives an owner whose isWaitingInLine() is
         // true and which has an entry at level.
         if (owner != null && owner.isWaitingInLine()) {
-            Person u_ = owner.a(level);
+            Person u_ = owner.getMember(level);
             if (u_ != null) {
-                a(u_.a, aj.a(), aj.b(), 0);
+                a(u_.order, aj.a(), aj.b(), 0);
             }
         }
     }
@@ -8769,7 +8769,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
         int ty = aj.b();
         if (active) {
             int key = w.e;
-            Party owner = w.a_4();
+            Party owner = w.getParty();
             int wt = owner.d_5();
             // Type 6 draws a bobbing body and its attachments; other types draw four slots taken
             // from q_3.
@@ -8824,7 +8824,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         if (owner.f_3() < 2) {
                             mod = 8;
                         } else {
-                            Person first = owner.a(0);
+                            Person first = owner.getMember(0);
                             int step;
                             if (first.b_4() && (step = first.c_4() / 4) < 1) {
                                 mod = step;
@@ -8853,7 +8853,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                     if (wIdx == -1) {
                         a(gfx, w, aj);
                     } else {
-                        Person u_ = owner.a(wIdx);
+                        Person u_ = owner.getMember(wIdx);
                         if (u_ != null && !u_.b(1)) {
                             // packed x/y offset of this slot
                             long varLen = ActionTable.seatOffsets[q(key) * 3 + wIdx];
@@ -8873,7 +8873,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
                 boolean flipped = (flags & 2) != 0;
                 int x2 = aj.a() + (flipped ? -36 : 36);
                 int y2 = aj.b() - 25;
-                a(x2, y2, w.a_4());
+                a(x2, y2, w.getParty());
             }
             return;
         }
@@ -8975,7 +8975,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		boolean ordered = p_3(3);
 		if (ordered || engaged)
 		{
-			Party lap = lk.a_4();
+			Party lap = lk.getParty();
 			boolean order = lk.g();
 
 			boolean sc = ordered || lk.e_3() && lap.e_3() && lap.a_3() > 1
@@ -9041,14 +9041,14 @@ public class AppTHQDash extends MIDlet implements Runnable {
 		// Returning here skips the group loop below whenever lk.e_3() holds.
 		if (lk.e_3())
 		{
-			a(lk.a_4(), x, y);
+			a(lk.getParty(), x, y);
 			return;
 		}
 
 		if (lk.hasPending())
 		{
 			Item group = lk.pending;
-			int count = group.b;
+			int count = group.value;
 
 			for (int n = 0; n < count; n++)
 			{
@@ -9066,7 +9066,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 	{
 		for (int n = 0; n < lap.a_3(); n++)
 		{
-			Person lu = lap.a(n);
+			Person lu = lap.getMember(n);
 			if (lu.a_6())
 				continue;
 
@@ -9094,7 +9094,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 
 		boolean queued = false;
 
-		Party lap = lk.a_4();
+		Party lap = lk.getParty();
 		if (lap.isWalking())
 			return false;
 		if (lap.f() && lap.getEatingTime() >= 14)
@@ -9246,7 +9246,7 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			int mask = 0;
 			for (int n = 0; n < count; n++)
 			{
-				Person lu = lap.a(n);
+				Person lu = lap.getMember(n);
 				if (lu.a_6() || (lu.a_5 && lu.b_3() < 14))
 					mask = a(mask, n, true);
 			}
@@ -9263,14 +9263,14 @@ public class AppTHQDash extends MIDlet implements Runnable {
 					if (a_34(mask, n))
 					{
 						boolean draw = true;
-						Person lu = lap.a(n);
+						Person lu = lap.getMember(n);
 
 						// blink the ones that are still active
 						if (!lu.a_6() && lu.a_5 && lu.b_3() < 14)
 							draw = (ax & 7) < 4;
 
 						if (draw)
-							lg.g(36, ix, hy, a(lu.a, 0));
+							lg.g(36, ix, hy, a(lu.order, 0));
 
 						ix += 13;
 					}
@@ -9500,14 +9500,14 @@ public class AppTHQDash extends MIDlet implements Runnable {
 			return -1;
 
 		// Null gives -1, and the default is 5. Mode 2 cycles 6..19 with c_7 (c_7 30 gives 15 % 14
-		// + 6 = 7), and a1.isKind0Or2() overrides both with a1.b.
+		// + 6 = 7), and a1.isKind0Or2() overrides both with a1.value.
 		int s = 5;
 
 		if (mode == 2)
 			s = (c_7 >> 1) % 14 + 6;
 
 		if (a1.isKind0Or2())
-			s = a1.b;
+			s = a1.value;
 
 		return s;
 	}

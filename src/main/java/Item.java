@@ -1,11 +1,11 @@
 /**
- * A dish (kind 0, b the dish) or empty plates (kind 1, b how many) that the counter hands
+ * A dish (kind 0, value the dish) or empty plates (kind 1, value how many) that the counter hands
  * out, a table holds or the player carries; count tracks how many have been made.
  */
 final class Item
 {
 	int		kind;
-	int		b;
+	int		value;
 	private static int		count;
 	
 	
@@ -13,7 +13,7 @@ final class Item
 	{
 		count++;
 		this.kind = kind;
-		this.b = index;
+		this.value = index;
 	}
 	
 
@@ -31,7 +31,7 @@ final class Item
 
 	final boolean isIndex( int index )
 	{
-		return this.b == index;
+		return this.value == index;
 	}
 	
 

@@ -35,7 +35,7 @@ final class Menu extends BaseComponent {
             }
             this.b_5++;
         }
-        node.c = entryId;
+        node.entryId = entryId;
         node.level = level;
         node.label = label;
     }
@@ -58,7 +58,7 @@ final class Menu extends BaseComponent {
      */
     final int a_4(int row) {
         MenuRow node = this.row(row);
-        return node == null ? -128 : node.c;
+        return node == null ? -128 : node.entryId;
     }
 
     final void setSelected(int row) {
@@ -141,7 +141,7 @@ final class Menu extends BaseComponent {
                 if ((state & 2) != 0 && this.getCommand() != -128) {
                     AppTHQDash.a_7(this.getCommand());
                 }
-                AppTHQDash.a_4.a(canvas, node.level, i, node.c, node.label, i == this.selected);
+                AppTHQDash.a_4.a(canvas, node.level, i, node.entryId, node.label, i == this.selected);
                 canvas.c_3();
             }
             rowTop += height;
@@ -196,6 +196,6 @@ final class Menu extends BaseComponent {
     }
 
     private int height(int i, MenuRow node) {
-        return AppTHQDash.a_4.a(node.level, i, node.c, node.label, i == this.selected);
+        return AppTHQDash.a_4.a(node.level, i, node.entryId, node.label, i == this.selected);
     }
 }

@@ -47,12 +47,12 @@ final class Party extends Occupant
 		{
 			members[ n ] = new Person( key, n );
 			// the dish this member will order
-			members[ n ].a = Item.ofKind0( AppTHQDash.f( 5 ) );
+			members[ n ].order = Item.ofKind0( AppTHQDash.f( 5 ) );
 		}
 	}
 
 
-	final Person a( int n )
+	final Person getMember( int n )
 	{
 		return members[ n ];
 	}

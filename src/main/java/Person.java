@@ -4,7 +4,7 @@
  */
 final class Person extends Mover
 {
-	Item			a;
+	Item			order;
 	Item			dish;
 	boolean		a_5;
 	boolean		ready;
@@ -21,7 +21,7 @@ final class Person extends Mover
 	{
 		// cooldownEnd -1 and targetId -1 mean no cooldown and no target have been set yet.
 		cooldownEnd = -1;
-		a = null;
+		order = null;
 		dish = null;
 		targetId = -1;
 		a_5 = false;
@@ -53,7 +53,7 @@ final class Person extends Mover
 	{
 		// Target type 5 accepts any target of kind 0 or 2; other values must match the target
 		// index.
-		return a != null && a.isKind0Or2() && ( targetType == 5 || a.isIndex( targetType ) );
+		return order != null && order.isKind0Or2() && ( targetType == 5 || order.isIndex( targetType ) );
 	}
 	
 

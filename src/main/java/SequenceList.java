@@ -124,7 +124,7 @@ final class SequenceList extends Occupant
 		{
 			Party party = (Party) items.items[ n ];
 			for( int m = 0; party.e_3() && m < party.a_3(); m++ )
-				if( !party.a( m ).a_5 && party.a( m ).a.b == dish )
+				if( !party.getMember( m ).a_5 && party.getMember( m ).order.value == dish )
 					return true;
 		}
 		return false;

@@ -79,7 +79,7 @@ final class Table extends Occupant
 	}
 
 
-	final Party a_4()
+	final Party getParty()
 	{
 		return (Party)AppTHQDash.a_40.getParties().get( id );
 	}
@@ -93,7 +93,7 @@ final class Table extends Occupant
 	{
 		id = index;
 		setState( 0 );
-		AppTHQDash.a_40.getParties().removeFromLine( a_4() );
+		AppTHQDash.a_40.getParties().removeFromLine( getParty() );
 	}
 
 
@@ -132,6 +132,6 @@ final class Table extends Occupant
 	 */
 	final boolean g()
 	{
-		return (e_3() && a_4().isRunning()) || hasPending();
+		return (e_3() && getParty().isRunning()) || hasPending();
 	}
 }

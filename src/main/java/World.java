@@ -155,7 +155,7 @@ final class World
 	}
 
 
-	final int b( int n )
+	final int getTodayValue( int n )
 	{
 		return getDayValue( day, n );
 	}
@@ -252,10 +252,10 @@ final class World
 			released = false;
 		key( AppTHQDash.f_3 );
 		// mode 1 has no end to its parties; upgrade 10 brings them in sooner
-		if( !stopped && ( AppTHQDash.g_5() || spawned < b( 4 ) ) && now >= nextParty
+		if( !stopped && ( AppTHQDash.g_5() || spawned < getTodayValue( 4 ) ) && now >= nextParty
 				// the tutorial's come into an empty room
 				&& ( !AppTHQDash.h_5() || parties.isEmpty() ) && send() )
-			nextParty = now + ( AppTHQDash.e_4( 10 ) ? b( 5 ) * 3 / 4 : b( 5 ) );
+			nextParty = now + ( AppTHQDash.e_4( 10 ) ? getTodayValue( 5 ) * 3 / 4 : getTodayValue( 5 ) );
 		parties.tick();
 		for( int n = 0; n < tables.length; n++ )
 			tables[ n ].update();
@@ -265,14 +265,14 @@ final class World
 		if( AppTHQDash.g_5() )
 		{
 			if( lives <= 0 )
-				b();
+				end();
 		}
 		else if( getTimeBar() >= 256 && !timeUp )
 		{
 			timeUp = true;
 			AppTHQDash.e_2( 18 );
 			if( !AppTHQDash.h_5() )
-				b();
+				end();
 		}
 	}
 
@@ -448,7 +448,7 @@ final class World
 					plates++;
 					drop( stack, j );
 				}
-				else if( !parties.wants( stack.items[ j ].b ) )
+				else if( !parties.wants( stack.items[ j ].value ) )
 					drop( stack, j );
 			for( ; plates > 0; plates-- )
 				AppTHQDash.e_2( 14 );
@@ -476,10 +476,10 @@ final class World
 			if( t.hasPending() && clear )
 			{
 				// as many plates as the player can carry; the rest stay
-				int n = t.pending.b;
+				int n = t.pending.value;
 				for( ; n > 0 && stack.count < carry(); n-- )
 					stack.items[ stack.count++ ] = Item.ofKind1( 1 );
-				t.pending.b = n;
+				t.pending.value = n;
 				if( n == 0 )
 				{
 					t.takePending();
@@ -488,13 +488,13 @@ final class World
 			}
 			return;
 		}
-		Party party = t.a_4();
+		Party party = t.getParty();
 		if( party.isReadyToOrder() )
 		{
 			if( !may( 5 ) )
 				return;
 			for( int n = 0; n < party.a_3(); n++ )
-				source.pushHistory( party.a( n ).a.b );
+				source.pushHistory( party.getMember( n ).order.value );
 			party.setState( 5 );
 			AppTHQDash.e_2( 3 );
 		}
@@ -505,15 +505,15 @@ final class World
 			int served = 0;
 			for( int n = 0; n < party.a_3(); n++ )
 			{
-				Person person = party.a( n );
+				Person person = party.getMember( n );
 				for( int j = 0; j < stack.count && !person.a_5; j++ )
-					if( stack.items[ j ].isKind0Or2() && stack.items[ j ].b == person.a.b )
+					if( stack.items[ j ].isKind0Or2() && stack.items[ j ].value == person.order.value )
 					{
 						drop( stack, j );
 						person.a_5 = true;
 						person.targetId = AppTHQDash.g_6();
 						// the dish stands on the table
-						person.dish = person.a;
+						person.dish = person.order;
 						party.cheer();
 						AppTHQDash.e_2( 8 );
 					}
@@ -523,7 +523,7 @@ final class World
 			if( served == party.a_3() )
 			{
 				for( int n = 0; n < party.a_3(); n++ )
-					party.a( n ).d = 8;
+					party.getMember( n ).d = 8;
 				party.setState( 6 );
 			}
 		}
@@ -531,9 +531,9 @@ final class World
 		{
 			// the empty plates, while the party waits to pay
 			for( int n = 0; n < party.a_3() && stack.count < carry() && may( 8 ); n++ )
-				if( party.a( n ).dish != null )
+				if( party.getMember( n ).dish != null )
 				{
-					party.a( n ).dish = null;
+					party.getMember( n ).dish = null;
 					stack.items[ stack.count++ ] = Item.ofKind1( 1 );
 				}
 			if( !may( 5 ) )
@@ -550,10 +550,10 @@ final class World
 			// the plates not cleared stay on the table
 			int plates = 0;
 			for( int n = 0; n < party.a_3(); n++ )
-				if( party.a( n ).dish != null )
+				if( party.getMember( n ).dish != null )
 				{
 					plates++;
-					party.a( n ).dish = null;
+					party.getMember( n ).dish = null;
 				}
 			party.leave();
 			if( plates > 0 )
@@ -615,7 +615,7 @@ final class World
 	// The day ends. Mode 1 ranks its amount in its score table. A won day of the campaign adds
 	// its amount to the score, its guests to the totals, keeps its stats and moves on to the next
 	// day; otherwise the stats are dropped.
-	final void b()
+	final void end()
 	{
 		if( ended )
 			return;
@@ -651,7 +651,7 @@ final class World
 	// The day's time runs out now (cheat; tutorial step 55, which then waits for event 18).
 	final void e_3()
 	{
-		start = AppTHQDash.g_6() - b( 1 );
+		start = AppTHQDash.g_6() - getTodayValue( 1 );
 		timeUp = false;
 	}
 
@@ -687,7 +687,7 @@ final class World
 	// the goal is reached
 	final boolean g_3()
 	{
-		return amount >= b( 3 );
+		return amount >= getTodayValue( 3 );
 	}
 
 
@@ -696,7 +696,7 @@ final class World
 	{
 		if( !running && !ended )
 			return 0;
-		int t = AppTHQDash.p_4( start ) * 256 / b( 1 );
+		int t = AppTHQDash.p_4( start ) * 256 / getTodayValue( 1 );
 		return t > 256 ? 256 : t;
 	}
 
@@ -704,14 +704,14 @@ final class World
 	// the gauge toward the goal: getGoalProgress() of getGoal()
 	final int getGoalProgress()
 	{
-		int goal = b( 3 );
+		int goal = getTodayValue( 3 );
 		return amount < goal ? amount : goal;
 	}
 
 
 	final int getGoal()
 	{
-		return b( 3 );
+		return getTodayValue( 3 );
 	}
 
 

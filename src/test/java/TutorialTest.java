@@ -62,7 +62,7 @@ public class TutorialTest extends Statics {
                 // the counter to fetch the dishes the party at the table waits for, or to leave
                 // what the player carries; else the table
                 Table t = world.getTable(FIRST.contains(step) ? 0 : 1);
-                boolean waitsForFood = t.e_3() && t.a_4().e_3();
+                boolean waitsForFood = t.e_3() && t.getParty().e_3();
                 ActionSlot slot = waitsForFood != world.getPlayer().stack.count > 0 ? map.getSlot(4) : map.getSlotFor(t);
                 world.tap(slot.c, slot.d);
             }

@@ -155,7 +155,7 @@ public class WorldTest {
         // the down arrow chooses the nearest table below the player, as a tap on it does
         world.key(1L << javax.microedition.lcdui.Canvas.DOWN);
         until(world, party, 3);
-        assertSame(party, table.a_4());
+        assertSame(party, table.getParty());
         until(world, party, 4);
         // the player walks over and takes the order
         world.tap(160, 350);
