@@ -12,14 +12,15 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Writes the art: /palettes, /images, /outfits (image entries ImageEntry, parts ImagePart, frame groups SpriteSheet),
+ * Writes the art: /palettes, /images, /outfits (image entries ImageEntry, parts ImagePart, frame groups
+ * SpriteSheet),
  * /fnt (bitmap fonts 0-5, glyphs rendered here from the machine's sans-serif font) and the
  * three splash PNGs. Usage: java GenArt src/main/resources
  *
  * Layouts (big-endian; ImageEntry, ImagePart and SpriteSheet document their records):
  * /palettes: 3 header bytes, s16 count, per palette u16 n, u8 flag (unused), n x s32 ARGB.
- * /images: 5 header bytes, then per block s32 size and the pixels: palette indexes of ImageEntry.bitsPerPixel bits,
- * packed from the high bit, rows not padded. Here every image has its own block.
+ * /images: 5 header bytes, then per block s32 size and the pixels: palette indexes of
+ * ImageEntry.bitsPerPixel bits, packed from the high bit, rows not padded. Here every image has its own block.
  * /outfits: 3 header bytes, s16 + image entries, s16 + parts, s16 + frame groups, s16 blocks.
  *
  * Frame groups (a_19 index: what; frame size; where a frame sits relative to the point it is

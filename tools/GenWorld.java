@@ -10,7 +10,8 @@
  *   2..6 ActionTable.groupIndices[0..4], path groups: slot keys in walking order
  *   7 ActionTable.seatOffsets  seat offsets, x << 32 | y, for facing q(e) 0..7 times seats 0..2
  *
- * Phases (ActionTable.rebuild, ActionTable.drawCells): 0 a table when the day's stage table in ActionTable names the key (29,
+ * Phases (ActionTable.rebuild, ActionTable.drawCells): 0 a table when the day's stage table in
+ * ActionTable names the key (29,
  * 30, 32..38), otherwise hidden; 1 a place to stand (48 is where the player starts), or a
  * decoration: AppTHQDash.b(ActionSlot) draws parameter 0 as its frame group, with parameter 3 >= 0 only
  * once that upgrade is owned or while it is previewed (slots are drawn in this order, so the
@@ -18,8 +19,8 @@
  * source's counter; 8 the door (tile 21); 9 the lane source's four items (parameter 0 = lane);
  * 10 the waiting line (parameter 0 = place, 0 = head, key 25); 11 the order of the party at the
  * head (parameter 0 = member). Upgrades 0..10 look at keys 34, 28, 28, 31, 32, 59, 27, 27, 27,
- * 27, 59 (ActionTable.getSequenceSlot(i)); their decorations stand near those places (upgrades 8 and 9, the tray, have
- * none).
+ * 27, 59 (ActionTable.getSequenceSlot(i)); their decorations stand near those places (upgrades 8 and
+ * 9, the tray, have none).
  *
  * Per-day values, for tools/GenTables.java (World reads them through AppTHQDash.b(table, row, col)):
  * table 10, 16 rows (days 0..15), 6 columns, widths 1, 2, 1, 2, 1, 2:

@@ -1,7 +1,7 @@
 /**
- * Base of the scrolling screen parts: the menu (Menu) and the text page (PageScroller). It keeps the area and the
- * two arrow rects (packed rects, x<<48 | y<<32 | w<<16 | h), the arrow the pointer holds, and a
- * pixel scroll position that moves by speed (accelerate) or by a timed move (moveTo).
+ * Base of the scrolling screen parts: the menu (Menu) and the text page (PageScroller). It keeps the
+ * area and the two arrow rects (packed rects, x<<48 | y<<32 | w<<16 | h), the arrow the pointer holds,
+ * and a pixel scroll position that moves by speed (accelerate) or by a timed move (moveTo).
  */
 abstract class BaseComponent {
     /** The area; callers read it through a cast, as Menu hides it. */

@@ -1,6 +1,6 @@
 /**
- * One row of a menu (Menu): its entry id (entryId, -128 for a plain row), its label, its disabled level (0 when
- * the row can be chosen) and the next row (next).
+ * One row of a Menu: its entry id (-128 for a plain row), its label, its disabled level (0 when the
+ * row can be chosen) and the next row.
  */
 final class MenuRow {
     int entryId;

@@ -1,8 +1,8 @@
 import javax.microedition.lcdui.Canvas;
 
 /**
- * The world: the day's slots (ActionTable), its tables (Table), the lane source (Counter), the player (PlayerFigure) and the
- * parties, built anew for each day from the tables that load step 8 reads from
+ * The world: the day's slots (ActionTable), its tables (Table), the lane source (Counter), the player
+ * (PlayerFigure) and the parties, built anew for each day from the tables that load step 8 reads from
  * ArrayContentGenerator.
  *
  * Per-day values come from db tables that AppTHQDash itself does not read:

@@ -26,8 +26,8 @@ import org.microemu.device.j2se.J2SEDeviceDisplay;
 import org.microemu.device.j2se.J2SEFontManager;
 
 /**
- * Palettes (IntTable), image entries (ImageEntry), parts (ImagePart) and frame groups (SpriteSheet) read from bytes in their
- * record layouts, the Images built from them by DrawTarget.createPalettedImage, and the shipped art.
+ * Palettes (IntTable), image entries (ImageEntry), parts (ImagePart) and frame groups (SpriteSheet) read
+ * from bytes in their record layouts, the Images built from them by DrawTarget.createPalettedImage, and the shipped art.
  */
 public class ImageTest
 {

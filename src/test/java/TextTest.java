@@ -8,8 +8,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Word wrapping through TextLayout with two bitmap fonts read by the real /fnt loaders (BitmapFont.loadFont, FontBase.loadFonts) from
- * bytes written here. Font 0: letters advance 5, font 1: letters advance 9; both add a gap of 1
+ * Word wrapping through TextLayout with two bitmap fonts read by the real /fnt loaders
+ * (BitmapFont.loadFont, FontBase.loadFonts) from bytes written here. Font 0: letters advance 5, font 1: letters advance 9; both add a gap of 1
  * after a letter, and a space advances 4 with no gap. Style 7 (the default) uses font 0, style 1
  * font 1; icon 3 is 20 wide.
  */
