@@ -2051,8 +2051,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
 						}
 					}
 					PointerEvent newCmd;
-					// Entries come from the free list PointerEvent.freeList when one is there, and are
-					// allocated otherwise.
+					// Entries come from the free list PointerEvent.freeList when one is there, and are allocated
+					// otherwise.
 					if (PointerEvent.freeList == null)
 					{
 						newCmd = new PointerEvent(state, arg1, arg2);
@@ -6455,8 +6455,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
                             }
                             ch = ' ';
                         }
-                        // A cell's x is DrawTarget.getOriginX() + W/16 + col * 5W/16 and its width is W/4,
-                        // so width 160 gives cells at offsets 10, 60 and 110, each 40 wide; rows start H/36
+                        // A cell's x is DrawTarget.getOriginX() + W/16 + col * 5W/16 and its width is W/4, so width
+                        // 160 gives cells at offsets 10, 60 and 110, each 40 wide; rows start H/36
                         // down and are 7H/36 apart, each H/6 high.
                         keypadCanvas.pushScreenArea(DrawTarget.getOriginX() + DrawTarget.currentWidth() / 16 + col * (DrawTarget.currentWidth() * 5 / 16), DrawTarget.getOriginY() + DrawTarget.currentHeight() / 36 + row * (DrawTarget.currentHeight() * 7 / 36),
                                 DrawTarget.currentWidth() / 4, DrawTarget.currentHeight() / 6);
@@ -6466,8 +6466,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
                         } else {
                             label = new StringBuffer().append("").append(ch).toString();
                         }
-                        // A key is handled when m() holds and DrawTarget.isInClip accepts (a_12, b_4)
-                        // inside the current cell; it is then drawn with a(0) and no label.
+                        // A key is handled when m() holds and DrawTarget.isInClip accepts (a_12, b_4) inside the
+                        // current cell; it is then drawn with a(0) and no label.
                         if (m() && DrawTarget.isInClip(a_12, b_4)) {
                             keypadCanvas.a(0);
                             if (key < 12) {
@@ -7918,8 +7918,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * (l() || m()) && DrawTarget.isInClip(a_12, b_4)
      */
     private static boolean x() {
-        // DrawTarget.isInClip runs only when l() or m() holds; v and w likewise skip
-        // DrawTarget.isInClip once their first test fails.
+        // isInClip runs only when l() or m() holds; v and w likewise skip isInClip once their first test
+        // fails.
         if (!l() && !m()) {
             return false;
         }
@@ -8140,9 +8140,8 @@ public class AppTHQDash extends MIDlet implements Runnable {
      * Draws a per-frame overlay and picks sprite frames for entries held in shared static state. ak()
      * takes a view position, either centred on aD/aE or fixed at aa_2/ab, and hands it to World.setView.
      * Unless b_13 is set, it then draws a bar, a row of markers, a blinking indicator, timed messages
-     * and the text h_6, all through a_15. The other methods read each ActionSlot's a_3 parameters or
-     * a Person's state, look up frame tables (p_3, o_4, r_4, s_3) and send (tile, x, y, frame) to
-     * a_15.g. Several
+     * and the text h_6, all through a_15. The other methods read each ActionSlot's a_3 parameters or a Person's
+     * state, look up frame tables (p_3, o_4, r_4, s_3) and send (tile, x, y, frame) to a_15.g. Several
      * helpers pack two ints into one long: the high 32 bits hold the first value and the low 32 bits
      * the second.
      */

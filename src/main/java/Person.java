@@ -9,27 +9,27 @@ final class Person extends Mover
 	boolean		a_5;
 	boolean		ready;
 	public int		d;
-	private int		unitId;
-	private int		fireTimer;
-	int			cooldownEnd;
-	int			unitType;
+	private int		partyKey;
+	private int		stateTick;
+	int			waitEnd;
+	int			partyType;
 	int			c;
-	int			targetId;
+	int			servedTick;
 	
 	
 	Person( int unitIndex, int level )
 	{
-		// cooldownEnd -1 and targetId -1 mean no cooldown and no target have been set yet.
-		cooldownEnd = -1;
+		// waitEnd -1 and servedTick -1 mean no wait and no serving have been set yet.
+		waitEnd = -1;
 		order = null;
 		dish = null;
-		targetId = -1;
+		servedTick = -1;
 		a_5 = false;
-		unitId = unitIndex;
+		partyKey = unitIndex;
 		this.c = level;
 		// The unit index must be valid at construction, since the type is read from its sequence
 		// right away.
-		unitType = getParty().d_5();
+		partyType = getParty().d_5();
 		ready = false;
 		d = 0;
 	}
@@ -37,13 +37,13 @@ final class Person extends Mover
 
 	final Party getParty()
 	{
-		return (Party)AppTHQDash.a_40.getParties().get( unitId );
+		return (Party)AppTHQDash.a_40.getParties().get( partyKey );
 	}
 	
 
 	final int getTimeLeft()
 	{
-		if( unitId != -1 )
+		if( partyKey != -1 )
 			return getParty().timeLeft();
 		return -1;
 	}
@@ -59,21 +59,21 @@ final class Person extends Mover
 
 	final boolean a_6()
 	{
-		return targetId == -1;
+		return servedTick == -1;
 	}
 	
 
 	final int b_3()
 	{
-		// Returns the time since targetId, so that field holds a timestamp rather than an index.
-		return targetId == -1 ? -1 : AppTHQDash.p_4( targetId );
+		// Returns the time since servedTick, so that field holds a timestamp rather than an index.
+		return servedTick == -1 ? -1 : AppTHQDash.p_4( servedTick );
 	}
 	
 
 	final void setState( int state )
 	{
 		this.d = state;
-		fireTimer = AppTHQDash.g_6();
+		stateTick = AppTHQDash.g_6();
 	}
 	
 
@@ -81,25 +81,25 @@ final class Person extends Mover
 	{
 		if( !isActive() )
 			return;
-		if( AppTHQDash.b_12( fireTimer, AppTHQDash.a( this, d ) ) )
-			resetFire();
+		if( AppTHQDash.b_12( stateTick, AppTHQDash.a( this, d ) ) )
+			resetState();
 	}
 
 
 	/**
 	 * Going idle always starts a new random cooldown of under 140 time units.
 	 */
-	final void resetFire()
+	final void resetState()
 	{
-		fireTimer = -1;
+		stateTick = -1;
 		d = 0;
-		startCooldown();
+		startWait();
 	}
 
 
-	private void startCooldown()
+	private void startWait()
 	{
-		cooldownEnd = AppTHQDash.g_6() + AppTHQDash.f( 140 );
+		waitEnd = AppTHQDash.g_6() + AppTHQDash.f( 140 );
 	}
 
 
@@ -120,8 +120,8 @@ final class Person extends Mover
 	final int c_4()
 	{
 		if( isActive() )
-			return AppTHQDash.p_4( fireTimer );
-		// An idle tower reports Integer.MAX_VALUE so it sorts last when compared by time.
+			return AppTHQDash.p_4( stateTick );
+		// An idle person reports Integer.MAX_VALUE so it sorts last when compared by time.
 		return Integer.MAX_VALUE;
 	}
 
@@ -139,21 +139,21 @@ final class Person extends Mover
 
 	final void arrive( ActionSlot slot )
 	{
-		startCooldown();
+		startWait();
 		getParty().onArrive( this, slot );
 	}
 	
 
 	final boolean b( int type )
 	{
-		return unitType == type;
+		return partyType == type;
 	}
 
 
 	// sprite row of the person: the type of its party
 	final int a_5()
 	{
-		return unitType;
+		return partyType;
 	}
 
 

@@ -511,7 +511,7 @@ final class World
 					{
 						drop( stack, j );
 						person.a_5 = true;
-						person.targetId = AppTHQDash.g_6();
+						person.servedTick = AppTHQDash.g_6();
 						// the dish stands on the table
 						person.dish = person.order;
 						party.cheer();
